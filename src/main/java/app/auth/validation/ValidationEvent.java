@@ -1,0 +1,122 @@
+package app.auth.validation;
+
+import app.color.ObjectStringHelper;
+import app.util.Common;
+
+import markers.DefaultArgMarker;
+
+/**
+ * Events the validation screen sends to its view model. Back, Dismiss and Resend carry no data and
+ * are used through their shared INSTANCE.
+ */
+public abstract class ValidationEvent {
+
+    /**
+     * The marker is ignored; every subclass passes null.
+     */
+    public ValidationEvent(DefaultArgMarker marker) {}
+
+    public static final class Back extends ValidationEvent {
+        public static final Back INSTANCE = new Back();
+
+        public Back() {
+            super(null);
+        }
+    }
+
+    public static final class Dismiss extends ValidationEvent {
+        public static final Dismiss INSTANCE = new Dismiss();
+
+        public Dismiss() {
+            super(null);
+        }
+    }
+
+    public static final class Resend extends ValidationEvent {
+        public static final Resend INSTANCE = new Resend();
+
+        public Resend() {
+            super(null);
+        }
+    }
+
+    public static final class OnUpdateOtp extends ValidationEvent {
+        public final String otp;
+
+        public OnUpdateOtp(String otp) {
+            super(null);
+            // otp must be non-null; hashCode and equals rely on it.
+            Common.checkNotNull(otp, "otp");
+            this.otp = otp;
+        }
+
+        /**
+         * Equal when the otp strings are equal, so two updates with the same code compare equal.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            } else if (!(o instanceof OnUpdateOtp)) {
+                return false;
+            } else {
+                OnUpdateOtp event = (OnUpdateOtp)o;
+                if (!Common.areEqual(this.otp, event.otp)) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            return this.otp.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ObjectStringHelper.concat("OnUpdateOtp(otp=", this.otp, ")");
+        }
+    }
+
+    /**
+     * Holds an otp like OnUpdateOtp, but the two never compare equal, because equals checks the
+     * exact class.
+     */
+    public static final class Validation extends ValidationEvent {
+        public final String otp;
+
+        public Validation(String otp) {
+            super(null);
+            Common.checkNotNull(otp, "otp");
+            this.otp = otp;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            } else if (!(o instanceof Validation)) {
+                return false;
+            } else {
+                Validation event = (Validation)o;
+                if (!Common.areEqual(this.otp, event.otp)) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            return this.otp.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ObjectStringHelper.concat("Validation(otp=", this.otp, ")");
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.chat.room;
+
+import com.normelin.azpezeshk.patient.business.domain.models.Message;
+import com.normelin.azpezeshk.patient.business.domain.models.RoomInfo;
+import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
+import com.normelin.azpezeshk.patient.business.domain.util.Queue;
+import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
+
+import app.di.ToStringHelper;
+import app.util.Checks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Immutable snapshot of the room screen, apart from message and removeSending, which can be
+ * changed after creation.
+ */
+public final class RoomState {
+    public final Integer visitSlug;
+    public final VisitContent visitContent;
+    public final RoomInfo roomInfo;
+    public final List<Message> messages;
+    public Message message;
+    public final int page;
+    public final int totalItemsCount;
+    public final Boolean addToStart;
+
+    public final Queue<StateMessage> queue;
+
+    public final boolean isLoading;
+    public boolean removeSending;
+
+    public RoomState(boolean isLoading, boolean removeSending, Integer visitSlug, VisitContent visitContent, RoomInfo roomInfo, List<Message> messages, Message message, int page, int totalItemsCount, Boolean addToStart, Queue<StateMessage> queue) {
+        // Queue is the only field checked for null, because hashCode dereferences it without a
+        // guard.
+        Checks.checkNotNullParameter(queue, "queue");
+        this.isLoading = isLoading;
+        this.removeSending = removeSending;
+        this.visitSlug = visitSlug;
+        this.visitContent = visitContent;
+        this.roomInfo = roomInfo;
+        this.messages = messages;
+        this.message = message;
+        this.page = page;
+        this.totalItemsCount = totalItemsCount;
+        this.addToStart = addToStart;
+        this.queue = queue;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RoomState)) {
+            return false;
+        }
+        RoomState state = (RoomState) other;
+        if (this.isLoading != state.isLoading) {
+            return false;
+        }
+        if (this.removeSending != state.removeSending) {
+            return false;
+        }
+        if (!Checks.areEqual(this.visitSlug, state.visitSlug)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.visitContent, state.visitContent)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.roomInfo, state.roomInfo)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.messages, state.messages)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.message, state.message)) {
+            return false;
+        }
+        if (this.page != state.page) {
+            return false;
+        }
+        if (this.totalItemsCount != state.totalItemsCount) {
+            return false;
+        }
+        if (!Checks.areEqual(this.addToStart, state.addToStart)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.queue, state.queue)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        boolean loaded_1 = this.isLoading;
+        int hash_loaded = loaded_1 ? 1 : 0;
+
+        int result = hash_loaded * 31;
+
+        boolean removed =  this.removeSending;
+        hash_loaded = removed ? 1 : 0;
+
+        result = (result + hash_loaded) * 31;
+
+        result = (result + (this.visitSlug == null ? 0 : this.visitSlug.hashCode())) * 31;
+        result = (result + (this.visitContent == null ? 0 : this.visitContent.hashCode())) * 31;
+        result = (result + (this.roomInfo == null ? 0 : this.roomInfo.hashCode())) * 31;
+        result = (result + (this.messages == null ? 0 : this.messages.hashCode())) * 31;
+        result = (result + (this.message == null ? 0 : this.message.hashCode())) * 31;
+
+        // Folds page and then the total into the hash through a helper, keeping the same order as
+        // equals.
+        result = ToStringHelper.combineHash(page, result, 31);
+        result = ToStringHelper.combineHash(totalItemsCount, result, 31);
+        result = (result + (this.addToStart == null ? 0 : this.addToStart.hashCode())) * 31;
+        return result + this.queue.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        boolean isLoading = this.isLoading;
+        boolean removeSending = this.removeSending;
+        Integer visitSlug = this.visitSlug;
+        VisitContent visitContent = this.visitContent;
+        RoomInfo roomInfo = this.roomInfo;
+        List<Message> messages = this.messages;
+        Message message = this.message;
+        int page = this.page;
+        int total = this.totalItemsCount;
+        Boolean addToStart = this.addToStart;
+        Queue<StateMessage> queue = this.queue;
+        return "RoomState(isLoading=" + isLoading + ", removeSending=" + removeSending + ", visitSlug=" + visitSlug + ", visitContent=" + visitContent + ", roomInfo=" + roomInfo + ", messages=" + messages + ", message=" + message + ", page=" + page + ", totalItemsCount=" + total + ", addToStart=" + addToStart + ", queue=" + queue + ")";
+    }
+
+    public RoomState() {
+        // Mask 2047 sets bits 0 to 10, so every field takes its default: false flags, zero counts,
+        // addToStart FALSE and a new empty queue.
+        this(false, false, null, null, null, null, null, 0, 0, null, null, 2047);
+    }
+
+    // The visit slug is never taken from the arguments: it is either kept or cleared.
+    public static RoomState copy$default(RoomState roomState, boolean isLoading, boolean removeSending, Integer visitSlug, VisitContent visitContent, RoomInfo roomInfo, List list, Message message, int i2, int i3, Boolean bool, Queue queue, int i4) {
+        // Each set bit keeps the old field; a clear bit takes the argument. Example: mask 1 keeps
+        // isLoading and replaces everything else.
+        boolean z2 = (i4 & 1) != 0 ? roomState.isLoading : isLoading;
+        boolean z = (i4 & 2) != 0 ? roomState.removeSending : removeSending;
+        Integer num = (i4 & 4) != 0 ? roomState.visitSlug : null;
+        VisitContent visitContent2 = (i4 & 8) != 0 ? roomState.visitContent : visitContent;
+        RoomInfo roomInfo2 = (i4 & 16) != 0 ? roomState.roomInfo : roomInfo;
+        List list2 = (i4 & 32) != 0 ? roomState.messages : list;
+        Message message2 = (i4 & 64) != 0 ? roomState.message : message;
+        int i5 = (i4 & 128) != 0 ? roomState.page : i2;
+        int i6 = (i4 & 256) != 0 ? roomState.totalItemsCount : i3;
+        Boolean bool2 = (i4 & 512) != 0 ? roomState.addToStart : bool;
+        Queue queue2 = (i4 & 1024) != 0 ? roomState.queue : queue;
+        // Fails when bit 1024 is clear and the queue argument is null.
+        Checks.checkNotNullParameter(queue2, "queue");
+        return new RoomState(z2, z, num, visitContent2, roomInfo2, list2, message2, i5, i6, bool2, queue2);
+    }
+
+    public RoomState(boolean isLoading, boolean removeSending, Integer num, VisitContent visitContent, RoomInfo roomInfo, List list, Message message, int page, int i4, Boolean bool, Queue queue, int i5) {
+        // Slug, content, room info, messages and message always end up null whatever is passed.
+        // Clear bits 512 and 1024 give a null addToStart and a null queue, and the null queue
+        // fails the check.
+        this((i5 & 1) != 0 ? false : isLoading, (i5 & 2) != 0 ? false : removeSending, null, null, null, null, null, (i5 & 128) != 0 ? 0 : page, (i5 & 256) == 0 ? i4 : 0, (i5 & 512) != 0 ? Boolean.FALSE : null, (i5 & 1024) != 0 ? new Queue(new ArrayList()) : null);
+    }
+}

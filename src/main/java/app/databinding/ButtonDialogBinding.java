@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a button dialog layout; none of the view arguments are stored.
+ */
+public abstract class ButtonDialogBinding extends ViewDataBinding {
+    public ButtonDialogBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton acceptButton, MaterialButton cancelButton, Space space, View spacer, EditText textEdit, AppCompatTextView titleView) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a three-field form layout; only rootLayout is stored, and the other views are not kept.
+ */
+public abstract class EditTextFormBinding extends ViewDataBinding {
+    public EditTextFormBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton acceptButton, EditText firstEdit, EditText secondEdit, ConstraintLayout rootLayout, EditText thirdEdit, AppCompatTextView labelView, AppCompatTextView hintView, AppCompatTextView errorView) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+    public final ConstraintLayout rootLayout;
+}

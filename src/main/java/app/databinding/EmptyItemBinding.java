@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.normelin.azpezeshk.patient.R;
+
+/**
+ * Binding for the empty list item; the root is its only view and there are no variables.
+ */
+public class EmptyItemBinding extends AbstractEmptyItemBinding {
+
+    // dirty flag
+    public long mDirtyFlags = -1;
+
+    public EmptyItemBinding(androidx.databinding.c bindingComponent, View root) {
+        // A single slot holds the root; there is no id map.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private EmptyItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Tagging the root lets the binding be found again from the view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.normelin.azpezeshk.patient.business.domain.models.ScheduleDay;
+
+/**
+ * Base for a schedule day row. Only the times and day name views are retained.
+ */
+public abstract class ScheduleDayBaseBinding extends ViewDataBinding {
+
+    public final AppCompatTextView timesView;
+    public final AppCompatTextView dayNameView;
+
+
+    /**
+     * May be null, in which case both texts bind as null.
+     */
+    public ScheduleDay scheduleDay;
+
+    public abstract void setScheduleDay(ScheduleDay scheduleDay);
+
+    /**
+     * spacer and guideline are accepted but not stored.
+     */
+    public ScheduleDayBaseBinding(Object bindingComponent, View root, int localFieldCount,
+                                     AppCompatTextView timesView, View spacer, AppCompatTextView dayNameView,
+                                     Guideline guideline) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.timesView = timesView;
+        this.dayNameView = dayNameView;
+    }
+
+    public static final int layoutVersion = 0;
+}

@@ -1,0 +1,28 @@
+package app.dialog2;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.core.MessageOutcome;
+import app.functions.ZeroArgFunction;
+
+/**
+ * One-shot listener that runs the callback on the first global layout.
+ */
+public final class AfterLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View view;
+    public final ZeroArgFunction<MessageOutcome> what;
+
+    public AfterLayoutListener(View view, ZeroArgFunction<MessageOutcome> what) {
+        this.view = view;
+        this.what = what;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // It unregisters before invoking, so later layouts, or a throwing callback, never rerun
+        // it.
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        what.invoke();
+    }
+}

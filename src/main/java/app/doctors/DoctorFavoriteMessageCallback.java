@@ -1,0 +1,24 @@
+package app.doctors;
+
+import com.normelin.azpezeshk.patient.business.domain.util.StateMessageCallback;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorFavorite.DoctorFavoriteFragment;
+
+/**
+ * Clears the shown message by returning the screen's view model to Idle.
+ */
+public final class DoctorFavoriteMessageCallback implements StateMessageCallback {
+    public final DoctorFavoriteFragment fragment;
+
+    public DoctorFavoriteMessageCallback(DoctorFavoriteFragment doctorFavoriteFragment) {
+        this.fragment = doctorFavoriteFragment;
+    }
+
+    @Override
+    public void removeMessageFromStack() {
+        DoctorFavoriteFragment doctorFavoriteFragment = this.fragment;
+        // Reading this constant forces DoctorFavoriteFragment's class setup before the view model
+        // is used.
+        int initMarker = DoctorFavoriteFragment.INIT_MARKER;
+        doctorFavoriteFragment.getViewModel().dispatch(DoctorListAction.Idle.INSTANCE);
+    }
+}

@@ -1,0 +1,165 @@
+package app.doctorsearch;
+
+import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
+import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
+import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
+import com.normelin.azpezeshk.patient.business.domain.util.Queue;
+import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.di.ToStringHelper;
+import app.util.u;
+import text.ObjectStringHelper;
+
+/*
+   State of the doctor search screen.
+ */
+public final class DoctorSearchState {
+
+    public final boolean isLoading;
+
+    public final List<GenericContent> mainList;
+
+    public final List<Doctor> doctors;
+
+    public final VisitContent visit;
+
+    public final String query;
+
+    public final int page;
+
+    public final boolean isQueryExhausted;
+
+    public final Queue<StateMessage> queue;
+
+    public DoctorSearchState(boolean isLoading, List<GenericContent> mainList, List<Doctor> doctors, VisitContent visit, String query, int page, boolean isQueryExhausted, Queue<StateMessage> queue) {
+        this.isLoading = isLoading;
+        this.mainList = mainList;
+        this.doctors = doctors;
+        this.visit = visit;
+        this.query = query;
+        this.page = page;
+        this.isQueryExhausted = isQueryExhausted;
+        this.queue = queue;
+    }
+
+    /**
+     * Each bit of the last argument keeps the existing field instead of the passed value: 1
+     * isLoading, 2 mainList, 4 doctors, 8 visit, 16 query, 32 page, 64 isQueryExhausted, 128
+     * queue. Example: 247 keeps every field except visit (bit 8 clear), so only visit is replaced.
+     */
+    public static DoctorSearchState copy(DoctorSearchState doctorSearchState, boolean z, List list, List list2, VisitContent visitContent, String str, int i, boolean z2, Queue queue, int i2) {
+        boolean z3 = (i2 & 1) != 0 ? doctorSearchState.isLoading : z;
+        List list3 = (i2 & 2) != 0 ? doctorSearchState.mainList : list;
+        List list4 = (i2 & 4) != 0 ? doctorSearchState.doctors : list2;
+        VisitContent visitContent2 = (i2 & 8) != 0 ? doctorSearchState.visit : visitContent;
+        String str2 = (i2 & 16) != 0 ? doctorSearchState.query : str;
+        int i3 = (i2 & 32) != 0 ? doctorSearchState.page : i;
+        return new DoctorSearchState(z3, list3, list4, visitContent2, str2, i3, (i2 & 64) != 0 ? doctorSearchState.isQueryExhausted : z2, (i2 & 128) != 0 ? doctorSearchState.queue : queue);
+    }
+
+    /**
+     * Defaulting constructor: mainList, doctors and visit are always null. A set bit picks the
+     * default (16 gives "", 32 gives page 1, 128 gives an empty queue); a clear bit for query or
+     * queue yields null, not the passed value.
+     */
+    public DoctorSearchState(boolean z, List list, List list2, VisitContent visitContent, String str, int i, boolean z2, Queue queue, int i2) {
+        this((i2 & 1) != 0 ? false : z, null, null, null, (i2 & 16) != 0 ? "" : null, (i2 & 32) != 0 ? 1 : i, (i2 & 64) != 0 ? false : z2, (i2 & 128) != 0 ? new Queue(new ArrayList()) : null);
+    }
+
+    /**
+     * Mask 255 sets all bits, so the start state is not loading, empty query, page 1, not
+     * exhausted, with an empty message queue.
+     */
+    public DoctorSearchState() {
+        this(false, null, null, null, null, 0, false, null, 255);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof DoctorSearchState)) {
+            return false;
+        }
+        DoctorSearchState other = (DoctorSearchState) o;
+        if (isLoading != other.isLoading) {
+            return false;
+        }
+        if (!u.k(mainList, other.mainList)) {
+            return false;
+        }
+        if (!u.k(doctors, other.doctors)) {
+            return false;
+        }
+        if (!u.k(visit, other.visit)) {
+            return false;
+        }
+        if (!u.k(query, other.query)) {
+            return false;
+        }
+        if (page != other.page) {
+            return false;
+        }
+        if (isQueryExhausted != other.isQueryExhausted) {
+            return false;
+        }
+        if (!u.k(queue, other.queue)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Fields are folded in equals order with multiplier 31. queue is dereferenced without a null
+     * check, so a state with a null queue throws here.
+     */
+    @Override
+    public int hashCode() {
+        boolean z = this.isLoading;
+        int i2 = (z ? 1 : 0) * 31;
+        List<GenericContent> list = this.mainList;
+        int hashCode = (i2 + (list == null ? 0 : list.hashCode())) * 31;
+        List<Doctor> list2 = this.doctors;
+        int hashCode2 = (hashCode + (list2 == null ? 0 : list2.hashCode())) * 31;
+        VisitContent visitContent = this.visit;
+        int hashCode3 = (hashCode2 + (visitContent == null ? 0 : visitContent.hashCode())) * 31;
+        int hashCode4 = ObjectStringHelper.hashWithString(this.query, hashCode3, 31);
+        int hashCode5 = ToStringHelper.hashWithInt(this.page, hashCode4, 31);
+        boolean z2 = this.isQueryExhausted;
+        return ((hashCode5 + (z2 ? 1 : 0)) * 31) + this.queue.hashCode();
+    }
+
+    public String toString() {
+        boolean z = this.isLoading;
+        List<GenericContent> list = this.mainList;
+        List<Doctor> list2 = this.doctors;
+        VisitContent visitContent = this.visit;
+        String str = this.query;
+        int i = this.page;
+        boolean z2 = this.isQueryExhausted;
+        Queue<StateMessage> queue = this.queue;
+        StringBuilder sb = new StringBuilder();
+        sb.append("DoctorSearchState(isLoading=");
+        sb.append(z);
+        sb.append(", mainList=");
+        sb.append(list);
+        sb.append(", doctors=");
+        sb.append(list2);
+        sb.append(", visit=");
+        sb.append(visitContent);
+        sb.append(", query=");
+        sb.append(str);
+        sb.append(", page=");
+        sb.append(i);
+        sb.append(", isQueryExhausted=");
+        sb.append(z2);
+        sb.append(", queue=");
+        sb.append(queue);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package app.flow;
+
+public interface StateValueSource<T> extends FlowSource<T> {
+    T getValue();
+}

@@ -1,0 +1,47 @@
+package app.graph;
+
+import app.pool.ObjectPool;
+import app.pool.BoundedPool;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import app.collection.GraphMap;
+
+/**
+ * Dependency graph sorted by depth-first search, with cycle detection.
+ */
+public final class DependencyGraph<T> {
+    public final ObjectPool<ArrayList<T>> pool = new BoundedPool<>(10);
+    public final GraphMap<T, ArrayList<T>> graph = new GraphMap<>();
+    public final ArrayList<T> sorted = new ArrayList<>();
+    public final HashSet<T> visiting = new HashSet<>();
+
+    public void addNode(T node) {
+        // Adding only when absent keeps an existing dependency list from being replaced by null.
+        if (graph.indexOfKey(node) < 0) {
+            graph.put(node, null);
+        }
+    }
+
+    /**
+     * Each item is appended after all its dependencies, so dependencies come first in sorted.
+     */
+    public final void visit(T item, ArrayList<T> sorted, HashSet<T> visiting) {
+        // contains is a linear scan of the list.
+        if (sorted.contains(item)) return;
+        // Meeting an item that is still on the current path means a cycle.
+        if (visiting.contains(item)) throw new RuntimeException("This graph contains cyclic dependencies");
+        visiting.add(item);
+        ArrayList<T> deps = graph.getOrDefault(item, null);
+        if (deps != null) {
+            for (int i = 0, size = deps.size(); i < size; ++i) {
+                visit(deps.get(i), sorted, visiting);
+            }
+        }
+        // Removing the item on the way out lets shared dependencies, as in a diamond, be reached
+        // again without being flagged.
+        visiting.remove(item);
+        sorted.add(item);
+    }
+}

@@ -1,0 +1,146 @@
+package app.history.lastvisit;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import com.normelin.azpezeshk.patient.R;
+import com.normelin.azpezeshk.patient.business.domain.models.CategoryDoctor;
+import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
+import com.normelin.azpezeshk.patient.business.domain.models.MajorDoctor;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.HomeFragment;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.CategoryAdapter;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.DoctorAdapter;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.LastVisitAdapter;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.MajorAdapter;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.TopRateDoctorAdapter;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.util.u;
+import app.ui.ext.ViewExtensions;
+
+/**
+ * One observer class for two LiveData streams, told apart by type.
+ */
+public final class HomeFragmentObserver implements Observer {
+    public final int type;
+    public final HomeFragment fragment;
+
+    public HomeFragmentObserver(HomeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    // type 0 observes CategoryState, any other type observes LastVisitState
+    @Override
+    public final void onChanged(Object obj) {
+        switch (type) {
+            case 0: {
+                HomeFragment homeFragment = this.fragment;
+                CategoryState state = (CategoryState) obj;
+
+                int index = HomeFragment.defaultIndex;
+                u.s(homeFragment, "this$0");
+                FragmentActivity requireActivity = homeFragment.requireActivity();
+                FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
+                u.r(childFragmentManager, "childFragmentManager");
+                // State messages are handled first, so errors appear even when every list is
+                // empty.
+                ViewExtensions.handleStateMessage(requireActivity, childFragmentManager, state.queue, new HomeFragmentErrorCallback(homeFragment));
+
+
+                boolean isEmpty = true;
+
+                Collection majorCollection = state.doctorMajors;
+                // A null list counts as empty; the section is then left at its current visibility
+                // and is never hidden here.
+                isEmpty = majorCollection == null || (isEmpty = majorCollection.isEmpty()) ? true : isEmpty;
+
+                if (!isEmpty) {
+                    homeFragment._$_findCachedViewById(R.id.major_layout).setVisibility(View.VISIBLE);
+                    MajorAdapter majorAdapter = (MajorAdapter) homeFragment.majorAdapter.getValue();
+                    List<MajorDoctor> majorDoctors =  state.doctorMajors;
+                    majorAdapter.getClass();
+                    // The list is copied before it is handed to the differ, so later changes to
+                    // the state list don't reach the adapter.
+                    majorAdapter.differ.b(majorDoctors == null ? null : c6.k_2.L1(majorDoctors));
+                }
+                isEmpty = true;
+
+                Collection catCollection = state.categories;
+                isEmpty = catCollection == null || (isEmpty = catCollection.isEmpty()) ? true : isEmpty;
+
+
+                if (isEmpty == false) {
+                    homeFragment._$_findCachedViewById(R.id.category_layout).setVisibility(View.VISIBLE);
+                    CategoryAdapter catAdapter = (CategoryAdapter) homeFragment.categoryAdapter.getValue();
+                    List<CategoryDoctor> categories = state.categories;
+                    catAdapter.getClass();
+                    List caterList = categories == null ? null : c6.k_2.L1(categories);
+                    catAdapter.differ.b(caterList);
+                }
+
+                Collection documentCollection = state.favoriteDoctors;
+                isEmpty = documentCollection == null || (isEmpty = documentCollection.isEmpty()) ? true : isEmpty;
+
+
+                if (isEmpty == false) {
+                    homeFragment._$_findCachedViewById(R.id.my_doc_layout).setVisibility(View.VISIBLE);
+                    DoctorAdapter docAdapter = (DoctorAdapter) homeFragment.doctorAdapter.getValue();
+                    List<Doctor> favoriteDoctors =  state.favoriteDoctors;
+                    docAdapter.getClass();
+                    List favoriteList =  favoriteDoctors == null ? null : c6.k_2.L1(favoriteDoctors);
+
+                    docAdapter.differ.b(favoriteList);
+                }
+
+                Collection topCollection = state.topRateDoctors;
+                // Same empty test as the other sections; a null list leaves isEmpty2 true.
+                boolean isEmpty2 = true;
+                if (topCollection != null) {
+                    Boolean valueOf = Boolean.valueOf(topCollection.isEmpty());
+                    if (valueOf != null) {
+                        isEmpty2 = valueOf.booleanValue();
+                    }
+                }
+                if (!isEmpty2) {
+                    // Visibility value 0 is View.VISIBLE, the same as in the other sections.
+                    homeFragment._$_findCachedViewById(R.id.selected_doc_layout).setVisibility(0);
+                    TopRateDoctorAdapter topRateAdapter = (TopRateDoctorAdapter) homeFragment.topRateDoctorAdapter.getValue();
+                    List<Doctor> topRateDoctors = state.topRateDoctors;
+                    topRateAdapter.getClass();
+                    List topRateList = topRateDoctors == null ? null : c6.k_2.L1(topRateDoctors);
+                    topRateAdapter.differ.b(topRateList);
+
+                }
+                return;
+            }
+            default: {
+                HomeFragment homeFragment = this.fragment;
+                // Every non-zero type is treated as a LastVisitState, so a wrong pairing fails
+                // with a ClassCastException.
+                LastVisitState lastVisitState = (LastVisitState) obj;
+
+                int index = HomeFragment.defaultIndex;
+
+                u.s(homeFragment, "this$0");
+                boolean z = true;
+                Collection visitCollection = lastVisitState.lastVisits;
+                if (visitCollection != null && !visitCollection.isEmpty()) {
+                    z = false;
+                }
+                if (!z) {
+                    homeFragment._$_findCachedViewById(R.id.last_visit_layout).setVisibility(View.VISIBLE);
+                    LastVisitAdapter lastVisitAdapter = (LastVisitAdapter) homeFragment.lastVisitAdapter.getValue();
+                    // Unlike the other adapters, the list is passed on without a copy.
+                    lastVisitAdapter.a.b(lastVisitState.lastVisits);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.main;
+
+import com.normelin.azpezeshk.patient.business.domain.models.PopNotification;
+import com.normelin.azpezeshk.patient.business.domain.models.VersionCheck;
+import com.normelin.azpezeshk.patient.business.domain.util.Queue;
+import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
+
+import java.util.ArrayList;
+
+import app.util.Intrinsics;
+
+/**
+ * Immutable main-screen state; updates build a new instance through copy.
+ */
+public final class MainState {
+
+    public final boolean isLoading;
+
+    public final boolean closeApp;
+
+    public final VersionCheck versionCheck;
+
+    public final PopNotification popNotification;
+
+    public final Queue<StateMessage> queue;
+
+    /**
+     * queue must be non-null, as hashCode dereferences it directly.
+     */
+    public MainState(boolean isLoading, boolean closeApp, VersionCheck versionCheck, PopNotification popNotification, Queue<StateMessage> queue) {
+        this.isLoading = isLoading;
+        this.closeApp = closeApp;
+        this.versionCheck = versionCheck;
+        this.popNotification = popNotification;
+        this.queue = queue;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MainState)) return false;
+
+        MainState otherState = (MainState) other;
+        if (isLoading != otherState.isLoading) return false;
+        if (closeApp != otherState.closeApp) return false;
+        if (!Intrinsics.areEqual(versionCheck, otherState.versionCheck)) return false;
+        if (!Intrinsics.areEqual(popNotification, otherState.popNotification)) return false;
+        if (!Intrinsics.areEqual(queue, otherState.queue)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 0;
+        result = result * 31 + (isLoading ? 1 : 0);
+        result = result * 31 + (closeApp ? 1 : 0);
+        result = result * 31 + (versionCheck == null ? 0 : versionCheck.hashCode());
+        result = result * 31 + (popNotification == null ? 0 : popNotification.hashCode());
+        result = result * 31 + queue.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("MainState(");
+        stringBuilder.append("isLoading=");
+        stringBuilder.append(isLoading);
+        stringBuilder.append(", ");
+        stringBuilder.append("closeApp=");
+        stringBuilder.append(closeApp);
+        stringBuilder.append(", ");
+        stringBuilder.append("versionCheck=");
+        stringBuilder.append(versionCheck);
+        stringBuilder.append(", ");
+        stringBuilder.append("popNotification=");
+        stringBuilder.append(popNotification);
+        stringBuilder.append(", ");
+        stringBuilder.append("queue=");
+        stringBuilder.append(queue);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+
+    // Bits of i mark the arguments that take their default value
+    public MainState(boolean z, boolean z2, VersionCheck versionCheck, PopNotification popNotification, Queue queue, int i) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        if ((i & 2) != 0) {
+            z2 = false;
+        }
+        // Only bit 16 creates a queue; otherwise queue2 is null and the check below throws.
+        Queue queue2 = null;
+        if ((i & 16) != 0) {
+            queue2 = new Queue(new ArrayList());
+        }
+        Intrinsics.checkNotNullParameter(queue2, "queue");
+        this.isLoading = z;
+        this.closeApp = z2;
+        // versionCheck and popNotification arguments are ignored; this constructor always leaves
+        // both null.
+        this.versionCheck = null;
+        this.popNotification = null;
+        this.queue = queue2;
+    }
+
+    public MainState() {
+        // Mask 31 defaults all five: false, false, null, null and an empty queue.
+        this(false, false, null, null, null, 31);
+    }
+
+    // Bits of i mark the fields that keep the value of mainState
+    public static MainState copy(MainState mainState, boolean z, boolean z2, VersionCheck versionCheck, PopNotification popNotification, Queue queue, int i) {
+        if ((i & 1) != 0) {
+            z = mainState.isLoading;
+        }
+        if ((i & 2) != 0) {
+            z2 = mainState.closeApp;
+        }
+        if ((i & 4) != 0) {
+            versionCheck = mainState.versionCheck;
+        }
+        if ((i & 8) != 0) {
+            popNotification = mainState.popNotification;
+        }
+        // A clear bit 16 requires a non-null queue argument, or the check throws.
+        Queue queue2 = (i & 16) != 0 ? mainState.queue : queue;
+        Intrinsics.checkNotNullParameter(queue2, "queue");
+        return new MainState(z, z2, versionCheck, popNotification, queue2);
+    }
+}

@@ -1,0 +1,142 @@
+package app.medicalrecord.detail;
+
+import com.normelin.azpezeshk.patient.business.datasource.network.patients.response.MedicalTypes;
+import com.normelin.azpezeshk.patient.business.domain.models.AllMedical;
+import com.normelin.azpezeshk.patient.business.domain.models.GenericMedical;
+
+import java.util.List;
+
+import app.di.ToStringHelper;
+import app.util.u;
+
+/**
+ * Immutable screen state for the medical record detail view; every field may be null, and updates
+ * go through copy$default.
+ */
+public final class MedicalAllState {
+
+    public final MedicalTypes medicalType;
+    public final AllMedical allMedical;
+    public final List<GenericMedical> mainItems;
+    public final List<GenericMedical> secondaryItems;
+    public final List<String> mainExtraItems;
+    public final List<String> secondaryExtraItems;
+    public final Boolean isEnabled;
+
+    public MedicalAllState(MedicalTypes medicalType, AllMedical allMedical, List<GenericMedical> mainItems, List<GenericMedical> secondaryItems, List<String> mainExtraItems, List<String> secondaryExtraItems, Boolean isEnabled) {
+        this.medicalType = medicalType;
+        this.allMedical = allMedical;
+        this.mainItems = mainItems;
+        this.secondaryItems = secondaryItems;
+        this.mainExtraItems = mainExtraItems;
+        this.secondaryExtraItems = secondaryExtraItems;
+        this.isEnabled = isEnabled;
+    }
+
+    /**
+     * Bitmask copy: each set bit keeps the old field instead of the argument, with bit 1 for
+     * medicalType up to bit 64 for isEnabled. For example, i = 4 | 8 = 12 keeps mainItems and
+     * secondaryItems from the old state and takes every other field from the arguments.
+     */
+    public static MedicalAllState copy$default(MedicalAllState medicalAllState, MedicalTypes medicalTypes, AllMedical allMedical, List list, List list2, List list3, List list4, Boolean bool, int i) {
+        MedicalTypes medicalTypes2 = (i & 1) != 0 ? medicalAllState.medicalType : medicalTypes;
+        AllMedical allMedical2 = (i & 2) != 0 ? medicalAllState.allMedical : allMedical;
+        List list5 = (i & 4) != 0 ? medicalAllState.mainItems : list;
+        List list6 = (i & 8) != 0 ? medicalAllState.secondaryItems : list2;
+        List list7 = (i & 16) != 0 ? medicalAllState.mainExtraItems : list3;
+        List list8 = (i & 32) != 0 ? medicalAllState.secondaryExtraItems : list4;
+        Boolean bool2 = (i & 64) != 0 ? medicalAllState.isEnabled : bool;
+
+        return new MedicalAllState(medicalTypes2, allMedical2, list5, list6, list7, list8, bool2);
+    }
+
+    // Default-value constructor: every field starts as null, except isEnabled when its mask bit is set.
+    public MedicalAllState(MedicalTypes medicalType, AllMedical allMedical, List list, List list2, List list3, List list4, Boolean bool, int i) {
+
+        // The passed values are ignored; only bit 64 matters. If it is set, isEnabled becomes
+        // FALSE, and if not, isEnabled is null.
+        bool = (i & 64) != 0 ? Boolean.FALSE : null;
+
+        this.medicalType = null;
+        this.allMedical = null;
+        this.mainItems = null;
+        this.secondaryItems = null;
+        this.mainExtraItems = null;
+        this.secondaryExtraItems = null;
+        this.isEnabled = bool;
+    }
+
+    public MedicalAllState() {
+        // A mask of 127 sets all seven bits, so the empty state has every field null and isEnabled
+        // set to FALSE.
+        this(null, null, null, null, null,
+                null, null, 127);
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MedicalAllState)) {
+            return false;
+        }
+        MedicalAllState other2 = (MedicalAllState) other;
+        // The enum is compared by identity; the other fields use the null-tolerant comparison.
+        if (this.medicalType != other2.medicalType) {
+            return false;
+        }
+        if (!u.k(this.allMedical, other2.allMedical)) {
+            return false;
+        }
+        if (!u.k(this.mainItems, other2.mainItems)) {
+            return false;
+        }
+        if (!u.k(this.secondaryItems, other2.secondaryItems)) {
+            return false;
+        }
+        if (!u.k(this.mainExtraItems, other2.mainExtraItems)) {
+            return false;
+        }
+        if (!u.k(this.secondaryExtraItems, other2.secondaryExtraItems)) {
+            return false;
+        }
+        return u.k(this.isEnabled, other2.isEnabled);
+    }
+
+    public int hashCode() {
+        MedicalTypes medicalTypes = this.medicalType;
+        int result = 0;
+        // This is the usual 31-multiplier fold over the fields in declaration order, with null
+        // counted as 0. It must stay in step with equals.
+        int hashCode = ((((medicalTypes == null ? 0 : medicalTypes.hashCode()) * 31) + (this.allMedical == null ? 0 : this.allMedical.hashCode())) * 31) + (this.mainItems == null ? 0 : this.mainItems.hashCode());
+        List<GenericMedical> list = this.secondaryItems;
+        int hashCode2 = ((((((hashCode * 31) + (list == null ? 0 : list.hashCode())) * 31) + (this.mainExtraItems == null ? 0 : this.mainExtraItems.hashCode())) * 31) + (this.secondaryExtraItems == null ? 0 : this.secondaryExtraItems.hashCode())) * 31;
+        Boolean bool = this.isEnabled;
+        if (bool != null) {
+            result = bool.hashCode();
+        }
+        return hashCode2 + result;
+    }
+
+    public String toString() {
+        MedicalTypes medicalTypes = this.medicalType;
+        AllMedical allMedical2 = this.allMedical;
+        List<GenericMedical> list = this.mainItems;
+        List<GenericMedical> list2 = this.secondaryItems;
+        List<String> list3 = this.mainExtraItems;
+        List<String> list4 = this.secondaryExtraItems;
+        Boolean bool = this.isEnabled;
+
+        StringBuilder builder = new StringBuilder();
+        builder.append("MedicalAllState(medicalType=");
+        builder.append(medicalTypes);
+        builder.append(", allMedical=");
+        builder.append(allMedical2);
+        builder.append(", mainItems=");
+        // The helper appends the first list, the next label, the second list and the trailing
+        // label, so the labels have to be passed in field order.
+        ToStringHelper.appendPair(builder, list, ", secondaryItems=", list2, ", mainExtraItems=");
+        ToStringHelper.appendPair(builder, list3, ", secondaryExtraItems=", list4, ", isEnabled=");
+        return builder.append(bool).append(")").toString();
+    }
+}

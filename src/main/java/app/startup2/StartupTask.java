@@ -1,0 +1,12 @@
+package app.startup2;
+
+import app.navigator.Navigator;
+
+/**
+ * Named step run at startup, which also exposes a navigator as its config.
+ */
+public interface StartupTask {
+    String getName();
+    void initialize();
+    Navigator getConfig();
+}

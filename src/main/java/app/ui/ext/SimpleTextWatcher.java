@@ -1,0 +1,25 @@
+package app.ui.ext;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.util.u;
+
+/**
+ * A no-op TextWatcher; subclasses override only the callbacks they need.
+ */
+public class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Only checks that the argument is non-null.
+        u.s(charSequence, "charSequence");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+}

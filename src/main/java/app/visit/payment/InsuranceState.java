@@ -1,0 +1,141 @@
+package app.visit.payment;
+
+import androidx.annotation.Nullable;
+
+import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
+import com.normelin.azpezeshk.patient.business.domain.util.Queue;
+import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.AppUtils;
+
+/**
+ * Immutable snapshot of the insurance part of the payment screen; only isInsuranceSuccess can be
+ * reassigned after construction.
+ */
+public final class InsuranceState {
+    public final boolean isLoading;
+    public final List<GenericContent> insurances;
+    @Nullable
+    public final GenericContent incItem;
+    @Nullable
+    public final String incNumber;
+    @Nullable
+    public final String incPrice;
+    @Nullable
+    public Boolean isInsuranceSuccess;
+    public final Queue<StateMessage> queue;
+
+    public InsuranceState(boolean isLoading, List<GenericContent> insurances, @Nullable GenericContent incItem, @Nullable String incNumber, @Nullable String incPrice, @Nullable Boolean isInsuranceSuccess, Queue<StateMessage> queue) {
+        // queue is the one field that must be non-null; insurances and the other fields may be
+        // null.
+        AppUtils.checkNotNullParameter(queue, "queue");
+        this.isLoading = isLoading;
+        this.insurances = insurances;
+        this.incItem = incItem;
+        this.incNumber = incNumber;
+        this.incPrice = incPrice;
+        this.isInsuranceSuccess = isInsuranceSuccess;
+        this.queue = queue;
+    }
+
+    /**
+     * Bit i of the mask picks the field from the source state instead of the argument: 1 loading,
+     * 2 insurances, 4 item, 8 number, 16 price, 32 success, 64 queue. For example, mask 64|1 keeps
+     * the old loading flag and queue.
+     */
+    public static InsuranceState copy$default(InsuranceState insuranceState, boolean z, List list, GenericContent genericContent, String str, String str2, Boolean bool, Queue queue, int i) {
+        boolean z2 = (i & 1) != 0 ? insuranceState.isLoading : z;
+        List list2 = (i & 2) != 0 ? insuranceState.insurances : list;
+        GenericContent genericContent2 = (i & 4) != 0 ? insuranceState.incItem : genericContent;
+        String str3 = (i & 8) != 0 ? insuranceState.incNumber : str;
+        String str4 = (i & 16) != 0 ? insuranceState.incPrice : str2;
+        if ((i & 32) != 0) {
+            bool = insuranceState.isInsuranceSuccess;
+        }
+        Boolean bool2 = bool;
+        // The queue is only ever taken over from the source state.
+        Queue queue2 = (i & 64) != 0 ? insuranceState.queue : null;
+        AppUtils.checkNotNullParameter(queue2, "queue");
+        return new InsuranceState(z2, list2, genericContent2, str3, str4, bool2, queue2);
+    }
+
+    // Only the loading flag and a fresh queue are taken from the arguments; everything else starts empty.
+    public InsuranceState(boolean z, List list, GenericContent genericContent, String str, String str2, Boolean bool, Queue queue, int i) {
+        // With bit 1 set the loading flag is false; with bit 64 set the queue is a new empty one,
+        // otherwise null, which the main constructor rejects.
+        this((i & 1) != 0 ? false : z, null, null, null, null, null, (i & 64) != 0 ? new Queue(new ArrayList()) : null);
+    }
+
+    public InsuranceState() {
+        // 127 sets all seven bits, giving not loading, null fields and an empty queue.
+        this(false, null, null, null, null, null, null, 127);
+    }
+
+    /**
+     * Compares all seven fields, so two states are equal only if their queues are equal too.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InsuranceState)) {
+            return false;
+        }
+        InsuranceState o = (InsuranceState) other;
+        if (isLoading != o.isLoading) {
+            return false;
+        }
+        if (!AppUtils.areEqual(insurances, o.insurances)) {
+            return false;
+        }
+        if (!AppUtils.areEqual(incItem, o.incItem)) {
+            return false;
+        }
+        if (!AppUtils.areEqual(incNumber, o.incNumber)) {
+            return false;
+        }
+        if (!AppUtils.areEqual(incPrice, o.incPrice)) {
+            return false;
+        }
+        if (!AppUtils.areEqual(isInsuranceSuccess, o.isInsuranceSuccess)) {
+            return false;
+        }
+        if (!AppUtils.areEqual(queue, o.queue)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Standard 31-multiplier fold in field order; null fields count as 0, and queue is never null.
+     */
+    public int hashCode() {
+        boolean z = isLoading;
+        int a = (z ? 1 : 0) * 31;
+        List<GenericContent> list = insurances;
+        int hashCode = (a + (list == null ? 0 : list.hashCode())) * 31;
+        GenericContent genericContent = incItem;
+        int hashCode2 = (hashCode + (genericContent == null ? 0 : genericContent.hashCode())) * 31;
+        String str = incNumber;
+        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = incPrice;
+        int hashCode4 = (hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        Boolean bool = isInsuranceSuccess;
+        int hashCode5 = (hashCode4 + (bool == null ? 0 : bool.hashCode())) * 31;
+        return hashCode5 + this.queue.hashCode();
+    }
+
+    public String toString() {
+        boolean z = isLoading;
+        List<GenericContent> list = insurances;
+        GenericContent genericContent = incItem;
+        String str = incNumber;
+        String str2 = incPrice;
+        Boolean bool = isInsuranceSuccess;
+        Queue<StateMessage> queue2 = queue;
+        return "InsuranceState(isLoading=" + z + ", insurances=" + list + ", incItem=" + genericContent + ", incNumber=" + str + ", incPrice=" + str2 + ", isInsuranceSuccess=" + bool + ", queue=" + queue2 + ")";
+    }
+}

@@ -1,0 +1,28 @@
+package app.webview;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.util.Checks;
+
+public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final BottomSheetBehavior<View> $this_apply;
+
+    public BottomSheetStateCallback(BottomSheetBehavior<View> bottomSheetBehavior) {
+        this.$this_apply = bottomSheetBehavior;
+    }
+
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public void onStateChanged(View bottomSheet, int newState) {
+        Checks.checkNotNullParameter(bottomSheet, "bottomSheet");
+        if (newState == 1) {
+            this.$this_apply.setState(3);
+        }
+    }
+
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public void onSlide(View bottomSheet, float slideOffset) {
+        Checks.checkNotNullParameter(bottomSheet, "bottomSheet");
+    }
+}

@@ -1,0 +1,17 @@
+package com.normelin.azpezeshk.patient.business.datasource.cache.patients;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import f6.c;
+
+public final class ProfileDaoKt {
+    /**
+     * Forwards to getProfile with the given continuation and returns exactly what that call
+     * returns.
+     */
+    @Nullable
+    public static final Object returnProfile(@NonNull ProfileDao profileDao, @NonNull c<? super ProfileEntity> continuation) {
+        return profileDao.getProfile(continuation);
+    }
+}

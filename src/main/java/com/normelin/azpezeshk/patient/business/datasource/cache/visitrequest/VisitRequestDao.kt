@@ -1,0 +1,12 @@
+package com.normelin.azpezeshk.patient.business.datasource.cache.visitrequest
+
+import com.normelin.azpezeshk.patient.business.domain.models.Doctor
+
+/**
+ * Returns whatever asDomain yields for the row that getDoctor returns.
+ */
+suspend fun returnDoctor(dao : VisitRequestDao): Doctor? {
+    val result = dao.getDoctor()
+
+    return  result.asDomain()
+}

@@ -1,0 +1,68 @@
+package com.normelin.azpezeshk.patient.business.datasource.network.doctors.response
+
+import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.AvailableStatus
+
+/**
+ * Most fields are nullable with defaults, so a missing key falls back to the default and an
+ * explicit null stays null. Only slug and the three prices are non-null, so a null there cannot be
+ * stored. Availability defaults to offline.
+ */
+data class DoctorResponse(
+    val available: AvailableStatus? = AvailableStatus.offline,
+
+    val avatar: String? = "",
+
+    val birthday: String? = "",
+
+    val categorySlug: String? = "",
+
+    val chat: Boolean? = false,
+
+    val chatPrice: Float = 0f,
+
+    val countRate: Int? = 0,
+
+    val email: String? = "",
+
+    val firstName: String? = "",
+
+    val genderSlug: String? = "",
+
+    val genderTitle: String? = "",
+
+    val gradeSlug: String? = "",
+
+    val gradeTitle: String? = "",
+
+    val isScheduleVisit: Boolean? = false,
+
+    val language: String? = "",
+
+    val lastName: String? = "",
+
+    val lastOnline: String? = "",
+
+    val mCNumber: String? = "",
+
+    val majorSlug: String? = "",
+
+    val majorTitle: String? = "",
+
+    val slug: String = "",
+
+    val notifyBecomeAvailable: Boolean? = false,
+
+    val rate: Float? = 0f,
+
+    val video: Boolean? = false,
+
+    val visitPercent: Float? = 0f,
+
+    val visitPrice: Float = 0f,
+
+    val voice: Boolean? = false,
+
+    val voicePrice: Float = 0f,
+
+    val waitTime: Int? = 0
+)

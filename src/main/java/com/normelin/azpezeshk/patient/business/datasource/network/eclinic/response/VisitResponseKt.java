@@ -1,0 +1,58 @@
+package com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response;
+
+import c6.f_2;
+
+import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.ExternalPrescribeEntity;
+import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.ExternalPrescribeEntityKt;
+import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.MediaFileEntity;
+import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.MediaFileEntityKt;
+import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.OtherEntity;
+import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.OtherEntityKt;
+import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.VisitEntity;
+import com.normelin.azpezeshk.patient.business.domain.models.ExternalPrescribe;
+import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
+import com.normelin.azpezeshk.patient.business.domain.models.Other;
+import com.normelin.azpezeshk.patient.business.domain.models.Visit;
+
+import java.util.List;
+
+import app.util.u;
+
+public final class VisitResponseKt {
+    /**
+     * Converts a visit response to a cache entity. Nested prescribe and other data convert only
+     * when present.
+     */
+    public static final VisitEntity asDatabase(VisitResponse visitResponse) {
+        u.s(visitResponse, "<this>");
+        String doctorSlug = visitResponse.getDoctorSlug();
+        ExternalPrescribe externalPrescribe = visitResponse.getExternalPrescribe();
+        // Stays null unless the response has media files and their conversion returns an array.
+        List mediaFileEntities = null;
+        ExternalPrescribeEntity asDataBase = externalPrescribe != null ? ExternalPrescribeEntityKt.asDataBase(externalPrescribe) : null;
+        String illness = visitResponse.getIllness();
+        Other other = visitResponse.getOther();
+        OtherEntity asDatabase = other != null ? OtherEntityKt.asDatabase(other) : null;
+        String patientSlug = visitResponse.getPatientSlug();
+        List<MediaFile> patientMediaFiles = visitResponse.getPatientMediaFiles();
+        // A null media list leaves the entity's media files null rather than empty.
+        if (patientMediaFiles != null) {
+            MediaFileEntity[] entities = MediaFileEntityKt.asDatabase(patientMediaFiles);
+            if (entities != null) {
+                mediaFileEntities = f_2.A1(entities);
+            }
+        }
+        // Status and visit type, which the domain form keeps, are not copied here; those two
+        // arguments are passed as null.
+        return new VisitEntity(doctorSlug, asDataBase, illness, asDatabase, patientSlug, mediaFileEntities, null, null, visitResponse.getTimeCreated(), visitResponse.getTimeUpdated(), visitResponse.getVisitPrice(), visitResponse.getVisitSlug(), visitResponse.getVoucherPrice(), 192, null);
+    }
+
+    /**
+     * Domain form passes every field through unchanged, including status, visit type and the
+     * original media file list.
+     */
+    public static final Visit asDomain(VisitResponse visitResponse) {
+        u.s(visitResponse, "<this>");
+        return new Visit(visitResponse.getDoctorSlug(), visitResponse.getExternalPrescribe(), visitResponse.getIllness(), visitResponse.getOther(), visitResponse.getPatientSlug(), visitResponse.getStatus(), visitResponse.getVisitType(), visitResponse.getPatientMediaFiles(), visitResponse.getTimeCreated(), visitResponse.getTimeUpdated(), visitResponse.getVisitPrice(), visitResponse.getVisitSlug(), visitResponse.getVoucherPrice());
+    }
+}

@@ -1,0 +1,15 @@
+package com.normelin.azpezeshk.patient.business.datasource.network.financial.response;
+
+import com.normelin.azpezeshk.patient.business.domain.models.Balance;
+
+import app.util.u;
+
+public final class BalanceResponseKt {
+    /**
+     * Wraps only the balance value into the domain model.
+     */
+    public static final Balance asDomain(BalanceResponse balanceResponse) {
+        u.s(balanceResponse, "<this>");
+        return new Balance(balanceResponse.getBalance());
+    }
+}

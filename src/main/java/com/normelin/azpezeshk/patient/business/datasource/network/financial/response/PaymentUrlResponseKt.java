@@ -1,0 +1,15 @@
+package com.normelin.azpezeshk.patient.business.datasource.network.financial.response;
+
+import com.normelin.azpezeshk.patient.business.domain.models.PaymentUrl;
+
+import app.util.u;
+
+public final class PaymentUrlResponseKt {
+    /**
+     * Carries only the payment URL into the domain model, unchanged.
+     */
+    public static final PaymentUrl asDomain(PaymentUrlResponse paymentUrlResponse) {
+        u.s(paymentUrlResponse, "<this>");
+        return new PaymentUrl(paymentUrlResponse.getUrl());
+    }
+}

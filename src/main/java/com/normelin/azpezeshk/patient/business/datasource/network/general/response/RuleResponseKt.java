@@ -1,0 +1,15 @@
+package com.normelin.azpezeshk.patient.business.datasource.network.general.response;
+
+import com.normelin.azpezeshk.patient.business.domain.models.Rule;
+
+import app.util.u;
+
+/**
+ * Only the description text is carried into Rule.
+ */
+public final class RuleResponseKt {
+  public static final Rule asDomain(RuleResponse response) {
+    u.s(response, "<this>");
+    return new Rule(response.getDesc());
+  }
+}

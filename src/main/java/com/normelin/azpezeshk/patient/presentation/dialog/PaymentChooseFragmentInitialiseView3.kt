@@ -1,0 +1,16 @@
+package com.normelin.azpezeshk.patient.presentation.dialog
+
+import android.view.View
+import com.normelin.azpezeshk.patient.business.datasource.network.financial.response.PaymentType
+
+/**
+ * Reports the Tara choice to listener before closing the dialog.
+ */
+class PaymentChooseFragmentInitialiseView3(
+    private val `$this`: PaymentChooseFragment
+) : Function1<View, Unit> {
+  public override fun invoke(it: View) {
+    `$this`.listener.onPaymentSelected(PaymentType.Tara)
+        `$this`.dismiss()
+  }
+}

@@ -1,0 +1,201 @@
+package com.normelin.azpezeshk.patient.presentation.main.fragment.more.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.calendar.CalendarFragment
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
+import com.normelin.azpezeshk.patient.R
+import com.normelin.azpezeshk.patient.business.datasource.network.patients.response.PatientTypes
+import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
+import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFragment
+import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
+import app.databinding.ProfileEditBinding
+import kotlinx.android.synthetic.main.fragment_profile.*
+import profile.HiltProfileFragment
+import profile.ProfileEvent
+import profile.ProfileFragmentArgs
+import app.ui.ext.ProgressRequestBody
+import util.setOnClickAction
+import util.showTopSnackbar
+
+class ProfileFragment
+constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
+    ProgressRequestBody.ProgressListener, GenderDialogFragment.OnGenderSelectedListener,
+    AttachChooseDialogFragment.OnAttachChooseListener {
+
+    private val args: ProfileFragmentArgs by navArgs()
+
+    private var _binding: ProfileEditBinding? = null
+
+    // Valid only between onCreateView and onDestroyView; any access outside that window throws.
+    private val binding: ProfileEditBinding get() = _binding!!
+
+    private val viewModel: ProfileViewModel by viewModels()
+
+    // Registered as a property initializer, so registration happens while the fragment is being
+    // created, before it starts.
+    private val cropLauncher: ActivityResultLauncher<CropImageContractOptions> = registerForActivityResult(
+        CropImageContract()) {
+            // Shows the cropped image from its uri; nothing here sends it to the view model.
+            imageView.setImageURI(it.uriContent)
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?): View? {
+        _binding = ProfileEditBinding.inflate(layoutInflater)
+        return getPersistentView(binding)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.error.observe(viewLifecycleOwner) {
+            uiCommunicationListener.onResponseReceived(it)
+        }
+        // Fills the form from the profile passed in through the navigation arguments.
+        binding.profile = args.profile
+        viewModel.setListener(this)
+
+        // setup view
+        backButton.visibility = View.VISIBLE
+        headerView.text = getString(R.string.title_edit_profile)
+
+        backButton.setOnClickAction {
+            requireActivity().onBackPressed()
+        }
+
+        birthEdit.setOnClickAction {
+            parentView.clearFocus()
+            uiCommunicationListener.hideSoftKeyboard()
+            val pickerCalendar =
+                CalendarFragment()
+            pickerCalendar.setListener(this)
+            pickerCalendar.showDialog(childFragmentManager, true)
+        }
+        genderEdit.setOnClickAction {
+            parentView.clearFocus()
+            uiCommunicationListener.hideSoftKeyboard()
+            val genderDialogFragment = GenderDialogFragment()
+            genderDialogFragment.listener = this
+            genderDialogFragment.patientTypes = PatientTypes.HUMAN
+            genderDialogFragment.showDialog(childFragmentManager, true)
+        }
+        submitButton.setOnClickAction {
+            var valid = true
+            // Only the first failing field is reported, so at most one snackbar shows per tap; the
+            // family name is checked only once the first name is filled.
+            if (nameEdit.text.isNullOrEmpty()) {
+                valid = false
+                val error = getString(R.string.error_f_name)
+                parentView.showTopSnackbar(error)
+            } else if (familyEdit.text.isNullOrEmpty()) {
+                valid = false
+                val error = getString(R.string.error_l_name)
+                parentView.showTopSnackbar(error)
+            }
+            if (valid) {
+                // Saves the trimmed name, family name and national id to the view model before the
+                // empty event, so the event runs on the values now in the fields.
+                cacheState().also {
+                    uiCommunicationListener.hideSoftKeyboard()
+                    viewModel.onTriggerEvent(ProfileEvent.EmptyEvent)
+                }
+            }
+        }
+        cancelButton.setOnClickAction {
+            requireActivity().onBackPressed()
+        }
+        uploadButton.setOnClickAction {
+            val dialog = AttachChooseDialogFragment()
+            dialog.listener = this
+            dialog.showDialog(childFragmentManager, false, showFirstOption = true)
+        }
+        deleteButton.setOnClickAction {
+            // An empty string is sent as the avatar value when the picture is removed; the default
+            // drawable is shown locally straight away.
+            viewModel.onTriggerEvent(ProfileEvent.UpdateAvatar(""))
+            val default = ContextCompat.getDrawable(requireContext(), R.drawable.ic_human)
+            imageView.setImageDrawable(default)
+            deleteButton.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the destroyed view is no longer held by the fragment.
+        _binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pushes the field text into the view model whenever the fragment leaves the foreground,
+        // so edits are kept when the user leaves the screen without submitting.
+        cacheState()
+    }
+
+    override fun onCamera() {
+        // If the permission is not granted, nothing is launched here.
+        if (uiCommunicationListener.isCameraPermissionGranted()) {
+            cropLauncher.launch(
+                CropImageContractOptions(
+                    null,
+                    CropImageOptions(false, true),
+                ),
+            )
+        }
+    }
+
+    override fun onStorage() {
+        if (uiCommunicationListener.isStoragePermissionGranted()) {
+            cropLauncher.launch(
+                CropImageContractOptions(
+                    null,
+                    CropImageOptions(true, false),
+                ),
+            )
+        }
+    }
+
+    override fun onProgressUpdate(percent: Int, bytesWritten: Long,
+        contentLength: Long, chunkIndex: Int, chunkCount: Int, isDone: Boolean,
+        tag: Any?) {
+        // Shows the progress text on the first update and hides it again once an update reports
+        // isDone.
+        if (progressView.visibility == View.GONE)
+            progressView.visibility = View.VISIBLE
+        progressView.text = getString(R.string.title_percent_s, percent)
+        if (isDone)
+            progressView.visibility = View.GONE
+    }
+
+    fun cacheState() {
+        val f = nameEdit.text.toString().trim()
+        val l = familyEdit.text.toString().trim()
+        // The national id is not trimmed, unlike the two name fields.
+        val n = nationalEdit.text.toString()
+        viewModel.onTriggerEvent(ProfileEvent.UpdateFullName(f, l))
+        viewModel.onTriggerEvent(ProfileEvent.UpdateNationalId(n))
+    }
+
+    override fun onDateSelected(date: String) {
+        birthEdit.setText(date)
+        viewModel.onTriggerEvent(ProfileEvent.UpdateBirthday(date))
+    }
+
+    override fun onGenderSelected(genericContent: GenericContent) {
+        // Both title and slug must be non-null or this throws.
+        genderEdit.setText(genericContent.title!!)
+        viewModel.onTriggerEvent(ProfileEvent.UpdateGenderSlug(genericContent.slug!!))
+    }
+
+    companion object {
+        const val UNSET = 0x00
+    }
+}

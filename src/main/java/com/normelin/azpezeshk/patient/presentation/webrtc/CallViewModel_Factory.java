@@ -1,0 +1,51 @@
+package com.normelin.azpezeshk.patient.presentation.webrtc;
+
+import a6.a_2;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.normelin.azpezeshk.patient.business.datasource.socket.SocketManager;
+import com.normelin.azpezeshk.patient.presentation.session.SessionManager;
+
+/**
+ * Builds a CallViewModel from its providers. Each get() makes a new instance and resolves every
+ * dependency again.
+ */
+public final class CallViewModel_Factory implements a_2<CallViewModel> {
+  private final a_2<SocketManager> socketManagerProvider;
+
+  private final a_2<SessionManager> sessionManagerProvider;
+
+  private final a_2<SavedStateHandle> savedStateHandleProvider;
+
+  public CallViewModel_Factory(a_2<SocketManager> socketManagerProvider,
+      a_2<SessionManager> sessionManagerProvider,
+      a_2<SavedStateHandle> savedStateHandleProvider) {
+    this.socketManagerProvider = socketManagerProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  /**
+   * Providers are read at call time, not at factory creation, so each instance gets the current
+   * bindings.
+   */
+  @Override
+  public CallViewModel get() {
+    return newInstance(socketManagerProvider.get(), sessionManagerProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static CallViewModel_Factory create(a_2<SocketManager> socketManagerProvider,
+      a_2<SessionManager> sessionManagerProvider,
+      a_2<SavedStateHandle> savedStateHandleProvider) {
+    return new CallViewModel_Factory(socketManagerProvider, sessionManagerProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * Creates the view model directly, for callers that already hold the dependencies.
+   */
+  public static CallViewModel newInstance(SocketManager socketManager,
+      SessionManager sessionManager, SavedStateHandle savedStateHandle) {
+    return new CallViewModel(socketManager, sessionManager, savedStateHandle);
+  }
+}

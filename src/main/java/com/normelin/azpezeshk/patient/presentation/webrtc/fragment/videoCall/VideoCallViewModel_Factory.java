@@ -1,0 +1,41 @@
+package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.videoCall;
+
+import inject.Provider2;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.normelin.azpezeshk.patient.business.interactors.eclinic.TurnServerContent;
+
+/**
+ * Supplies VideoCallViewModel instances, pulling a fresh TurnServerContent and SavedStateHandle
+ * from their providers on each get() call.
+ */
+public final class VideoCallViewModel_Factory implements Provider2<VideoCallViewModel> {
+  private final Provider2<TurnServerContent> turnServerContentProvider;
+
+  private final Provider2<SavedStateHandle> savedStateHandleProvider;
+
+  public VideoCallViewModel_Factory(Provider2<TurnServerContent> turnServerContentProvider,
+      Provider2<SavedStateHandle> savedStateHandleProvider) {
+    this.turnServerContentProvider = turnServerContentProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public VideoCallViewModel get() {
+    // Argument order follows the VideoCallViewModel constructor; change newInstance and this call
+    // together if that signature changes.
+    return newInstance(turnServerContentProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static VideoCallViewModel_Factory create(
+      Provider2<TurnServerContent> turnServerContentProvider,
+      Provider2<SavedStateHandle> savedStateHandleProvider) {
+    return new VideoCallViewModel_Factory(turnServerContentProvider, savedStateHandleProvider);
+  }
+
+  public static VideoCallViewModel newInstance(TurnServerContent turnServerContent,
+      SavedStateHandle savedStateHandle) {
+    return new VideoCallViewModel(turnServerContent, savedStateHandle);
+  }
+}

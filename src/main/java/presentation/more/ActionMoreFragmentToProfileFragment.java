@@ -1,0 +1,72 @@
+package presentation.more;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavDirections;
+
+import checks.Checks;
+
+import com.normelin.azpezeshk.patient.R;
+import com.normelin.azpezeshk.patient.business.domain.models.Profile;
+
+import java.io.Serializable;
+
+/**
+ * Passes the profile to the profile screen under the key "profile"; the profile may be null.
+ */
+public final class ActionMoreFragmentToProfileFragment implements NavDirections {
+    public final Profile profile;
+
+    @Override
+    public Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        // Parcelable is preferred; Serializable is the fallback, and any other type throws.
+        if (Parcelable.class.isAssignableFrom(Profile.class)) {
+            bundle.putParcelable("profile", (Parcelable)this.profile);
+        } else {
+            if (!Serializable.class.isAssignableFrom(Profile.class)) {
+                throw new UnsupportedOperationException(Profile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+
+            bundle.putSerializable("profile", (Serializable) (Object) this.profile);
+        }
+
+        return bundle;
+    }
+    @Override
+    public int getActionId() {
+        return R.id.action_moreFragment_to_profileFragment;
+    }
+
+    public ActionMoreFragmentToProfileFragment(Profile profile) {
+        super();
+        this.profile = profile;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ActionMoreFragmentToProfileFragment) {
+                if (Checks.areEqual(this.profile, ((ActionMoreFragmentToProfileFragment) other).profile)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // A null profile hashes to 0, which matches the null-tolerant equality.
+        return this.profile == null ? 0 : this.profile.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ActionMoreFragmentToProfileFragment(profile=" + this.profile + ')';
+    }
+}
