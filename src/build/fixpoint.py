@@ -49,7 +49,7 @@ while True:
             if os.path.exists(st):
                 os.remove(st)
     r = subprocess.run(['mvn', '-o', '-B', 'compile'] + extra, cwd=base, capture_output=True, text=True)
-    open(os.path.join(target, 'fixpoint.log'), 'w').write(r.stdout)
+    open(os.path.join(target, f'fixpoint-{rnd}.log'), 'w').write(r.stdout)
     bad = set()
     for line in r.stdout.splitlines():
         m = rx_kt.match(line) or rx_java.match(line)

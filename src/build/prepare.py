@@ -182,6 +182,13 @@ for extra in ('com.google.firebase', 'com.google.firebase.perf'):
         packages.append(extra)
 
 gen = os.path.join(target, 'generated-sources/aapt')
+apk = os.path.join(target, 'resources.ap_')
+inputs = [os.path.join(base, 'src/main/AndroidManifest.xml')]
+for top in ('src/main/res', 'src/main/assets'):
+    for root, dirs, files in os.walk(os.path.join(base, top)):
+        inputs += [os.path.join(root, f) for f in files] + [root]
+if os.path.exists(apk) and os.path.isdir(gen) and os.path.getmtime(apk) > max(map(os.path.getmtime, inputs)):
+    sys.exit(0)
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
@@ -193,7 +200,7 @@ cmd += ['-S', os.path.dirname(gen_ids)]
 if os.path.isdir(os.path.join(base, 'src/main/assets')):
     cmd += ['-A', os.path.join(base, 'src/main/assets')]
 cmd += ['-I', framework, '-I', stub, '-J', gen, '--custom-package', app_pkg,
-        '--extra-packages', ':'.join(sorted(set(packages))), '-F', os.path.join(target, 'resources.ap_')]
+        '--extra-packages', ':'.join(sorted(set(packages))), '-F', apk]
 r = subprocess.run(cmd, capture_output=True, text=True)
 errs = [l for l in r.stderr.splitlines() if 'warning' not in l.lower()]
 if r.returncode != 0:

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
@@ -30,20 +29,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.perf.config.RemoteConfigManager
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile
 import com.normelin.azpezeshk.patient.presentation.auth.AuthActivity
@@ -71,7 +61,7 @@ import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.Circle
 import app.auth.validation.ClearMessageCallback
 import app.auth.validation.ValidationToRegisterAction
 import app.auth.validation.ValidationViewState
-import app.chat.edit.ChatCancelVisitRequestCallback
+import app.visit.edit.CancelVisitConfirmListener
 import app.chat.edit.ChatEditVisitRequestState
 import app.doctorsearch.DoctorSearchMessageCallback
 import app.doctorsearch.DoctorSearchState
@@ -92,7 +82,7 @@ import app.upload.UploadOcrState
 import app.visitrequest.edit.ActionVisitRequestEditFragmentToVisitRequestStepTwoFragment
 import app.visitrequest.edit.CancelVisitRequestCallback
 import app.visitrequest.edit.EditVisitRequestState
-import auth.AuthViewState
+import state.ProgressState
 import faq.FaqMessageCallback
 import faq.FaqState
 import login.LoginMessageCallback
@@ -103,6 +93,7 @@ import presentation.chat.RoomAction
 import profile.ProfileEvent
 import profile.ProfileState
 import ui.AuthMessageCallback
+import ui.DialogHelper.Companion.showGeneralDialog
 
 /**
  * Shared callback object; [index] selects which of the merged callbacks
@@ -115,10 +106,6 @@ class ViewModelObserver(
     FragmentResultListener,
     NavigationBarView.OnItemSelectedListener,
     ActivityResultCallback<Any?>,
-    SynchronizationGuard.CriticalSection<Any?>,
-    AccessibilityViewCommand,
-    Deferred.DeferredHandler<Any?>,
-    OnSuccessListener<Any?>,
     Observer<Any?> {
 
     /**
@@ -129,12 +116,12 @@ class ViewModelObserver(
         when (index) {
             3 -> {
                 val activity = target as CropImageActivity
-                activity.j(result as Uri?)
+                activity.onPickImageResult(result as Uri?)
             }
             15 -> {
                 val fragment = target as RoomFragment
                 val cropResult = result as CropImageView.CropResult
-                fragment.editUploadFile(MediaFile(url = cropResult.uriContent))
+                fragment.editUploadFile(MediaFile(uri = cropResult.uriContent))
             }
             26 -> {
                 val fragment = target as ProfileFragment
@@ -144,7 +131,7 @@ class ViewModelObserver(
                 val path = cropResult.getUriFilePath(context)
                 // The view model is told about the new image before the preview changes. The
                 // cropped file path, not the content uri, is what gets sent.
-                model.onEvent(ProfileEvent.UpdateImage(path))
+                model.onEvent(ProfileEvent.UpdateAvatarUri(path))
                 // The transition must start before the visibility and image changes below, so it
                 // can capture the layout both before and after them.
                 TransitionManager.beginDelayedTransition(
@@ -159,8 +146,8 @@ class ViewModelObserver(
                     target as com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.tabs.chat.RoomFragment
                 val cropResult = result as CropImageView.CropResult
                 val model: RoomViewModel = fragment.viewModel
-                val file = MediaFile(url = cropResult.uriContent)
-                model.onEvent(RoomAction.UploadFile(file))
+                val file = MediaFile(uri = cropResult.uriContent)
+                model.handleEvent(RoomAction.AddMediaFile(file))
             }
             else -> {
                 val activity = target as com.normelin.azpezeshk.patient.presentation.picker.CropImageActivity
@@ -190,7 +177,7 @@ class ViewModelObserver(
         when (index) {
             10 -> {
                 val activity = target as AuthActivity
-                val state = value as AuthViewState
+                val state = value as ProgressState
                 activity.displayProgressBar(state.isLoading)
 
                 handleStateMessage(
@@ -201,7 +188,7 @@ class ViewModelObserver(
                 )
 
                 // A null finish counts as false.
-                if (state.finish == true) {
+                if (state.isLoggedIn == true) {
                     activity.finish()
                 }
             }
@@ -282,7 +269,7 @@ class ViewModelObserver(
                     fragment.requireActivity(),
                     fragment.childFragmentManager,
                     state.queue,
-                    ChatCancelVisitRequestCallback(fragment)
+                    CancelVisitConfirmListener(fragment)
                 )
 
                 // The list and its heading are revealed once, the first time doctors arrive.
@@ -383,7 +370,7 @@ class ViewModelObserver(
                 // A null or empty list leaves the previous items displayed rather than clearing
                 // them.
                 if (!state.histories.isNullOrEmpty()) {
-                    fragment.historyAdapter?.submitList(state.histories)
+                    fragment.adapter?.submitList(state.histories)
                 }
             }
             19 -> {
@@ -407,7 +394,7 @@ class ViewModelObserver(
 
                 // A null or empty list keeps the FAQs already shown.
                 if (!state.faqs.isNullOrEmpty()) {
-                    fragment.faqAdapter.submitList(state.faqs)
+                    fragment.adapter.submitList(state.faqs)
                 }
             }
             21 -> {
@@ -439,8 +426,8 @@ class ViewModelObserver(
                 )
 
                 // A null or empty list keeps the turnover rows already shown.
-                if (!state.turnOverList.isNullOrEmpty()) {
-                    fragment.turnOverAdapter?.submitList(state.turnOverList)
+                if (!state.turnOvers.isNullOrEmpty()) {
+                    fragment.adapter?.submitList(state.turnOvers)
                 }
             }
             23 -> {
@@ -553,7 +540,7 @@ class ViewModelObserver(
 
                 // A null or empty list keeps the notifications already shown.
                 if (!state.notifications.isNullOrEmpty()) {
-                    fragment.notificationAdapter.submitList(state.notifications)
+                    fragment.adapter.submitList(state.notifications)
                 }
             }
             25 -> {
@@ -570,11 +557,11 @@ class ViewModelObserver(
 
                 // Any non-null upload result opens the success dialog. Because a LiveData
                 // re-delivers its last value, re-observing the same state shows the dialog again.
-                if (state.uploadOcr != null) {
-                    fragment.uiCommunicationListener.displayModal(
+                if (state.uploadOCR != null) {
+                    fragment.uiCommunicationListener.showGeneralDialog(
                         fragment.getString(R.string.dialog_title_send_success),
                         fragment.getString(R.string.dialog_desc_send_success),
-                        callback = UploadOcrMessageCallback(fragment)
+                        listener = UploadOcrMessageCallback(fragment)
                     )
                 }
             }
@@ -646,7 +633,7 @@ class ViewModelObserver(
         // keeps those bits, so it skips popping and saving. An item with order 2 clears them, so
         // it pops to the start destination and saves the state of the screens it removes.
         if ((item.order and 0x30000) == 0) {
-            popUpToId = NavGraph.findStartDestination(navController.graph).id
+            popUpToId = navController.graph.findStartDestination().id
             saveState = true
         } else {
             // -1 names no destination, so nothing is popped and no state is saved for secondary
@@ -679,36 +666,5 @@ class ViewModelObserver(
             // the item has no matching destination; report it as not handled
         }
         return handled
-    }
-
-    /**
-     * The when selects between cleaning up an EventStore (index 4) and running the WorkInitializer
-     * body (any other index).
-     */
-    override fun execute(): Any? {
-        return when (index) {
-            4 -> (target as EventStore).cleanUp()
-            else -> WorkInitializer.a(target as WorkInitializer)
-        }
-    }
-
-    override fun handle(provider: Provider<Any?>) {
-        when (index) {
-            // For index 7 the target is the proxy. For any other index the target is a String
-            // passed with the provider.
-            7 -> CrashlyticsNativeComponentDeferredProxy.a(target as CrashlyticsNativeComponentDeferredProxy, provider)
-            else -> CrashlyticsNativeComponentDeferredProxy.b(target as String, provider)
-        }
-    }
-
-    override fun onSuccess(result: Any?) {
-        // The success result must be a Boolean, or the cast throws.
-        RemoteConfigManager.a(target as RemoteConfigManager, result as Boolean)
-    }
-
-    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        // The accessibility command is handed to the drag handle together with its view and
-        // arguments, and the result reports whether it was handled.
-        return BottomSheetDragHandleView.c(target as BottomSheetDragHandleView, view, arguments)
     }
 }

@@ -1,6 +1,6 @@
 package faq;
 
-import marker.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events the FAQ screen sends to its view model; each is a stateless singleton.
@@ -10,7 +10,7 @@ public abstract class FaqEvent {
     /**
      * The marker argument is unused; subclasses pass null.
      */
-    public FaqEvent(DefaultArgMarker marker) {}
+    public FaqEvent(DefaultConstructorMarker marker) {}
 
     public static final class Refresh extends FaqEvent {
         public static final Refresh INSTANCE=new Refresh();

@@ -15,6 +15,6 @@ public final class FaqMessageCallback implements StateMessageCallback {
 
     public void removeMessageFromStack() {
         // Sends the MessageRemoved singleton on every dismissal.
-        this.fragment.getViewModel().onEvent(FaqEvent.MessageRemoved.INSTANCE);
+        this.fragment.getViewModel().handleEvent(FaqEvent.MessageRemoved.INSTANCE);
     }
 }

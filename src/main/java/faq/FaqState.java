@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable FAQ screen state: loading flag, FAQ list and pending message queue.
@@ -69,10 +69,10 @@ FaqState faqState = (FaqState) obj;
 if (this.isLoading != faqState.isLoading) {
 return false;
 }
-if (!Checks.areEqual((Object) this.faqs, (Object) faqState.faqs)) {
+if (!Intrinsics.areEqual((Object) this.faqs, (Object) faqState.faqs)) {
 return false;
 }
-return Checks.areEqual(this.queue, faqState.queue);
+return Intrinsics.areEqual(this.queue, faqState.queue);
 }
 
 public int hashCode() {

@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import main.MainBaseFragment;
+import app.main.BaseFragment;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * FAQ fragment base that wraps the host context so Hilt can inject FaqFragment.
  */
 public abstract class HiltFaqFragmentBase
-extends MainBaseFragment implements GeneratedComponentManager {
+extends BaseFragment implements GeneratedComponentManager {
 
 public ContextWrapper componentContext;
 
@@ -42,7 +42,7 @@ public boolean injected = false;
 private void initializeComponentContext() {
 if (this.componentContext == null) {
 Context context = super.getContext();
-this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 this.wrapperChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 }
 }
@@ -89,7 +89,7 @@ ContextWrapper contextWrapper = this.componentContext;
 if (contextWrapper != null && FragmentComponentManager.findActivity((Context)contextWrapper) != activity) {
 sameActivity = false;
 }
-Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 initializeComponentContext();
 inject();
 }
@@ -102,6 +102,6 @@ inject();
 
 public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 // Inflated views get a wrapped context so they can reach the fragment component.
-return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
 }
 }

@@ -1,5 +1,6 @@
 package homebanner;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -20,7 +21,7 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.home.HomeViewMo
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * adapter for the ads banners of the home screen
@@ -32,7 +33,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
     public final AsyncListDiffer<Banner> differ;
 
     public BannerAdapter(HomeViewModel viewModel) {
-        u.s(viewModel,"viewModel");
+        Intrinsics.checkNotNullParameter(viewModel,"viewModel");
         this.viewModel = viewModel;
         // The differ owns the item list, so every update must go through differ.submitList, not
         // through a list held by the adapter.
@@ -47,7 +48,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
     @Override
     public int getItemCount() {
         // Reads the differ's current list, which is empty until the first list is submitted.
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     /**
@@ -57,10 +58,10 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
      */
     @Override
     public void onBindViewHolder( BannerAdapter.BannerViewHolder holder,int position) {
-        u.s(holder,"holder");
+        Intrinsics.checkNotNullParameter(holder,"holder");
         // The position comes from RecyclerView and must be inside the current list, or get throws.
-        Banner banner = differ.f.get(position);
-        u.r(banner,"differ.currentList[position]");
+        Banner banner = differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(banner,"differ.currentList[position]");
         // The view model is bound before the banner so the layout's handlers are in place when the
         // banner data arrives.
         holder.binding.setViewModel(holder.viewModel);
@@ -80,9 +81,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
         // The layout is inflated with attachToParent false because RecyclerView attaches item
         // views itself.
         LayoutInflater inflater = ToStringHelper.inflaterFrom(parent,"parent");
-        HomeBannerBinding binding = (HomeBannerBinding) ViewDataBinding.inflateInternal
-                (inflater, R.layout.list_item_ads, parent,false, null);
-        u.r(binding,"inflate(layoutInflater, parent, false)");
+        HomeBannerBinding binding = (HomeBannerBinding) DataBindingUtil.inflate
+                (inflater, R.layout.list_item_ads, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater, parent, false)");
         return new BannerViewHolder(binding,viewModel);
     }
 
@@ -96,8 +97,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
 
         public BannerViewHolder( HomeBannerBinding binding, HomeViewModel viewModel) {
             // The root view of the binding becomes the item view of the holder.
-            super(binding.c);
-            u.s(viewModel,"viewModel");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(viewModel,"viewModel");
             this.binding = binding;
             this.viewModel = viewModel;
         }
@@ -113,10 +114,10 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
          * The item check compares whole banners, so any field change counts as a different item.
          */
         @Override
-        public boolean a(Banner oldItem, Banner newItem) {
-            u.s(oldItem,"oldItem");
-            u.s(newItem,"newItem");
-            return u.k(oldItem,newItem);
+        public boolean areContentsTheSame(Banner oldItem, Banner newItem) {
+            Intrinsics.checkNotNullParameter(oldItem,"oldItem");
+            Intrinsics.checkNotNullParameter(newItem,"newItem");
+            return Intrinsics.areEqual(oldItem,newItem);
         }
 
         /**
@@ -124,10 +125,10 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
          * treated as unchanged.
          */
         @Override
-        public boolean b(Banner oldItem, Banner newItem) {
-            u.s(oldItem,"oldItem");
-            u.s(newItem,"newItem");
-            return u.k(oldItem.getImage(),newItem.getImage());
+        public boolean areItemsTheSame(Banner oldItem, Banner newItem) {
+            Intrinsics.checkNotNullParameter(oldItem,"oldItem");
+            Intrinsics.checkNotNullParameter(newItem,"newItem");
+            return Intrinsics.areEqual(oldItem.getImage(),newItem.getImage());
         }
     }
 
@@ -148,20 +149,20 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
         if item moved ,here is the adapter position that item moves to it
          */
         @Override
-        public void a(int fromPosition, int toPosition) {
+        public void onMoved(int fromPosition, int toPosition) {
             adapter.notifyItemMoved(fromPosition,toPosition);
         }
         /*
          * starting position of the range of items that changed
          */
         @Override
-        public void b(int position, int count) {
+        public void onInserted(int position, int count) {
             adapter.notifyItemRangeChanged(position,count);
         }
 
         /* the position of the item that is removed */
         @Override
-        public void c(int position, int count) {
+        public void onRemoved(int position, int count) {
             // Only the first position is reported as removed, so a removal of count 3 at position
             // 2 notifies one item and the other two stay in the adapter's count.
             adapter.notifyItemRemoved(position);

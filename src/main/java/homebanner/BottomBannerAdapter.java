@@ -1,5 +1,6 @@
 package homebanner;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -20,7 +21,7 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.home.HomeViewMo
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the bottom ads banners of the home screen, built like BannerAdapter but with the
@@ -33,7 +34,7 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<BottomBanner
     public final AsyncListDiffer<Banner> differ;
 
     public BottomBannerAdapter( HomeViewModel viewModel) {
-        u.s(viewModel,"viewModel");
+        Intrinsics.checkNotNullParameter(viewModel,"viewModel");
         this.viewModel = viewModel;
         // Every list update goes through the differ; getItemCount and binding read the differ's
         // current list.
@@ -45,7 +46,7 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<BottomBanner
      */
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     /**
@@ -56,10 +57,10 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<BottomBanner
      */
     @Override
     public void onBindViewHolder(BottomBannerViewHolder holder, int position) {
-        u.s(holder,"holder");
+        Intrinsics.checkNotNullParameter(holder,"holder");
         // The position must be inside the differ's current list, or get throws.
-        Banner banner = differ.f.get(position);
-        u.r(banner,"differ.currentList[position]");
+        Banner banner = differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(banner,"differ.currentList[position]");
         holder.binding.setViewModel(holder.viewModel);
         holder.binding.setBanner(banner);
     }
@@ -70,8 +71,8 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<BottomBanner
         LayoutInflater inflater = ToStringHelper.inflaterFrom(parent,"parent");
         // The layout is inflated with attachToParent false because RecyclerView attaches item
         // views itself.
-        BannerBaseBinding binding = (BannerBaseBinding) ViewDataBinding.inflateInternal(inflater,R.layout.list_item_ads_bottom,parent,false,null);
-        u.r(binding,"inflate(layoutInflater, parent, false)");
+        BannerBaseBinding binding = (BannerBaseBinding) DataBindingUtil.inflate(inflater,R.layout.list_item_ads_bottom,parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(layoutInflater, parent, false)");
         return new BottomBannerViewHolder(binding,viewModel);
     }
 
@@ -84,8 +85,8 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<BottomBanner
         public final HomeViewModel viewModel;
 
         public BottomBannerViewHolder(BannerBaseBinding binding,HomeViewModel viewModel){
-            super(binding.c);
-            u.s(viewModel,"viewModel");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(viewModel,"viewModel");
             this.binding = binding;
             this.viewModel = viewModel;
         }
@@ -97,10 +98,10 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<BottomBanner
          * The item check compares whole banners.
          */
         @Override
-        public boolean a(Banner oldItem,Banner newItem){
-            u.s(oldItem,"oldItem");
-            u.s(newItem,"newItem");
-            return u.k(oldItem,newItem);
+        public boolean areContentsTheSame(Banner oldItem,Banner newItem){
+            Intrinsics.checkNotNullParameter(oldItem,"oldItem");
+            Intrinsics.checkNotNullParameter(newItem,"newItem");
+            return Intrinsics.areEqual(oldItem,newItem);
         }
 
         /**
@@ -108,10 +109,10 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<BottomBanner
          * item.
          */
         @Override
-        public boolean b(Banner oldItem,Banner newItem){
-            u.s(oldItem,"oldItem");
-            u.s(newItem,"newItem");
-            return u.k(oldItem.getImage(),newItem.getImage());
+        public boolean areItemsTheSame(Banner oldItem,Banner newItem){
+            Intrinsics.checkNotNullParameter(oldItem,"oldItem");
+            Intrinsics.checkNotNullParameter(newItem,"newItem");
+            return Intrinsics.areEqual(oldItem.getImage(),newItem.getImage());
         }
     }
 
@@ -126,17 +127,17 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<BottomBanner
         }
 
         @Override
-        public void a(int fromPos,int toPos){
+        public void onMoved(int fromPos,int toPos){
             adapter.notifyItemMoved(fromPos,toPos);
         }
 
         @Override
-        public void b(int position,int count){
+        public void onInserted(int position,int count){
             adapter.notifyItemRangeChanged(position,count);
         }
 
         @Override
-        public void c(int position,int count){
+        public void onRemoved(int position,int count){
             // Only one removal is reported whatever the count, so a count above 1 leaves the
             // notified size out of step with the list.
             adapter.notifyItemRemoved(position);

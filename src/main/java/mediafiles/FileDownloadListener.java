@@ -6,7 +6,7 @@ import android.util.Pair;
 import android.view.View;
 
 import app.ui.ext.ExternalIntentHelper;
-import ui.UiCommunicationListener;
+import ui.base.BaseView;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.datasource.download.Error;
@@ -18,7 +18,7 @@ import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.media.M
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download callback for one media file; the view and button are owned by the fragment's list item.
@@ -53,11 +53,11 @@ public final class FileDownloadListener implements OnDownloadListener {
         this.progressView.setVisibility(View.GONE);
         // The file is looked up again by its url to get the local Uri that is opened.
         Pair uriPair = FileUtils.getUriPair(this.fragment.requireContext(),this.mediaFile.getUrl());
-        ExternalIntentHelper.Companion intentHelper = ExternalIntentHelper.Companion;
+        ExternalIntentHelper.IntentActions intentHelper = ExternalIntentHelper.instance;
         Context context = this.fragment.requireContext();
         Uri uri = uriPair == null ? null : (Uri) uriPair.second;
         // This fails when no local Uri is found for the url.
-        u.p(uri);
+        Intrinsics.checkNotNull(uri);
         intentHelper.openUri(context,uri);
     }
 
@@ -70,7 +70,7 @@ public final class FileDownloadListener implements OnDownloadListener {
             notFound = true;
         }
         if (notFound) {
-            UiCommunicationListener.DefaultImpls.showDialog$default(this.fragment.getUiCommunicationListener(),
+            BaseView.ViewDefaults.showMessageDialog(this.fragment.getUiCommunicationListener(),
                     this.fragment.getString(R.string.dialog_title_error),this.fragment.
                     getString(R.string.text_file_not_found),null,null,null,28,null);
         }

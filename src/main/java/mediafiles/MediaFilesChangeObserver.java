@@ -33,7 +33,7 @@ public final class MediaFilesChangeObserver implements ActivityResultCallback, O
         CropImageView.CropResult cropResult = (CropImageView.CropResult) result;
         // Only the crop result's d value is given; the remaining arguments and the 31 mask are
         // passed as they stand.
-        fragment.editUploadFile(new MediaFile(0, null, null, null, null, cropResult.d, 31, null));
+        fragment.editUploadFile(new MediaFile(-1, null, null, "", null, cropResult.getUriContent()));
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class MediaFilesChangeObserver implements ActivityResultCallback, O
             // several files lock the screen and hide the single upload button
             if (mediaFiles.size() > 1) {
                 fragment.getUiCommunicationListener().isClickLocked(true);
-                ((MaterialButton) fragment._$_findCachedViewById(R.id.uploadButton)).setVisibility(View.GONE);
-                fragment.getAttachAdapter().differ.submitList(mediaFiles);
+                ((MaterialButton) fragment.requireView().findViewById(R.id.uploadButton)).setVisibility(View.GONE);
+                fragment.getAttachAdapter().submitList(mediaFiles);
             } else {
-                ((MaterialButton) fragment._$_findCachedViewById(R.id.uploadButton)).setVisibility(View.VISIBLE);
+                ((MaterialButton) fragment.requireView().findViewById(R.id.uploadButton)).setVisibility(View.VISIBLE);
                 // A list of one or no files clears the attachment list and shows the upload button
                 // again.
-                fragment.getAttachAdapter().differ.submitList(null);
+                fragment.getAttachAdapter().submitList(null);
             }
         }
     }

@@ -3,21 +3,21 @@ package mediafiles;
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 
 import app.di.ToStringHelper;
-import l6.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaFilesEvent {
 
     /**
      * Every subclass passes null here; the parameter carries no data.
      */
-    public MediaFilesEvent(d_2 $constructor_marker) {
+    public MediaFilesEvent(DefaultConstructorMarker $constructor_marker) {
     }
 
     public static final class DeleteMediaFile extends MediaFilesEvent {
@@ -27,7 +27,7 @@ public abstract class MediaFilesEvent {
 
         public DeleteMediaFile(MediaFile mediaFile) {
             super(null);
-            u.s(mediaFile,"mediaFile");
+            Intrinsics.checkNotNullParameter(mediaFile,"mediaFile");
             this.mediaFile = mediaFile;
         }
 
@@ -39,7 +39,7 @@ public abstract class MediaFilesEvent {
                 return false;
             }
             MediaFilesEvent.DeleteMediaFile otherCopy = (MediaFilesEvent.DeleteMediaFile) other;
-            if (!u.k(this.mediaFile, otherCopy.mediaFile)) {
+            if (!Intrinsics.areEqual(this.mediaFile, otherCopy.mediaFile)) {
                 return false;
             }
             return true;
@@ -65,7 +65,7 @@ public abstract class MediaFilesEvent {
 
         public OnDeleteMediaFile(MediaFile mediaFile) {
             super(null);
-            u.s(mediaFile,"mediaFile");
+            Intrinsics.checkNotNullParameter(mediaFile,"mediaFile");
             this.mediaFile = mediaFile;
         }
 
@@ -75,7 +75,7 @@ public abstract class MediaFilesEvent {
             if (!(other instanceof MediaFilesEvent.OnDeleteMediaFile))
                 return false;
             MediaFilesEvent.OnDeleteMediaFile otherCopy = (MediaFilesEvent.OnDeleteMediaFile) other;
-            if (!u.k(this.mediaFile, otherCopy.mediaFile))
+            if (!Intrinsics.areEqual(this.mediaFile, otherCopy.mediaFile))
                 return false;
             return true;
         }
@@ -101,7 +101,7 @@ public abstract class MediaFilesEvent {
          * This constructor does not null-check mediaFile, unlike DeleteMediaFile.
          */
         public UpdateMediaFiles(@NotNull MediaFile mediaFile){
-            super((d_2) null);
+            super((DefaultConstructorMarker) null);
             this.mediaFile = mediaFile;
         }
 
@@ -111,7 +111,7 @@ public abstract class MediaFilesEvent {
             if (!(other instanceof MediaFilesEvent.UpdateMediaFiles))
                 return false;
             MediaFilesEvent.UpdateMediaFiles otherCopy = (MediaFilesEvent.UpdateMediaFiles) other;
-            if (!u.k(this.mediaFile, otherCopy.mediaFile))
+            if (!Intrinsics.areEqual(this.mediaFile, otherCopy.mediaFile))
                 return false;
             return true;
         }
@@ -135,7 +135,7 @@ public abstract class MediaFilesEvent {
         public final MediaFile mediaFile;
 
         public OnCreateMediaFile(@NotNull MediaFile mediaFile){
-            super((d_2) null);
+            super((DefaultConstructorMarker) null);
             this.mediaFile = mediaFile;
         }
 
@@ -145,7 +145,7 @@ public abstract class MediaFilesEvent {
             if (!(other instanceof MediaFilesEvent.OnCreateMediaFile))
                 return false;
             MediaFilesEvent.OnCreateMediaFile otherCopy = (MediaFilesEvent.OnCreateMediaFile) other;
-            if (!u.k(this.mediaFile, otherCopy.mediaFile))
+            if (!Intrinsics.areEqual(this.mediaFile, otherCopy.mediaFile))
                 return false;
             return true;
         }
@@ -176,8 +176,8 @@ public abstract class MediaFilesEvent {
          */
         public OnUploadMediaFile(@NotNull MediaFile mediaFile,
                                  int index){
-            super((d_2) null);
-            u.s(mediaFile,"mediaFile");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(mediaFile,"mediaFile");
             this.mediaFile = mediaFile;
             this.index = index;
         }
@@ -188,7 +188,7 @@ public abstract class MediaFilesEvent {
             if (!(other instanceof MediaFilesEvent.OnUploadMediaFile))
                 return false;
             MediaFilesEvent.OnUploadMediaFile otherCopy = (MediaFilesEvent.OnUploadMediaFile) other;
-            if (!u.k(this.mediaFile, otherCopy.mediaFile))
+            if (!Intrinsics.areEqual(this.mediaFile, otherCopy.mediaFile))
                 return false;
             if (this.index != otherCopy.index)
                 return false;
@@ -216,7 +216,7 @@ public abstract class MediaFilesEvent {
         public final MediaFile mediaFile;
 
         public AddMediaFile(@NotNull MediaFile mediaFile){
-            super((d_2) null);
+            super((DefaultConstructorMarker) null);
             this.mediaFile = mediaFile;
         }
 
@@ -226,7 +226,7 @@ public abstract class MediaFilesEvent {
             if (!(other instanceof MediaFilesEvent.AddMediaFile))
                 return false;
             MediaFilesEvent.AddMediaFile otherCopy = (MediaFilesEvent.AddMediaFile) other;
-            if (!u.k(this.mediaFile, otherCopy.mediaFile))
+            if (!Intrinsics.areEqual(this.mediaFile, otherCopy.mediaFile))
                 return false;
             return true;
         }
@@ -253,7 +253,7 @@ public abstract class MediaFilesEvent {
         public final List<MediaFile> mediaFiles;
 
         public AddMediaFiles(@Nullable List<MediaFile> mediaFiles){
-            super((d_2) null);
+            super((DefaultConstructorMarker) null);
             this.mediaFiles = mediaFiles;
         }
 
@@ -263,7 +263,7 @@ public abstract class MediaFilesEvent {
             if (!(other instanceof MediaFilesEvent.AddMediaFiles))
                 return false;
             MediaFilesEvent.AddMediaFiles otherCopy = (MediaFilesEvent.AddMediaFiles) other;
-            if (!u.k(this.mediaFiles, otherCopy.mediaFiles))
+            if (!Intrinsics.areEqual(this.mediaFiles, otherCopy.mediaFiles))
                 return false;
             return true;
         }
@@ -290,8 +290,8 @@ public abstract class MediaFilesEvent {
         public final List<MediaFile> mediaFiles;
 
         public OnUploadMediaFiles(@NotNull List<MediaFile> mediaFiles){
-            super((d_2) null);
-            u.s((Object) mediaFiles,"mediaFiles");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter((Object) mediaFiles,"mediaFiles");
             this.mediaFiles = mediaFiles;
         }
 
@@ -301,7 +301,7 @@ public abstract class MediaFilesEvent {
             if (!(other instanceof MediaFilesEvent.OnUploadMediaFiles))
                 return false;
             MediaFilesEvent.OnUploadMediaFiles otherCopy = (MediaFilesEvent.OnUploadMediaFiles) other;
-            if (!u.k(this.mediaFiles, otherCopy.mediaFiles))
+            if (!Intrinsics.areEqual(this.mediaFiles, otherCopy.mediaFiles))
                 return false;
             return true;
         }
@@ -328,7 +328,7 @@ public abstract class MediaFilesEvent {
         public static final MediaFilesEvent.OnMessageRemoved instance;
 
         public OnMessageRemoved(){
-            super((d_2) null);
+            super((DefaultConstructorMarker) null);
         }
 
         static {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import ext.MessageQueueHelper;
+import app.ui.ext.ViewExtensions;
 
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.media.MediaVisitRequestFragment;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * handles the media files picked by the user
@@ -41,7 +41,7 @@ public final class MediaFilesResultObserver implements ActivityResultCallback, O
         if (list.size() == 1) {
             fragment.editUploadFile((MediaFile) list.get(0));
         } else {
-            fragment.getViewModel().onEvent(new MediaFilesEvent.AddMediaFiles(list));
+            fragment.getViewModel().handleEvent(new MediaFilesEvent.AddMediaFiles(list));
         }
     }
 
@@ -56,9 +56,9 @@ public final class MediaFilesResultObserver implements ActivityResultCallback, O
         fragment.getUiCommunicationListener().displayProgressBar(state.isLoading);
         FragmentActivity activity = fragment.requireActivity();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        u.r(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // MessageCallback reports each shown message back to the view model so it can be removed
         // from the queue.
-        MessageQueueHelper.processQueue(activity, childFragmentManager, state.queue, new MessageCallback(fragment));
+        ViewExtensions.handleStateMessage(activity, childFragmentManager, state.queue, new MessageCallback(fragment));
     }
 }

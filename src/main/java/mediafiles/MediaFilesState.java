@@ -9,7 +9,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state holding the picked media files; null means nothing has been set yet.
@@ -37,7 +37,7 @@ public final class MediaFilesState {
         if (!(other instanceof MediaFilesState))
             return false;
         MediaFilesState otherCopy = (MediaFilesState) other;
-        if (!u.k(this.mediaFiles, otherCopy.mediaFiles))
+        if (!Intrinsics.areEqual(this.mediaFiles, otherCopy.mediaFiles))
             return false;
         return true;
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaVisitRequestState {
 
@@ -61,7 +61,7 @@ public final class MediaVisitRequestState {
         if ((mask & 8) != 0) {
             queue = new Queue<>(new ArrayList<>());
         }
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.isCreateFileSuccess = isCreateFileSuccess;
         this.uploadRequired = uploadRequired;
@@ -80,11 +80,11 @@ public final class MediaVisitRequestState {
         MediaVisitRequestState otherCopy = (MediaVisitRequestState)other;
         if (this.isLoading != otherCopy.isLoading)
             return false;
-        if (!u.k(this.isCreateFileSuccess,otherCopy.isCreateFileSuccess))
+        if (!Intrinsics.areEqual(this.isCreateFileSuccess,otherCopy.isCreateFileSuccess))
             return false;
         if (this.uploadRequired != otherCopy.uploadRequired)
             return false;
-        if (!u.k(this.queue,otherCopy.queue))
+        if (!Intrinsics.areEqual(this.queue,otherCopy.queue))
             return false;
 
         return true;
@@ -126,7 +126,7 @@ public final class MediaVisitRequestState {
             // copied.
             queue = mediaVisitRequestState.queue;
         }
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new MediaVisitRequestState(isLoading,isCreateFileSuccess,uploadRequired,queue);
     }
 

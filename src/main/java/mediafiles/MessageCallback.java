@@ -21,6 +21,6 @@ public final class MessageCallback implements StateMessageCallback {
     public void removeMessageFromStack() {
         MediaVisitRequestFragment fragment = this.fragment;
         // The shared OnMessageRemoved instance is sent, since the event carries no data.
-        fragment.getViewModel().onEvent(MediaFilesEvent.OnMessageRemoved.instance);
+        fragment.getViewModel().handleEvent(MediaFilesEvent.OnMessageRemoved.instance);
     }
 }

@@ -2,8 +2,8 @@ package otherlist;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Other;
 
-import util.Checks;
-import markers.DefaultArgMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events for the other-list view model. Only DeleteOther carries data, so it alone defines value
@@ -11,7 +11,7 @@ import markers.DefaultArgMarker;
  */
 public abstract class OtherListEvent {
 
-    public OtherListEvent(DefaultArgMarker marker) {}
+    public OtherListEvent(DefaultConstructorMarker marker) {}
 
     public static final class LoadOthers extends OtherListEvent {
 
@@ -41,7 +41,7 @@ public abstract class OtherListEvent {
         public DeleteOther(Other other) {
             super(null);
             // A null entry is rejected at construction.
-            Checks.checkNotNullParameter(other, "other");
+            Intrinsics.checkNotNullParameter(other, "other");
             this.other = other;
         }
 
@@ -54,7 +54,7 @@ public abstract class OtherListEvent {
                 return false;
             }
             DeleteOther deleteOther = (DeleteOther) o;
-            return Checks.areEqual(this.other, deleteOther.other);
+            return Intrinsics.areEqual(this.other, deleteOther.other);
         }
 
         @Override

@@ -3,12 +3,12 @@ package otherlist;
 import android.os.Bundle;
 
 import app.di.ToStringHelper;
-import nav.FragmentArguments;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the other list; lockedList is required and has no default.
  */
-public final class OtherListFragmentArgs implements FragmentArguments {
+public final class OtherListFragmentArgs implements NavArgs {
 
     public final boolean lockedList;
 

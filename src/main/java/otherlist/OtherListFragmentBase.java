@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 import visitrequest.BaseVisitRequestFragment;
 
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request.otherList.OtherListFragment;
@@ -16,15 +16,15 @@ import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcontext.ContextUnwrapper;
-import viewmodel.ViewModelFactories;
-import components.ComponentSource;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the other-list fragment that hands out its component and injects it once it is
  * attached. The cast requires an OtherListFragment subclass.
  */
-public abstract class OtherListFragmentBase extends BaseVisitRequestFragment implements ComponentSource {
+public abstract class OtherListFragmentBase extends BaseVisitRequestFragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean hiltContextReady;
@@ -61,7 +61,7 @@ public abstract class OtherListFragmentBase extends BaseVisitRequestFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -70,8 +70,8 @@ public abstract class OtherListFragmentBase extends BaseVisitRequestFragment imp
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hiltContextReady = ContextUnwrapper.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -99,7 +99,7 @@ public abstract class OtherListFragmentBase extends BaseVisitRequestFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class OtherListFragmentBase extends BaseVisitRequestFragment imp
         super.onAttach(activity);
 
         // A retained fragment reattached to another activity fails this check.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -7,7 +7,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable other-list state; deletedOther holds the entry that the last delete targeted.
@@ -38,7 +38,7 @@ public final class OtherListState {
         } else {
             defaultQueue = null;
         }
-        Checks.checkNotNullParameter(defaultQueue, "queue");
+        Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
         this.others = null;
         this.deletedOther = null;
@@ -57,7 +57,7 @@ public final class OtherListState {
         if ((mask & 8) != 0) {
             queue = state.queue;
         }
-        Checks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         // Without mask bit 4 the deleted other is cleared.
         return new OtherListState(
                 ((mask & 1) != 0) ? state.isLoading : isLoading,
@@ -77,9 +77,9 @@ public final class OtherListState {
         }
         OtherListState otherListState = (OtherListState) o;
         return this.isLoading == otherListState.isLoading &&
-                Checks.areEqual(this.others, otherListState.others) &&
-                Checks.areEqual(this.deletedOther, otherListState.deletedOther) &&
-                Checks.areEqual(this.queue, otherListState.queue);
+                Intrinsics.areEqual(this.others, otherListState.others) &&
+                Intrinsics.areEqual(this.deletedOther, otherListState.deletedOther) &&
+                Intrinsics.areEqual(this.queue, otherListState.queue);
     }
 
     @Override

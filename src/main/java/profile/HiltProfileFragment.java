@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.BaseFragment;
-import app.util.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.profile.ProfileFragment;
 
-import components.GeneratedComponentSource;
-import contextfix.GetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ProfileFragment: wraps the fragment's context so injection and view models resolve
  * through the fragment component. Subclasses must be ProfileFragment, since inject casts this.
  */
-public abstract class HiltProfileFragment extends BaseFragment implements GeneratedComponentSource {
+public abstract class HiltProfileFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper fragmentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -36,8 +36,8 @@ public abstract class HiltProfileFragment extends BaseFragment implements Genera
         if (this.fragmentContext == null) {
             // Built once per attach; the wrapper is reused until the field is cleared, so a second
             // attach must reach the same activity.
-            this.fragmentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltProfileFragment extends BaseFragment implements Genera
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt view models be created with this fragment's injected dependencies, falling
         // back to the default factory.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -94,7 +94,7 @@ public abstract class HiltProfileFragment extends BaseFragment implements Genera
         ContextWrapper contextWrapper = this.fragmentContext;
         // A retained fragment reattached to a new activity would keep a wrapper over the old one,
         // so this fails fast instead.
-        CommonUtils.checkState(
+        Preconditions.checkState(
             contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -108,6 +108,6 @@ public abstract class HiltProfileFragment extends BaseFragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment wrapper as context, so views can reach the fragment
         // component.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,15 +1,15 @@
 package profile;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events sent to the profile view model. Field-less events are singletons; data events compare by
  * value.
  */
 public abstract class ProfileEvent {
-    public ProfileEvent(DefaultArgMarker marker) {
+    public ProfileEvent(DefaultConstructorMarker marker) {
     }
 
     public static final class EmptyEvent extends ProfileEvent {
@@ -44,7 +44,7 @@ public abstract class ProfileEvent {
             if (this == other) return true;
             if (!(other instanceof ProfileEvent.UpdateAvatarUri)) return false;
             ProfileEvent.UpdateAvatarUri that = (ProfileEvent.UpdateAvatarUri) other;
-            return CommonUtils.areEqual(this.avatarUri, that.avatarUri);
+            return Intrinsics.areEqual(this.avatarUri, that.avatarUri);
         }
 
         @Override
@@ -72,7 +72,7 @@ public abstract class ProfileEvent {
             if (this == other) return true;
             if (!(other instanceof ProfileEvent.UpdateAvatar)) return false;
             ProfileEvent.UpdateAvatar that = (ProfileEvent.UpdateAvatar) other;
-            return CommonUtils.areEqual(this.avatar, that.avatar);
+            return Intrinsics.areEqual(this.avatar, that.avatar);
         }
 
         @Override
@@ -101,7 +101,7 @@ public abstract class ProfileEvent {
             if (this == other) return true;
             if (!(other instanceof ProfileEvent.UpdateBirthday)) return false;
             ProfileEvent.UpdateBirthday that = (ProfileEvent.UpdateBirthday) other;
-            return CommonUtils.areEqual(this.birthday, that.birthday);
+            return Intrinsics.areEqual(this.birthday, that.birthday);
         }
 
         @Override
@@ -128,7 +128,7 @@ public abstract class ProfileEvent {
             if (this == other) return true;
             if (!(other instanceof ProfileEvent.UpdateGenderSlug)) return false;
             ProfileEvent.UpdateGenderSlug that = (ProfileEvent.UpdateGenderSlug) other;
-            return CommonUtils.areEqual(this.genderSlug, that.genderSlug);
+            return Intrinsics.areEqual(this.genderSlug, that.genderSlug);
         }
 
         @Override
@@ -150,8 +150,8 @@ public abstract class ProfileEvent {
             super(null);
             // Null names are rejected at construction, so hashCode can call hashCode on both
             // fields directly.
-            CommonUtils.checkNotNullParameter(firstName, "firstName");
-            CommonUtils.checkNotNullParameter(lastName, "lastName");
+            Intrinsics.checkNotNullParameter(firstName, "firstName");
+            Intrinsics.checkNotNullParameter(lastName, "lastName");
             this.firstName = firstName;
             this.lastName = lastName;
         }
@@ -161,8 +161,8 @@ public abstract class ProfileEvent {
             if (this == other) return true;
             if (!(other instanceof ProfileEvent.UpdateFullName)) return false;
             ProfileEvent.UpdateFullName that = (ProfileEvent.UpdateFullName) other;
-            if (!CommonUtils.areEqual(this.firstName, that.firstName)) return false;
-            return CommonUtils.areEqual(this.lastName, that.lastName);
+            if (!Intrinsics.areEqual(this.firstName, that.firstName)) return false;
+            return Intrinsics.areEqual(this.lastName, that.lastName);
         }
 
         @Override
@@ -184,7 +184,7 @@ public abstract class ProfileEvent {
         public UpdateNationalId(String nationalId) {
             super(null);
             // Checked here, so equals and hashCode never see a null nationalId.
-            CommonUtils.checkNotNullParameter(nationalId, "nationalId");
+            Intrinsics.checkNotNullParameter(nationalId, "nationalId");
             this.nationalId = nationalId;
         }
 
@@ -193,7 +193,7 @@ public abstract class ProfileEvent {
             if (this == other) return true;
             if (!(other instanceof ProfileEvent.UpdateNationalId)) return false;
             ProfileEvent.UpdateNationalId that = (ProfileEvent.UpdateNationalId) other;
-            return CommonUtils.areEqual(this.nationalId, that.nationalId);
+            return Intrinsics.areEqual(this.nationalId, that.nationalId);
         }
 
         @Override

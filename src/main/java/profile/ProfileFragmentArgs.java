@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed navigation arguments for the profile screen; profile is the only key read.
  */
-public final class ProfileFragmentArgs implements NavigationArgs {
+public final class ProfileFragmentArgs implements NavArgs {
     public final Profile profile;
 
     public ProfileFragmentArgs(Profile profile) {
@@ -22,7 +22,7 @@ public final class ProfileFragmentArgs implements NavigationArgs {
     }
 
     public static final ProfileFragmentArgs fromBundle(Bundle bundle) {
-        CommonUtils.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Custom Parcelable or Serializable types need the app class loader to unmarshal from the
         // bundle.
         bundle.setClassLoader(ProfileFragmentArgs.class.getClassLoader());
@@ -44,7 +44,7 @@ public final class ProfileFragmentArgs implements NavigationArgs {
         if (this == other) return true;
         if (!(other instanceof ProfileFragmentArgs)) return false;
         ProfileFragmentArgs that = (ProfileFragmentArgs) other;
-        return CommonUtils.areEqual(this.profile, that.profile);
+        return Intrinsics.areEqual(this.profile, that.profile);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package profile;
 
 import app.dialog2.AppDialogFragment;
-import app.util.CommonUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessageCallback;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.profile.ProfileFragment;
@@ -24,12 +24,12 @@ public final class ProfileMessageCallback implements StateMessageCallback, AppDi
     @Override
     public void onPositiveClick(String position) {
         // Positive choice leaves the screen by popping one navigation level.
-        CommonUtils.findNavController(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 
     @Override
     public void removeMessageFromStack() {
         // Tells the view model the shown message is handled so the next queued one can appear.
-        this.fragment.getViewModel().setEvent(ProfileEvent.RemoveMessageEvent.instance);
+        this.fragment.getViewModel().onEvent(ProfileEvent.RemoveMessageEvent.instance);
     }
 }

@@ -4,7 +4,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Profile;
 import com.normelin.azpezeshk.patient.business.domain.util.Queue;
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class ProfileState {
     }
 
     public ProfileState(boolean isLoading, String nationalId, String firstName, String lastName, String avatar, String birthday, String genderSlug, String path, Profile profile, Queue<StateMessage> queue) {
-        CommonUtils.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.nationalId = nationalId;
         this.firstName = firstName;
@@ -62,7 +62,7 @@ public final class ProfileState {
         } else {
             newQueue = queue;
         }
-        CommonUtils.checkNotNullParameter(newQueue, "queue");
+        Intrinsics.checkNotNullParameter(newQueue, "queue");
         return new ProfileState(newIsLoading, newNationalId, newFirstName, newLastName, newAvatar, newBirthday, newGenderSlug, newPath, newProfile, newQueue);
     }
 
@@ -79,16 +79,16 @@ public final class ProfileState {
         if (!(other instanceof ProfileState)) return false;
         ProfileState that = (ProfileState) other;
         if (this.isLoading != that.isLoading) return false;
-        if (!CommonUtils.areEqual(this.nationalId, that.nationalId)) return false;
-        if (!CommonUtils.areEqual(this.firstName, that.firstName)) return false;
-        if (!CommonUtils.areEqual(this.lastName, that.lastName)) return false;
-        if (!CommonUtils.areEqual(this.avatar, that.avatar)) return false;
-        if (!CommonUtils.areEqual(this.birthday, that.birthday)) return false;
-        if (!CommonUtils.areEqual(this.genderSlug, that.genderSlug)) return false;
-        if (!CommonUtils.areEqual(this.path, that.path)) return false;
-        if (!CommonUtils.areEqual(this.profile, that.profile)) return false;
+        if (!Intrinsics.areEqual(this.nationalId, that.nationalId)) return false;
+        if (!Intrinsics.areEqual(this.firstName, that.firstName)) return false;
+        if (!Intrinsics.areEqual(this.lastName, that.lastName)) return false;
+        if (!Intrinsics.areEqual(this.avatar, that.avatar)) return false;
+        if (!Intrinsics.areEqual(this.birthday, that.birthday)) return false;
+        if (!Intrinsics.areEqual(this.genderSlug, that.genderSlug)) return false;
+        if (!Intrinsics.areEqual(this.path, that.path)) return false;
+        if (!Intrinsics.areEqual(this.profile, that.profile)) return false;
         // Queue is part of equality, so states differing only in pending messages are not equal.
-        return CommonUtils.areEqual(this.queue, that.queue);
+        return Intrinsics.areEqual(this.queue, that.queue);
     }
 
     @Override

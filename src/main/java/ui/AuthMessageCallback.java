@@ -3,7 +3,7 @@ package ui;
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessageCallback;
 import com.normelin.azpezeshk.patient.presentation.auth.AuthActivity;
 
-import session.SessionEvents;
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents;
 
 /**
  * Message callback for the auth screen: dismissing a message sends an auth event to the session
@@ -20,6 +20,6 @@ public final class AuthMessageCallback implements StateMessageCallback {
     @Override
     public void removeMessageFromStack() {
         // Every dismissal sends the same singleton event.
-        activity.getSessionManager().onEvent(SessionEvents.AuthEvent.INSTANCE);
+        activity.getSessionManager().handleAction(SessionEvents.AuthEvent.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps the host context so Hilt can resolve fragment-scoped bindings.
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Records whether a null base context should still return the wrapper.
             this.wrapperChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A reattach is allowed only to the same activity the existing wrapper points to.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -110,6 +110,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapped context so they can reach the fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

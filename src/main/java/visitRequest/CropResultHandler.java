@@ -13,8 +13,9 @@ import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request.VisitRequestFragment;
 
-import ui.StateMessageHandler;
-import util.KotlinRuntime;
+import app.ui.ext.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles a crop result and renders VisitRequestState onto the fragment.
@@ -28,44 +29,43 @@ public final class CropResultHandler implements Observer, ActivityResultCallback
 
     @Override
     public void onActivityResult(Object o) {
-        CropImageView.a_2 result = (CropImageView.a_2) o;
-        // Wraps the cropped result's d field in a new file; 31 is the default-argument bitmask for
-        // the omitted constructor parameters.
-        fragment.editUploadFile(new MediaFile(0, null, null, null, null, result.d, 31, null));
+        CropImageView.CropResult result = (CropImageView.CropResult) o;
+        // Wraps the cropped image's uri in a new file; the other fields keep their defaults.
+        fragment.editUploadFile(new MediaFile(-1, null, null, "", null, result.getUriContent()));
     }
 
     @Override
     public void onChanged(Object o) {
-        VisitRequestState state = (VisitRequestState) o;
+        VisitRequestUiState state = (VisitRequestUiState) o;
         fragment.getUiCommunicationListener().displayProgressBar(state.isLoading);
         FragmentActivity activity = fragment.requireActivity();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // Queued messages are shown here; dismissing one sends OnMessageDismissed back through the
         // callback.
-        StateMessageHandler.handleStateMessage(activity, childFragmentManager, state.messageQueue,
+        ViewExtensions.handleStateMessage(activity, childFragmentManager, state.messageQueue,
                 new VisitRequestMessageCallback(fragment));
         if (state.other != null) {
-            ((AppCompatTextView) fragment._$_findCachedViewById(R.id.othersView)).setText(state.other.getFullName());
-            ((MaterialButton) fragment._$_findCachedViewById(R.id.othersButton))
+            ((AppCompatTextView) fragment.requireView().findViewById(R.id.othersView)).setText(state.other.getFullName());
+            ((MaterialButton) fragment.requireView().findViewById(R.id.othersButton))
                     .setText(fragment.getString(R.string.button_visit_for_myself));
         }
-        Boolean shouldFinish = state.shouldFinish;
+        Boolean shouldFinish = state.isCancelled;
         Boolean yes = Boolean.TRUE;
         // areEqual with TRUE treats a null flag as false.
-        if (KotlinRuntime.areEqual(shouldFinish, yes)) {
+        if (Intrinsics.areEqual(shouldFinish, yes)) {
             fragment.requireActivity().finish();
         }
-        if (KotlinRuntime.areEqual(state.shouldNavigate, yes)) {
+        if (Intrinsics.areEqual(state.isInvoiceReady, yes)) {
             VisitContent visitContent = state.visitContent;
             ToVisitRequestStepTwoAction action = new ToVisitRequestStepTwoAction(visitContent);
             // The old extra is removed before the current content is stored, so the activity
             // intent always holds the latest value.
             fragment.requireActivity().getIntent().removeExtra("visitContent");
             fragment.requireActivity().getIntent().putExtra("visitContent", state.visitContent);
-            androidx.navigation.a_2 currentDestination = KotlinRuntime.findNavController(fragment).h();
+            androidx.navigation.NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
             // Navigate only while still on the first step
-            if (currentDestination != null && currentDestination.j == R.id.visitRequestStepOneFragment) {
-                KotlinRuntime.findNavController(fragment).p(action);
+            if (currentDestination != null && currentDestination.getId() == R.id.visitRequestStepOneFragment) {
+                NavHostFragment.findNavController(fragment).navigate(action);
             }
         }
     }

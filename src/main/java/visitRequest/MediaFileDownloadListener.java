@@ -11,9 +11,9 @@ import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUti
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request.VisitRequestFragment;
 
-import communication.UiCommunicationListener;
+import ui.base.BaseView;
 import app.ui.ext.ExternalIntentHelper;
-import util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a downloaded media file externally on success, and on failure hides loading and disables
@@ -36,7 +36,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
     public void onDownloadComplete() {
         loadingView.setVisibility(8);
         Pair uriPair = FileUtils.getUriPair(fragment.requireContext(), file.getUrl());
-        ExternalIntentHelper.Companion helper = ExternalIntentHelper.instance;
+        ExternalIntentHelper.IntentActions helper = ExternalIntentHelper.instance;
         Context context = fragment.requireContext();
         Uri uri;
         if (uriPair == null) {
@@ -46,7 +46,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
         }
         // Throws if no URI pair was found for the file URL, so a completed download with no
         // resolvable file crashes here instead of opening nothing.
-        KotlinRuntime.checkNotNull(uri);
+        Intrinsics.checkNotNull(uri);
         helper.openUri(context, uri);
     }
 
@@ -55,7 +55,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
         // Only a 404 shows the file-not-found dialog; other errors and a null error just reset the
         // views.
         if (error != null && error.getResponseCode() == 404) {
-            UiCommunicationListener.DefaultImpls.showDialog(fragment.getUiCommunicationListener(),
+            BaseView.ViewDefaults.showMessageDialog(fragment.getUiCommunicationListener(),
                     fragment.getString(R.string.dialog_title_error),
                     fragment.getString(R.string.text_file_not_found), null, null, null, 28, null);
         }

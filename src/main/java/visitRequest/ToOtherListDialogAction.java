@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.normelin.azpezeshk.patient.R;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigates from step one to the other-list dialog, passing whether the list is locked.
  */
-public final class ToOtherListDialogAction implements NavAction {
+public final class ToOtherListDialogAction implements NavDirections {
     public final boolean lockedList;
 
     public ToOtherListDialogAction(boolean lockedList) {

@@ -9,13 +9,13 @@ import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 import java.io.Serializable;
 
 import app.di.ToStringHelper;
-import nav.NavAction;
-import util.KotlinRuntime;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates from step one to step two, carrying the visit content as a Bundle argument.
  */
-public final class ToVisitRequestStepTwoAction implements NavAction {
+public final class ToVisitRequestStepTwoAction implements NavDirections {
     public final VisitContent visitContent;
     public final int actionId;
 
@@ -58,7 +58,7 @@ public final class ToVisitRequestStepTwoAction implements NavAction {
             return false;
         }
         ToVisitRequestStepTwoAction other = (ToVisitRequestStepTwoAction) o;
-        if (!KotlinRuntime.areEqual(visitContent, other.visitContent)) {
+        if (!Intrinsics.areEqual(visitContent, other.visitContent)) {
             return false;
         }
         return true;

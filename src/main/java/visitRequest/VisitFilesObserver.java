@@ -44,12 +44,12 @@ public final class VisitFilesObserver implements Observer, ActivityResultCallbac
             // Only more than one file hides the upload button, locks clicks and shows the list;
             // zero or one file shows the button and clears the list.
             if (mediaFiles.size() > 1) {
-                ((MaterialButton) fragment._$_findCachedViewById(R.id.uploadButton)).setVisibility(8);
+                ((MaterialButton) fragment.requireView().findViewById(R.id.uploadButton)).setVisibility(8);
                 fragment.getUiCommunicationListener().isClickLocked(true);
-                fragment.getAttachAdapter().differ.submitList(mediaFiles);
+                fragment.getAttachAdapter().submitList(mediaFiles);
             } else {
-                ((MaterialButton) fragment._$_findCachedViewById(R.id.uploadButton)).setVisibility(0);
-                fragment.getAttachAdapter().differ.submitList(null);
+                ((MaterialButton) fragment.requireView().findViewById(R.id.uploadButton)).setVisibility(0);
+                fragment.getAttachAdapter().submitList(null);
             }
         }
     }

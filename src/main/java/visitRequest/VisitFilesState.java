@@ -5,7 +5,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 import java.util.List;
 
 import app.di.ToStringHelper;
-import util.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the files shown in the visit request attachment list; a null list means no list has been
@@ -31,7 +31,7 @@ public final class VisitFilesState {
             return false;
         }
         VisitFilesState other = (VisitFilesState) o;
-        if (!KotlinRuntime.areEqual(mediaFiles, other.mediaFiles)) {
+        if (!Intrinsics.areEqual(mediaFiles, other.mediaFiles)) {
             return false;
         }
         return true;

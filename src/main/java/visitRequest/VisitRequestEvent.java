@@ -6,16 +6,16 @@ import com.normelin.azpezeshk.patient.business.domain.models.Other;
 import java.util.List;
 
 import app.di.ToStringHelper;
-import marker.DefaultArgMarker;
-import text.ObjectStringHelper;
-import util.KotlinRuntime;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for every event the visit request screen sends to its view model; each subclass passes null
  * to the marker-taking constructor, which ignores it.
  */
 public abstract class VisitRequestEvent {
-    public VisitRequestEvent(DefaultArgMarker marker) {}
+    public VisitRequestEvent(DefaultConstructorMarker marker) {}
 
     public static final class OnViewLoaded extends VisitRequestEvent {
         /**
@@ -85,7 +85,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.AddMediaFile other = (VisitRequestEvent.AddMediaFile) o;
-            if (!KotlinRuntime.areEqual(mediaFile, other.mediaFile)) {
+            if (!Intrinsics.areEqual(mediaFile, other.mediaFile)) {
                 return false;
             }
             return true;
@@ -125,7 +125,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.UpdateMediaFiles other = (VisitRequestEvent.UpdateMediaFiles) o;
-            if (!KotlinRuntime.areEqual(mediaFile, other.mediaFile)) {
+            if (!Intrinsics.areEqual(mediaFile, other.mediaFile)) {
                 return false;
             }
             return true;
@@ -163,7 +163,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.DeleteMediaFile other = (VisitRequestEvent.DeleteMediaFile) o;
-            if (!KotlinRuntime.areEqual(mediaFile, other.mediaFile)) {
+            if (!Intrinsics.areEqual(mediaFile, other.mediaFile)) {
                 return false;
             }
             return true;
@@ -200,7 +200,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.OnUploadMediaFile other = (VisitRequestEvent.OnUploadMediaFile) o;
-            if (!KotlinRuntime.areEqual(mediaFile, other.mediaFile)) {
+            if (!Intrinsics.areEqual(mediaFile, other.mediaFile)) {
                 return false;
             }
             return true;
@@ -237,7 +237,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.OnDeleteMediaFile other = (VisitRequestEvent.OnDeleteMediaFile) o;
-            if (!KotlinRuntime.areEqual(mediaFile, other.mediaFile)) {
+            if (!Intrinsics.areEqual(mediaFile, other.mediaFile)) {
                 return false;
             }
             return true;
@@ -274,7 +274,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.OnCreateMediaFile other = (VisitRequestEvent.OnCreateMediaFile) o;
-            if (!KotlinRuntime.areEqual(mediaFile, other.mediaFile)) {
+            if (!Intrinsics.areEqual(mediaFile, other.mediaFile)) {
                 return false;
             }
             return true;
@@ -312,7 +312,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.AddMediaFiles other = (VisitRequestEvent.AddMediaFiles) o;
-            if (!KotlinRuntime.areEqual(mediaFiles, other.mediaFiles)) {
+            if (!Intrinsics.areEqual(mediaFiles, other.mediaFiles)) {
                 return false;
             }
             return true;
@@ -350,7 +350,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.OnUploadMediaFiles other = (VisitRequestEvent.OnUploadMediaFiles) o;
-            if (!KotlinRuntime.areEqual(mediaFiles, other.mediaFiles)) {
+            if (!Intrinsics.areEqual(mediaFiles, other.mediaFiles)) {
                 return false;
             }
             return true;
@@ -387,7 +387,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.UpdateIllness other = (VisitRequestEvent.UpdateIllness) o;
-            if (!KotlinRuntime.areEqual(illness, other.illness)) {
+            if (!Intrinsics.areEqual(illness, other.illness)) {
                 return false;
             }
             return true;
@@ -424,7 +424,7 @@ public abstract class VisitRequestEvent {
                 return false;
             }
             VisitRequestEvent.OnOtherSelected event = (VisitRequestEvent.OnOtherSelected) o;
-            if (!KotlinRuntime.areEqual(other, event.other)) {
+            if (!Intrinsics.areEqual(other, event.other)) {
                 return false;
             }
             return true;

@@ -8,14 +8,14 @@ import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 import java.io.Serializable;
 
 import app.di.ToStringHelper;
-import nav.NavArguments;
-import util.KotlinRuntime;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the visit request fragment; visitContent is optional and null when
  * absent.
  */
-public final class VisitRequestFragmentArgs implements NavArguments {
+public final class VisitRequestFragmentArgs implements NavArgs {
     public final VisitContent visitContent;
 
     public VisitRequestFragmentArgs() {
@@ -55,7 +55,7 @@ public final class VisitRequestFragmentArgs implements NavArguments {
             return false;
         }
         VisitRequestFragmentArgs other = (VisitRequestFragmentArgs) o;
-        if (!KotlinRuntime.areEqual(visitContent, other.visitContent)) {
+        if (!Intrinsics.areEqual(visitContent, other.visitContent)) {
             return false;
         }
         return true;

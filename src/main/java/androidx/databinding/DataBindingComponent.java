@@ -1,5 +1,9 @@
 package androidx.databinding;
 
-/** Generated per app by the data-binding compiler; this app binds no instance adapters, so it is empty. */
+/**
+ * The app's binding component. Data binding writes this interface at build time with one getter
+ * per class that holds instance binding adapters; this app's adapters are all static, so it has
+ * no members.
+ */
 public interface DataBindingComponent {
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 import app.dialog2.AppDialogFragment;
 import app.math.Arithmetic;
 import app.ui.ext.PersianDateUtils;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with year, month and day pickers. It uses Gregorian or Persian (Jalali) dates depending

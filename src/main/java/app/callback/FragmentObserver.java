@@ -1,18 +1,14 @@
 package app.callback;
 
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.transition.TransitionManager;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.view.inputmethod.InputContentInfo;
 import android.webkit.URLUtil;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -35,21 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.datasource.download.OnProgressListener;
 import com.normelin.azpezeshk.patient.business.datasource.download.Progress;
@@ -76,8 +60,8 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorFavorite.
 import com.normelin.azpezeshk.patient.presentation.main.fragment.history.HistoryFragment;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.history.detail.HistoryDetailFragment;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.MoreFragment;
-import com.normelin.azpezeshk.patient.presentation.main.fragment.more.adapter.GenericContentAdapter;
-import com.normelin.azpezeshk.patient.presentation.main.fragment.more.adapter.SupportContentAdapter;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.adapter.MoreAdapter;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.adapter.MoreMenuAdapter;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.financial.FinancialFragment;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.financial.factor.FactorFragment;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.medicalRecords.MedicalRecordsFragment;
@@ -93,10 +77,10 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.ta
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.tabs.chat.RoomViewModel;
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity;
 
-import base.UiCommunicationListener;
+import ui.base.BaseView;
 import presentation.chat.RoomAction;
-import collections.CollectionsKt2;
-import content.ContextHelper;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.databinding.BalanceProfileBinding;
 import app.databinding.DoctorProfileBinding;
 import app.databinding.MedicalDetailBinding;
@@ -107,11 +91,13 @@ import app.ui.list.ScheduleDayAdapter;
 import app.doctordetails.DoctorDetailsState;
 import app.doctordetails.MessageStackCallback;
 import app.doctordetails.ScheduleLayoutListener;
+import app.doctordetails.TitleLayoutListener;
 import app.factor.FactorMessageCallback;
 import app.factor.FactorState;
 import app.doctors.DoctorFavoriteMessageCallback;
 import app.doctors.DoctorFavoriteState;
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 import app.historydetail.VisitState;
 import launcher.ActivityLauncherHolder;
 import app.main.MainEventCallback;
@@ -121,12 +107,12 @@ import app.medicalrecord.detail.MedicalRecordChipCallback;
 import app.medicalrecord.detail.MedicalUpdateState;
 import app.medicalrecords.FragmentMessageCallback;
 import app.medicalrecords.MedicalRecordsState;
-import messages.MessageQueueHandler;
+import app.ui.ext.ViewExtensions;
 import presentation.more.ActionMoreFragmentToRulesFragment;
 import presentation.more.MoreState;
 import presentation.more.MoreStateMessageCallback;
 import app.transaction.newtransaction.NewTransactionState;
-import newtransaction.RemoveMessageCallback;
+import app.transaction.newtransaction.RemoveMessageCallback;
 import app.ocr.OcrListMessageCallback;
 import app.ocr.PagingState;
 import auth.otp.ActionOtpToValidation;
@@ -135,24 +121,18 @@ import auth.otp.OtpState;
 import profile.ProfileMessageCallback;
 import profile.ProfileState;
 import register.RegisterCallback;
-import register.RegisterState;
+import registration.RegisterState;
 import app.color.SelectionRunnable;
-import support.SupportMessageCallback;
 import app.support.SupportState;
 import app.upload.UploadOcrEvent;
-import viewsupport.ContentPayload;
-import viewsupport.ViewHelper;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Shared callback that dispatches on {@link #kind} to the behaviour wired for {@link #target}.
  */
-public final class FragmentObserver implements ValueListener, ActivityResultCallback,
-        AnalyticsEventLogger, Continuation,
-        OnFailureListener, SuccessContinuation, Observer,
+public final class FragmentObserver implements ActivityResultCallback, Observer,
         TabLayoutMediator.TabConfigurationStrategy, OnProgressListener {
     /**
      * Selects which behaviour each callback method runs, and so which type target must be. A kind
@@ -220,9 +200,9 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 if (uri2 != null) {
                     // The delayed transition must start before the visibility change so that the
                     // delete button's appearance is animated.
-                    TransitionManager.beginDelayedTransition((ConstraintLayout) uploadOcrFragment._$_findCachedViewById(R.id.parentView));
-                    ((MaterialButton) uploadOcrFragment._$_findCachedViewById(R.id.deleteButton)).setVisibility(0);
-                    ((AppCompatImageView) uploadOcrFragment._$_findCachedViewById(R.id.imageView)).setImageURI(uri2);
+                    TransitionManager.beginDelayedTransition((ConstraintLayout) uploadOcrFragment.requireView().findViewById(R.id.parentView));
+                    ((MaterialButton) uploadOcrFragment.requireView().findViewById(R.id.deleteButton)).setVisibility(0);
+                    ((AppCompatImageView) uploadOcrFragment.requireView().findViewById(R.id.imageView)).setImageURI(uri2);
                     return;
                 }
                 return;
@@ -232,52 +212,11 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
             default: {
                 RoomFragment roomFragment = (RoomFragment) this.target;
                 List list = (List) it;
-                RoomViewModel roomViewModel = (RoomViewModel) roomFragment.viewModel.getValue();
+                RoomViewModel roomViewModel = roomFragment.getViewModel();
                 roomViewModel.handleEvent(new RoomAction.AddMediaFiles(list));
                 return;
             }
         }
-    }
-
-    /**
-     * Takes content committed by an input method and hands it to target as a receive-content
-     * payload. It returns true only when the view consumes all of it. A false return means the
-     * content was refused, or its read permission could not be obtained.
-     */
-    public boolean onCommitContent(CommitContentInfo contentInfo, int flags, Bundle opts) {
-        View target2 = (View) this.target;
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Flag bit 1 asks for read permission on the committed content before it is handed on.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
-            try {
-                contentInfo.impl.requestPermission();
-            } catch (Exception e) {
-                Log.w("InputConnectionCompat",
-                        "Can't insert content from IME; requestPermission() failed", e);
-                return false;
-            }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.impl.getInputContentInfo();
-            // The extras are copied into a new Bundle, so the caller's opts is never modified. A
-            // null opts becomes an empty bundle that holds only the content info.
-            Bundle bundle = opts == null ? new Bundle() : new Bundle(opts);
-            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
-            opts = bundle;
-        }
-        // The content URI becomes the single item of a ClipData, and the input's description is
-        // kept as its description.
-        ClipData sourceDescription = new ClipData(contentInfo.impl.getDescription(), new ClipData.Item(contentInfo.impl.getContentUri()));
-        ContentPayload.Builder builder;
-        // From API 31 the platform builder is used, and below that the legacy one. Both receive
-        // the same clip and the same source value.
-        if (sdkInt >= 31) {
-            builder = new ContentPayload.PlatformBuilder(sourceDescription, 2);
-        } else {
-            builder = new ContentPayload.LegacyBuilder(sourceDescription, 2);
-        }
-        builder.setLinkUri(contentInfo.impl.getLinkUri());
-        builder.setExtras(opts);
-        // A null remainder means the view consumed all of the content.
-        return ViewHelper.performReceiveContent(target2, builder.build()) == null;
     }
 
     /**
@@ -295,9 +234,9 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 // Suggestions are attached once. A null or empty list, or a field that already has
                 // an adapter, leaves the username field as it is. The adapter is posted 200 ms
                 // later rather than set at once.
-                if (list != null && ((AutoCompleteTextView) loginFragment._$_findCachedViewById(R.id.usernameEdit)).getAdapter() == null && !list.isEmpty()) {
+                if (list != null && ((AutoCompleteTextView) loginFragment.requireView().findViewById(R.id.usernameEdit)).getAdapter() == null && !list.isEmpty()) {
                     ArrayAdapter arrayAdapter = new ArrayAdapter(loginFragment.requireContext(), android.R.layout.simple_list_item_1, list);
-                    ((AutoCompleteTextView) loginFragment._$_findCachedViewById(R.id.usernameEdit)).postDelayed(new SelectionRunnable(loginFragment, arrayAdapter, 7), 200L);
+                    ((AutoCompleteTextView) loginFragment.requireView().findViewById(R.id.usernameEdit)).postDelayed(new SelectionRunnable(loginFragment, arrayAdapter, 7), 200L);
                     return;
                 }
                 return;
@@ -306,27 +245,27 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 OtpFragment otpFragment = (OtpFragment) this.target;
                 OtpState otpState = (OtpState) obj;
                 otpFragment.getUiCommunicationListener().displayProgressBar(otpState.isLoading);
-                ((MaterialButton) otpFragment._$_findCachedViewById(R.id.acceptButton)).setEnabled(!otpState.isLoading);
+                ((MaterialButton) otpFragment.requireView().findViewById(R.id.acceptButton)).setEnabled(!otpState.isLoading);
                 FragmentActivity requireActivity = otpFragment.requireActivity();
                 FragmentManager childFragmentManager = otpFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity, childFragmentManager, otpState.messageQueue, new OtpMessageCallback(otpFragment));
+                ViewExtensions.handleStateMessage(requireActivity, childFragmentManager, otpState.queue, new OtpMessageCallback(otpFragment));
                 // An otpResult triggers navigation to validation. Phone and code are read from the
                 // view model's current LiveData value, not from this emission, and checkNotNull
                 // fails if either is missing.
-                if (otpState.otpResult != null) {
-                    OtpState call = otpFragment.getViewModel().stateLiveData.getValue();
-                    String phone = call == null ? null : call.phone;
-                    KotlinHelpers.checkNotNull(phone);
-                    OtpState call2 = otpFragment.getViewModel().stateLiveData.getValue();
-                    String code = call2 == null ? null : call2.code;
-                    KotlinHelpers.checkNotNull(code);
+                if (otpState.otp != null) {
+                    OtpState call = otpFragment.getViewModel().getState().getValue();
+                    String phone = call == null ? null : call.phoneNumber;
+                    Intrinsics.checkNotNull(phone);
+                    OtpState call2 = otpFragment.getViewModel().getState().getValue();
+                    String code = call2 == null ? null : call2.countryCode;
+                    Intrinsics.checkNotNull(code);
                     ActionOtpToValidation actionOtpToValidation = new ActionOtpToValidation(phone, code);
-                    NavDestination currentDestination = KotlinHelpers.findNavController(otpFragment).getCurrentDestination();
+                    NavDestination currentDestination = NavHostFragment.findNavController(otpFragment).getCurrentDestination();
                     // The action is fired only while otpFragment is the current destination. A
                     // repeated emission after navigation has moved on is ignored, so the action is
                     // never resolved from another destination.
                     if (currentDestination != null && currentDestination.getId() == R.id.otpFragment) {
-                        KotlinHelpers.findNavController(otpFragment).navigate(actionOtpToValidation);
+                        NavHostFragment.findNavController(otpFragment).navigate(actionOtpToValidation);
                         return;
                     }
                     return;
@@ -339,10 +278,10 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 registerFragment.getUiCommunicationListener().displayProgressBar(registerState.isLoading);
                 FragmentActivity requireActivity2 = registerFragment.requireActivity();
                 FragmentManager childFragmentManager2 = registerFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity2, childFragmentManager2, registerState.messageQueue, new RegisterCallback(registerFragment));
+                ViewExtensions.handleStateMessage(requireActivity2, childFragmentManager2, registerState.queue, new RegisterCallback(registerFragment));
                 // An empty referral code leaves whatever the user typed in the field unchanged.
                 if (registerState.referralCode.length() > 0) {
-                    ((EditText) registerFragment._$_findCachedViewById(R.id.referralEdit)).setText(registerState.referralCode);
+                    ((EditText) registerFragment.requireView().findViewById(R.id.referralEdit)).setText(registerState.referralCode);
                     return;
                 }
                 return;
@@ -350,7 +289,7 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
             case 12: {
                 ValidationFragment validationFragment = (ValidationFragment) this.target;
                 Long it = (Long) obj;
-                ((AppCompatTextView) validationFragment._$_findCachedViewById(R.id.countDownView)).setText(validationFragment.getString(R.string.s_seconds, it));
+                ((AppCompatTextView) validationFragment.requireView().findViewById(R.id.countDownView)).setText(validationFragment.getString(R.string.s_seconds, it));
                 // Every tick rewrites the seconds label. Only the value 0 switches the countdown
                 // view off, and a null value does not.
                 if (it != null && it.longValue() == 0) {
@@ -364,7 +303,7 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 MainState mainState = (MainState) obj;
                 mainActivity.displayProgressBar(mainState.isLoading);
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                MessageQueueHandler.handle(mainActivity, supportFragmentManager, mainState.messageQueue, new MainEventCallback(mainActivity));
+                ViewExtensions.handleStateMessage(mainActivity, supportFragmentManager, mainState.queue, new MainEventCallback(mainActivity));
                 PopNotification popNotification = mainState.popNotification;
                 if (popNotification != null) {
                     String title = popNotification.getTitle();
@@ -381,7 +320,7 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                     if (!mainActivity.isFinishing()) {
                         FragmentManager supportFragmentManager2 = mainActivity.getSupportFragmentManager();
                         Boolean isCancelable = Boolean.TRUE;
-                        popNotificationDialogFragment.setCancelable(KotlinHelpers.areEqual(isCancelable, isCancelable));
+                        popNotificationDialogFragment.setCancelable(Intrinsics.areEqual(isCancelable, isCancelable));
                         if (supportFragmentManager2 != null) {
                             fragment = supportFragmentManager2.findFragmentByTag("PopNotificationDialogFragment");
                         }
@@ -401,8 +340,8 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 }
                 // A forced update switches the dialog to WARNING status and passes false for the
                 // boolean argument after it. A normal update uses CONFIRMATION and passes true.
-                if (mainState.appUpdate != null) {
-                    mainActivity.showMessageDialog(mainActivity.getApplication().getApplicationContext().getString(R.string.dialog_title_update), mainActivity.getApplication().getApplicationContext().getString(R.string.dialog_desc_update_normal), mainState.appUpdate.getForce() ? GeneralDialogFragment.Status.WARNING : GeneralDialogFragment.Status.CONFIRMATION, !mainState.appUpdate.getForce(), new OpenInChromeDialogListener(mainState, mainActivity));
+                if (mainState.versionCheck != null) {
+                    mainActivity.showMessageDialog(mainActivity.getApplication().getApplicationContext().getString(R.string.dialog_title_update), mainActivity.getApplication().getApplicationContext().getString(R.string.dialog_desc_update_normal), mainState.versionCheck.getForce() ? GeneralDialogFragment.Status.WARNING : GeneralDialogFragment.Status.CONFIRMATION, !mainState.versionCheck.getForce(), new OpenInChromeDialogListener(mainState, mainActivity));
                     return;
                 }
                 return;
@@ -413,7 +352,7 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 doctorDetailsFragment.getUiCommunicationListener().displayProgressBar(doctorDetailsState.isLoading);
                 FragmentActivity requireActivity3 = doctorDetailsFragment.requireActivity();
                 FragmentManager childFragmentManager3 = doctorDetailsFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity3, childFragmentManager3, doctorDetailsState.messageQueue, new MessageStackCallback(doctorDetailsFragment));
+                ViewExtensions.handleStateMessage(requireActivity3, childFragmentManager3, doctorDetailsState.queue, new MessageStackCallback(doctorDetailsFragment));
                 AboutMe aboutMe = doctorDetailsState.aboutMe;
                 if (aboutMe != null) {
                     String aboutMe2 = aboutMe.getAboutMe();
@@ -423,21 +362,21 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                     // Nothing here hides them again when a later state has no text.
                     boolean z2 = aboutMe2 != null && aboutMe2.length() > 0;
                     if (z2) {
-                        ((AppCompatTextView) doctorDetailsFragment._$_findCachedViewById(R.id.titleView2)).setVisibility(0);
-                        ((AppCompatTextView) doctorDetailsFragment._$_findCachedViewById(R.id.aboutView)).setVisibility(0);
+                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView2)).setVisibility(0);
+                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.aboutView)).setVisibility(0);
                     }
                     if (recommendation == null || recommendation.length() <= 0) {
                         z = false;
                     }
                     if (z) {
-                        ((AppCompatTextView) doctorDetailsFragment._$_findCachedViewById(R.id.titleView3)).setVisibility(0);
-                        ((AppCompatTextView) doctorDetailsFragment._$_findCachedViewById(R.id.recommendationView)).setVisibility(0);
+                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView3)).setVisibility(0);
+                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.recommendationView)).setVisibility(0);
                     }
-                    DoctorProfileBinding doctorProfileBinding = doctorDetailsFragment.binding;
-                    KotlinHelpers.checkNotNull(doctorProfileBinding);
+                    DoctorProfileBinding doctorProfileBinding = doctorDetailsFragment.getBinding();
+                    Intrinsics.checkNotNull(doctorProfileBinding);
                     doctorProfileBinding.setAboutMe(doctorDetailsState.aboutMe);
-                    ((AppCompatTextView) doctorDetailsFragment._$_findCachedViewById(R.id.aboutView)).setText(aboutMe2);
-                    ((AppCompatTextView) doctorDetailsFragment._$_findCachedViewById(R.id.aboutView)).post(new androidx.activity.d_2(doctorDetailsFragment, 13));
+                    ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.aboutView)).setText(aboutMe2);
+                    ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.aboutView)).post(() -> doctorDetailsFragment.requireView().findViewById(R.id.titleView2).getViewTreeObserver().addOnGlobalLayoutListener(new TitleLayoutListener(doctorDetailsFragment)));
                 }
                 if (doctorDetailsState.doctor != null) {
                     Doctor doctor = doctorDetailsFragment.getNavArgs().doctor;
@@ -451,21 +390,21 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                         Doctor doctor3 = doctorDetailsFragment.getNavArgs().doctor;
                         doctor2.setCategorySlug(doctor3 == null ? null : doctor3.getCategorySlug());
                     }
-                    DoctorProfileBinding doctorProfileBinding2 = doctorDetailsFragment.binding;
-                    KotlinHelpers.checkNotNull(doctorProfileBinding2);
+                    DoctorProfileBinding doctorProfileBinding2 = doctorDetailsFragment.getBinding();
+                    Intrinsics.checkNotNull(doctorProfileBinding2);
                     doctorProfileBinding2.setDoctor(doctorDetailsState.doctor);
                 }
-                Collection<ScheduleDay> collection = doctorDetailsState.schedule;
+                Collection<ScheduleDay> collection = doctorDetailsState.schedules;
                 // The schedule views are shown and the list submitted only for a non-empty
                 // schedule. A null or empty schedule leaves the earlier contents in place.
                 if (!(collection == null || collection.isEmpty())) {
-                    ((LinearLayoutCompat) doctorDetailsFragment._$_findCachedViewById(R.id.scheduleLayout)).setVisibility(0);
-                    ((AppCompatTextView) doctorDetailsFragment._$_findCachedViewById(R.id.moreScheduleButton)).setVisibility(0);
-                    ScheduleDayAdapter scheduleDayAdapter = (ScheduleDayAdapter) doctorDetailsFragment.scheduleAdapter.getValue();
-                    List<ScheduleDay> scheduleDays = doctorDetailsState.schedule;
-                    List scheduleList = scheduleDays == null ? null : CollectionsKt2.toMutableList(scheduleDays);
-                    scheduleDayAdapter.submitList(scheduleList);
-                    TextView textView = (AppCompatTextView) doctorDetailsFragment._$_findCachedViewById(R.id.titleView4);
+                    ((LinearLayoutCompat) doctorDetailsFragment.requireView().findViewById(R.id.scheduleLayout)).setVisibility(0);
+                    ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.moreScheduleButton)).setVisibility(0);
+                    ScheduleDayAdapter scheduleDayAdapter = doctorDetailsFragment.getScheduleAdapter();
+                    List<ScheduleDay> scheduleDays = doctorDetailsState.schedules;
+                    List scheduleList = scheduleDays == null ? null : CollectionsKt.toMutableList(scheduleDays);
+                    scheduleDayAdapter.differ.submitList(scheduleList);
+                    TextView textView = (AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView4);
                     if (textView != null) {
                         // A global layout listener is added on each non-empty schedule emission.
                         // titleView4 or its observer may be absent, and then nothing is added.
@@ -479,23 +418,23 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 // Comments follow the same rule as the schedule: an empty or null list changes
                 // nothing on screen.
                 if (!(collection2 == null || collection2.isEmpty())) {
-                    ((AppCompatTextView) doctorDetailsFragment._$_findCachedViewById(R.id.titleView5)).setVisibility(0);
-                    ((RecyclerView) doctorDetailsFragment._$_findCachedViewById(R.id.commentListView)).setVisibility(0);
+                    ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView5)).setVisibility(0);
+                    ((RecyclerView) doctorDetailsFragment.requireView().findViewById(R.id.commentListView)).setVisibility(0);
                     CommentAdapter commentAdapter = doctorDetailsFragment.getCommentAdapter();
                     List<Comment> comments = doctorDetailsState.comments;
-                    List commentList = comments == null ? null : CollectionsKt2.toMutableList(comments);
+                    List commentList = comments == null ? null : CollectionsKt.toMutableList(comments);
                     if (!(commentList != null && commentList.size() == 0)) {
-                        commentAdapter.submitList(commentList);
+                        commentAdapter.differ.submitList(commentList);
                     }
                 }
                 // A non-null visit starts VisitActivity. The arguments built from the visit go
                 // both into the intent extras and to the starter call.
                 if (doctorDetailsState.visit != null) {
                     FragmentActivity requireActivity4 = doctorDetailsFragment.requireActivity();
-                    Bundle bundle2 = VisitActivity.createArguments(doctorDetailsState.visit);
+                    Bundle bundle2 = VisitActivity.Companion.createArguments(doctorDetailsState.visit);
                     Intent intent2 = new Intent(requireActivity4, VisitActivity.class);
                     intent2.putExtras(bundle2);
-                    ContextHelper.ActivityStarter.startActivity(requireActivity4, intent2, bundle2);
+                    ContextCompat.startActivity(requireActivity4, intent2, bundle2);
                     return;
                 }
                 return;
@@ -506,7 +445,7 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 doctorFavoriteFragment.getUiCommunicationListener().displayProgressBar(doctorFavoriteState.isLoading);
                 FragmentActivity requireActivity5 = doctorFavoriteFragment.requireActivity();
                 FragmentManager childFragmentManager4 = doctorFavoriteFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity5, childFragmentManager4, doctorFavoriteState.messageQueue, new DoctorFavoriteMessageCallback(doctorFavoriteFragment));
+                ViewExtensions.handleStateMessage(requireActivity5, childFragmentManager4, doctorFavoriteState.queue, new DoctorFavoriteMessageCallback(doctorFavoriteFragment));
                 ListAdapter doctorAdapter = doctorFavoriteFragment.getDoctorAdapter();
                 List<Doctor> doctors = doctorFavoriteState.doctors;
                 // Unlike the other lists, doctors are submitted even when null. ListAdapter clears
@@ -514,10 +453,10 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 doctorAdapter.submitList(doctors);
                 if (doctorFavoriteState.visit != null) {
                     FragmentActivity requireActivity6 = doctorFavoriteFragment.requireActivity();
-                    Bundle bundle3 = VisitActivity.createArguments(doctorFavoriteState.visit);
+                    Bundle bundle3 = VisitActivity.Companion.createArguments(doctorFavoriteState.visit);
                     Intent intent3 = new Intent(requireActivity6, VisitActivity.class);
                     intent3.putExtras(bundle3);
-                    ContextHelper.ActivityStarter.startActivity(requireActivity6, intent3, bundle3);
+                    ContextCompat.startActivity(requireActivity6, intent3, bundle3);
                     return;
                 }
                 return;
@@ -525,10 +464,10 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
             case 17: {
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.target;
                 VisitState visitState = (VisitState) obj;
-                if (visitState.visit != null) {
-                    PrescriptionDetailBinding prescriptionDetailBinding = historyDetailFragment.binding;
-                    KotlinHelpers.checkNotNull(prescriptionDetailBinding);
-                    prescriptionDetailBinding.setDoctor(visitState.visit.getDoctor());
+                if (visitState.visitContent != null) {
+                    PrescriptionDetailBinding prescriptionDetailBinding = historyDetailFragment.getBinding();
+                    Intrinsics.checkNotNull(prescriptionDetailBinding);
+                    prescriptionDetailBinding.setDoctor(visitState.visitContent.getDoctor());
                     return;
                 }
                 return;
@@ -539,25 +478,25 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 moreFragment.getUiCommunicationListener().displayProgressBar(moreState.isLoading);
                 FragmentActivity requireActivity7 = moreFragment.requireActivity();
                 FragmentManager childFragmentManager5 = moreFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity7, childFragmentManager5, moreState.messageQueue, new MoreStateMessageCallback(moreFragment));
+                ViewExtensions.handleStateMessage(requireActivity7, childFragmentManager5, moreState.queue, new MoreStateMessageCallback(moreFragment));
                 Balance balance = moreState.balance;
                 if (balance != null) {
-                    BalanceProfileBinding balanceProfileBinding = moreFragment.binding;
-                    KotlinHelpers.checkNotNull(balanceProfileBinding);
+                    BalanceProfileBinding balanceProfileBinding = moreFragment.getBinding();
+                    Intrinsics.checkNotNull(balanceProfileBinding);
                     balanceProfileBinding.setBalance(balance);
                 }
-                List<GenericContent> list2 = moreState.contents;
+                List<GenericContent> list2 = moreState.menuItems;
                 if (list2 != null) {
-                    ((GenericContentAdapter) moreFragment.adapter.getValue()).submitList(list2);
+                    moreFragment.getAdapter().submitList(list2);
                 }
-                Rule rule = moreState.rule;
+                Rule rule = moreState.rules;
                 // A state with no rule ends here. A rule navigates to the rules screen carrying
                 // only its description.
                 if (rule == null) {
                     return;
                 }
                 ActionMoreFragmentToRulesFragment actionMoreFragmentToRulesFragment = new ActionMoreFragmentToRulesFragment(rule.getDesc());
-                KotlinHelpers.findNavController(moreFragment).navigate(actionMoreFragmentToRulesFragment);
+                NavHostFragment.findNavController(moreFragment).navigate(actionMoreFragmentToRulesFragment);
                 return;
             }
             case 20: {
@@ -566,12 +505,12 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 factorFragment.getUiCommunicationListener().displayProgressBar(factorState.isLoading);
                 FragmentActivity requireActivity8 = factorFragment.requireActivity();
                 FragmentManager childFragmentManager6 = factorFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity8, childFragmentManager6, factorState.messageQueue, new FactorMessageCallback(factorFragment));
+                ViewExtensions.handleStateMessage(requireActivity8, childFragmentManager6, factorState.queue, new FactorMessageCallback(factorFragment));
                 Collection<Factor> collection3 = factorState.factors;
                 // Factors are submitted only when the list is non-empty and the adapter exists. An
                 // empty result keeps showing the previous list.
                 if (!(collection3 == null || collection3.isEmpty())) {
-                    ListAdapter factorAdapter = factorFragment.adapter;
+                    ListAdapter factorAdapter = factorFragment.getAdapter();
                     if (factorAdapter != null) {
                         factorAdapter.submitList(factorState.factors);
                         return;
@@ -586,28 +525,28 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 medicalRecordsFragment.getUiCommunicationListener().displayProgressBar(medicalRecordsState.isLoading);
                 FragmentActivity requireActivity9 = medicalRecordsFragment.requireActivity();
                 FragmentManager childFragmentManager7 = medicalRecordsFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity9, childFragmentManager7, medicalRecordsState.messageQueue, new FragmentMessageCallback(medicalRecordsFragment));
+                ViewExtensions.handleStateMessage(requireActivity9, childFragmentManager7, medicalRecordsState.queue, new FragmentMessageCallback(medicalRecordsFragment));
                 if (medicalRecordsState.allMedical != null) {
-                    MedicalDetailBinding medicalDetailBinding = medicalRecordsFragment.binding;
-                    KotlinHelpers.checkNotNull(medicalDetailBinding);
+                    MedicalDetailBinding medicalDetailBinding = medicalRecordsFragment.getBinding();
+                    Intrinsics.checkNotNull(medicalDetailBinding);
                     medicalDetailBinding.setAllMedical(medicalRecordsState.allMedical);
                 }
                 // Each record icon is selected when its flag is false and unselected when it is
                 // true. A null flag leaves that icon's selection unchanged.
-                if (medicalRecordsState.allergies != null) {
-                    ((AppCompatImageView) medicalRecordsFragment._$_findCachedViewById(R.id.allergiesIcon)).setSelected(!medicalRecordsState.allergies.booleanValue());
+                if (medicalRecordsState.allergiesNoItemSelected != null) {
+                    ((AppCompatImageView) medicalRecordsFragment.requireView().findViewById(R.id.allergiesIcon)).setSelected(!medicalRecordsState.allergiesNoItemSelected.booleanValue());
                 }
-                if (medicalRecordsState.me != null) {
-                    ((AppCompatImageView) medicalRecordsFragment._$_findCachedViewById(R.id.meIcon)).setSelected(!medicalRecordsState.me.booleanValue());
+                if (medicalRecordsState.medicalHistoryNoItemSelected != null) {
+                    ((AppCompatImageView) medicalRecordsFragment.requireView().findViewById(R.id.meIcon)).setSelected(!medicalRecordsState.medicalHistoryNoItemSelected.booleanValue());
                 }
-                if (medicalRecordsState.medicines != null) {
-                    ((AppCompatImageView) medicalRecordsFragment._$_findCachedViewById(R.id.medicinesIcon)).setSelected(!medicalRecordsState.medicines.booleanValue());
+                if (medicalRecordsState.medicationInfoNoItemSelected != null) {
+                    ((AppCompatImageView) medicalRecordsFragment.requireView().findViewById(R.id.medicinesIcon)).setSelected(!medicalRecordsState.medicationInfoNoItemSelected.booleanValue());
                 }
-                if (medicalRecordsState.surgery != null) {
-                    ((AppCompatImageView) medicalRecordsFragment._$_findCachedViewById(R.id.surgeryIcon)).setSelected(!medicalRecordsState.surgery.booleanValue());
+                if (medicalRecordsState.medicalProceduresNoItemSelected != null) {
+                    ((AppCompatImageView) medicalRecordsFragment.requireView().findViewById(R.id.surgeryIcon)).setSelected(!medicalRecordsState.medicalProceduresNoItemSelected.booleanValue());
                 }
-                if (medicalRecordsState.family != null) {
-                    ((AppCompatImageView) medicalRecordsFragment._$_findCachedViewById(R.id.familyIcon)).setSelected(!medicalRecordsState.family.booleanValue());
+                if (medicalRecordsState.familyHistoryNoItemSelected != null) {
+                    ((AppCompatImageView) medicalRecordsFragment.requireView().findViewById(R.id.familyIcon)).setSelected(!medicalRecordsState.familyHistoryNoItemSelected.booleanValue());
                     return;
                 }
                 return;
@@ -618,11 +557,11 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 medicalRecordDetailFragment.getUiCommunicationListener().displayProgressBar(medicalUpdateState.isLoading);
                 FragmentActivity requireActivity10 = medicalRecordDetailFragment.requireActivity();
                 FragmentManager childFragmentManager8 = medicalRecordDetailFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity10, childFragmentManager8, medicalUpdateState.messageQueue, new MedicalRecordChipCallback(medicalRecordDetailFragment));
+                ViewExtensions.handleStateMessage(requireActivity10, childFragmentManager8, medicalUpdateState.messageQueue, new MedicalRecordChipCallback(medicalRecordDetailFragment));
                 // Navigation pops back only when isUpdated is exactly TRUE. Null and false both
                 // stay on this screen.
-                if (KotlinHelpers.areEqual(medicalUpdateState.isUpdated, Boolean.TRUE)) {
-                    KotlinHelpers.findNavController(medicalRecordDetailFragment).popBackStack();
+                if (Intrinsics.areEqual(medicalUpdateState.isSuccess, Boolean.TRUE)) {
+                    NavHostFragment.findNavController(medicalRecordDetailFragment).popBackStack();
                     return;
                 }
                 return;
@@ -633,7 +572,7 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 newTransactionFragment.getUiCommunicationListener().displayProgressBar(newTransactionState.isLoading);
                 FragmentActivity requireActivity11 = newTransactionFragment.requireActivity();
                 FragmentManager childFragmentManager9 = newTransactionFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity11, childFragmentManager9, newTransactionState.messageQueue, new RemoveMessageCallback(newTransactionFragment));
+                ViewExtensions.handleStateMessage(requireActivity11, childFragmentManager9, newTransactionState.queue, new RemoveMessageCallback(newTransactionFragment));
                 PaymentUrl paymentUrl = newTransactionState.paymentUrl;
                 if (paymentUrl != null) {
                     String url = paymentUrl.getUrl();
@@ -676,19 +615,19 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 ocrListFragment.getUiCommunicationListener().displayProgressBar(pagingState.isLoading);
                 FragmentActivity requireActivity12 = ocrListFragment.requireActivity();
                 FragmentManager childFragmentManager10 = ocrListFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity12, childFragmentManager10, pagingState.messageQueue, new OcrListMessageCallback(ocrListFragment));
+                ViewExtensions.handleStateMessage(requireActivity12, childFragmentManager10, pagingState.queue, new OcrListMessageCallback(ocrListFragment));
                 if (pagingState.profile != null) {
-                    ProfileFragmentBinding profileFragmentBinding = ocrListFragment.binding;
-                    KotlinHelpers.checkNotNull(profileFragmentBinding);
+                    ProfileFragmentBinding profileFragmentBinding = ocrListFragment.getBinding();
+                    Intrinsics.checkNotNull(profileFragmentBinding);
                     profileFragmentBinding.setProfile(pagingState.profile);
                 }
-                Collection<Ocr> collection4 = pagingState.ocrList;
+                Collection<Ocr> collection4 = pagingState.ocrs;
                 // OCR items are submitted only when the list is non-empty and the adapter exists.
                 // Profile binding above happens regardless.
                 if (!(collection4 == null || collection4.isEmpty())) {
-                    ListAdapter ocrAdapter = ocrListFragment.adapter;
+                    ListAdapter ocrAdapter = ocrListFragment.getAdapter();
                     if (ocrAdapter != null) {
-                        ocrAdapter.submitList(pagingState.ocrList);
+                        ocrAdapter.submitList(pagingState.ocrs);
                         return;
                     }
                     return;
@@ -701,12 +640,12 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 profileFragment.getUiCommunicationListener().displayProgressBar(profileState.isLoading);
                 FragmentActivity requireActivity13 = profileFragment.requireActivity();
                 FragmentManager childFragmentManager11 = profileFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity13, childFragmentManager11, profileState.messageQueue, new ProfileMessageCallback(profileFragment));
+                ViewExtensions.handleStateMessage(requireActivity13, childFragmentManager11, profileState.queue, new ProfileMessageCallback(profileFragment));
                 // A non-null updatedProfile shows the success dialog on every emission that still
                 // carries it.
-                if (profileState.updatedProfile != null) {
+                if (profileState.profile != null) {
                     // Mask 12 leaves the third and fourth dialog arguments at their defaults.
-                    UiCommunicationListener.DefaultImpls.showMessageDialog$default(profileFragment.getUiCommunicationListener(), profileFragment.getString(R.string.dialog_update_profile_title), profileFragment.getString(R.string.dialog_update_profile_desc), null, null, new ProfileMessageCallback(profileFragment), 12, null);
+                    BaseView.ViewDefaults.showMessageDialog(profileFragment.getUiCommunicationListener(), profileFragment.getString(R.string.dialog_update_profile_title), profileFragment.getString(R.string.dialog_update_profile_desc), null, null, new ProfileMessageCallback(profileFragment), 12, null);
                     return;
                 }
                 return;
@@ -719,10 +658,10 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
                 supportFragment.getUiCommunicationListener().displayProgressBar(supportState.isLoading);
                 FragmentActivity requireActivity14 = supportFragment.requireActivity();
                 FragmentManager childFragmentManager12 = supportFragment.getChildFragmentManager();
-                MessageQueueHandler.handle(requireActivity14, childFragmentManager12, supportState.messageQueue, new SupportMessageCallback(supportFragment));
-                List<GenericContent> list3 = supportState.contents;
+                ViewExtensions.handleStateMessage(requireActivity14, childFragmentManager12, supportState.queue, new app.support.RemoveMessageCallback(supportFragment));
+                List<GenericContent> list3 = supportState.menuItems;
                 if (list3 != null) {
-                    ((SupportContentAdapter) supportFragment.adapter.getValue()).submitList(list3);
+                    supportFragment.getAdapter().submitList(list3);
                     return;
                 }
                 return;
@@ -769,35 +708,6 @@ public final class FragmentObserver implements ValueListener, ActivityResultCall
     @Override
     public void onProgress(Progress progress) {
         OcrDetailsFragment ocrDetailsFragment = (OcrDetailsFragment) this.target;
-        ((AppCompatTextView) ocrDetailsFragment._$_findCachedViewById(R.id.progressView)).setText(ocrDetailsFragment.getString(R.string.text_byte_s, Integer.valueOf((int) ((progress.currentBytes * 100) / progress.totalBytes))));
-    }
-
-    @Override
-    public void logEvent(String name, Bundle bundle) {
-        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.target, name, bundle);
-    }
-
-    @Override
-    public void onFailure(Exception exception) {
-        RemoteConfigManager.b((RemoteConfigManager) this.target, exception);
-    }
-
-    @Override
-    public Task then(Object object) {
-        return ConfigFetchHandler.d((ConfigFetchHandler.FetchResponse) this.target, (ConfigContainer) object);
-    }
-
-    @Override
-    public Object then(Task task) {
-        // Kind 4 goes to the session coordinator and kind 5 to the latch helper. Any other kind
-        // treats target as the Task passed on with the incoming one.
-        switch (this.kind) {
-            case 4:
-                return SessionReportingCoordinator.a((SessionReportingCoordinator) this.target, task);
-            case 5:
-                return Utils.a((CountDownLatch) this.target, task);
-            default:
-                return FirebaseRemoteConfig.h((Task) this.target, task);
-        }
+        ((AppCompatTextView) ocrDetailsFragment.requireView().findViewById(R.id.progressView)).setText(ocrDetailsFragment.getString(R.string.text_byte_s, Integer.valueOf((int) ((progress.currentBytes * 100) / progress.totalBytes))));
     }
 }

@@ -14,9 +14,9 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.provider.FontProviderQuery;
+import androidx.core.provider.FontRequest;
 
-import app.util.u;
+
 
 /**
  * Turns a font-family XML resource into either a font provider request or a list of bundled font
@@ -54,12 +54,12 @@ public class FontResourcesParser {
     }
 
     public static final class FontProviderResult implements FontParseResult {
-        public final FontProviderQuery request;
+        public final FontRequest request;
         public final int fetchStrategy;
         public final int timeoutMs;
         public final String fallbackFamilyName;
 
-        public FontProviderResult(FontProviderQuery request, int fetchStrategy,
+        public FontProviderResult(FontRequest request, int fetchStrategy,
                 int timeoutMs, String fallbackFamilyName) {
             this.request = request;
             this.fetchStrategy = fetchStrategy;
@@ -94,10 +94,10 @@ public class FontResourcesParser {
 
     private static FontParseResult readFamily(XmlPullParser parser, Resources resources)
             throws XmlPullParserException, IOException {
-        // The indexes below are positions in u.k0. Every value is copied into a local before
+        // The indexes below are positions in R.styleable.FontFamily. Every value is copied into a local before
         // recycle, because the TypedArray must not be read after that.
         TypedArray array = resources.obtainAttributes(
-                Xml.asAttributeSet(parser), u.k0);
+                Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily);
 
         String authority = array.getString(0);
         String providerPackage = array.getString(4);
@@ -118,7 +118,7 @@ public class FontResourcesParser {
             }
 
             return new FontProviderResult(
-                    new FontProviderQuery(authority, providerPackage, query, loadCertificateSets(resources, certsId)),
+                    new FontRequest(authority, providerPackage, query, loadCertificateSets(resources, certsId)),
                     strategy, timeoutMs, systemFontFamilyName);
         }
 
@@ -198,7 +198,7 @@ public class FontResourcesParser {
     private static FontFileEntry readFont(XmlPullParser parser, Resources resources)
             throws XmlPullParserException, IOException {
         TypedArray array = resources.obtainAttributes(
-                Xml.asAttributeSet(parser), u.l0);
+                Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont);
 
         // Each field has two attribute slots, and the higher-indexed one wins when present. For
         // example, weight comes from index 8 if set, else index 1, else 400.

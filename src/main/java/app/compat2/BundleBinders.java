@@ -3,7 +3,7 @@ package app.compat2;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundle helpers for binder values.

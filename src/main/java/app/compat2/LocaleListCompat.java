@@ -2,7 +2,7 @@ package app.compat2;
 
 import android.os.LocaleList;
 
-import app.locale.LocaleScripts;
+import androidx.core.text.ICUCompat;
 
 import java.util.Locale;
 
@@ -123,13 +123,13 @@ public final class LocaleListCompat {
             }
             // Without a script, locales match when the first has no country or both
             // share the country; otherwise their scripts must be equal.
-            final String script1 = LocaleScripts.getScript(locale1);
+            final String script1 = ICUCompat.maximizeAndGetScript(locale1);
             if (script1.isEmpty()) {
                 String country1 = locale1.getCountry();
                 return country1.isEmpty() || country1.equals(locale2.getCountry());
             }
             // When the first locale has a script, countries are ignored.
-            return script1.equals(LocaleScripts.getScript(locale2));
+            return script1.equals(ICUCompat.maximizeAndGetScript(locale2));
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class AbstractEmptyItemBinding extends ViewDataBinding {
 
     public static AbstractEmptyItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The default component is read but not passed on; inflation receives null.
-        androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The layout must be bound by a subclass of this type or the cast throws.
         return (AbstractEmptyItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_empty,
             parent, attachToParent, null);

@@ -8,6 +8,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for the main screen binding. Only the coordinator layout is stored; the navigation, host
@@ -28,4 +32,8 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
     }
 
+    @NonNull
+    public static AbstractMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.ActiveVisit;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base binding for an active visit row. The views are kept so the subclass can bind the
@@ -22,11 +28,10 @@ public abstract class ActiveVisitBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView statusIcon;
 
-
     /**
      * May be null. Subclasses must tolerate this when binding.
      */
-    public ActiveVisit activeVisit;
+    public ActiveVisit mActiveVisit;
 
     public abstract void setActiveVisit(ActiveVisit activeVisit);
 
@@ -46,4 +51,9 @@ public abstract class ActiveVisitBaseBinding extends ViewDataBinding {
     }
 
     public static final int layoutVersion = 0;
+
+    @NonNull
+    public static ActiveVisitBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_active_visit, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

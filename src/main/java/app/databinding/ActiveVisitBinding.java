@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.ActiveVisit;
@@ -19,6 +19,7 @@ import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.Circle
  * Binding for an active visit card showing the doctor's avatar, name and status icon.
  */
 public class ActiveVisitBinding extends ActiveVisitBaseBinding {
+    private final ConstraintLayout rootView1;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,6 +38,7 @@ public class ActiveVisitBinding extends ActiveVisitBaseBinding {
 
     private ActiveVisitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[4], (CircleImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2]);
+        this.rootView1 = (ConstraintLayout) bindings[0];
         this.avatarView.setTag(null);
         this.rootView1.setTag(null);
         this.statusIcon.setTag(null);
@@ -90,10 +92,10 @@ public class ActiveVisitBinding extends ActiveVisitBaseBinding {
             }
         }
         if (dirtyFlagsA != 0) {
-            ViewExtensions.loadImageUrlPlaceholder(this.avatarView, activeVisitDoctorAvatar);
+            ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, activeVisitDoctorAvatar);
             // Icon id 0 is passed through; the helper name says it sets only valid resources.
             ViewExtensions.setImageResIfValid(this.statusIcon, activeVisitStatusIconInt0);
-            TextBindingAdapter.setText(this.titleView, activeVisitDoctorName);
+            TextViewBindingAdapter.setText(this.titleView, activeVisitDoctorName);
         }
     }
 
@@ -109,4 +111,22 @@ public class ActiveVisitBinding extends ActiveVisitBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setActiveVisit((ActiveVisit) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -3,6 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for the answer form. Of all the views it receives, only the constraint layout passed as
@@ -48,4 +52,8 @@ public abstract class AnswerFormBaseBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout1;
     }
 
+    @NonNull
+    public static AnswerFormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_create_other_human, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

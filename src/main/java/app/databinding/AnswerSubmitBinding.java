@@ -67,7 +67,7 @@ public class AnswerSubmitBinding extends AnswerSubmitBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and requests a first bind.
-        j();
+        invalidateAll();
     }
     public long dirtyFlags = -1L;
 
@@ -75,15 +75,15 @@ public class AnswerSubmitBinding extends AnswerSubmitBaseBinding {
      * Resets the flags to the single bit that means "all", then schedules a rebind.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,9 +93,22 @@ public class AnswerSubmitBinding extends AnswerSubmitBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

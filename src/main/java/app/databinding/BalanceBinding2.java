@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.normelin.azpezeshk.patient.R;
@@ -71,11 +71,11 @@ public class BalanceBinding2 extends BalanceBinding {
         if ((dirtyFlags & 3L) != 0L) {
             if (currentBalance != null) {
                 // The text is formatted using the Context of view c.
-                balanceText = currentBalance.balance(this.c.getContext());
+                balanceText = currentBalance.balance(getRoot().getContext());
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, balanceText);
+            TextViewBindingAdapter.setText(this.titleView, balanceText);
         }
     }
 
@@ -106,4 +106,22 @@ public class BalanceBinding2 extends BalanceBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setBalance((Balance) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.normelin.azpezeshk.patient.business.domain.models.Balance;
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
+import androidx.annotation.Nullable;
 
 /**
  * Base for the balance/profile header. Subclasses decide when setting profile or balance triggers
@@ -22,13 +27,12 @@ public abstract class BalanceProfileBinding extends ViewDataBinding {
     public final CircleImageView avatarView;
     public final AppCompatTextView nameView;
 
-
     /**
      * Read by executeBindings in the subclass. It may be null.
      */
-    public Profile profile;
+    public Profile mProfile;
 
-    public Balance balance;
+    public Balance mBalance;
 
     public abstract void setProfile(Profile profile);
 
@@ -50,4 +54,19 @@ public abstract class BalanceProfileBinding extends ViewDataBinding {
     }
 
     public static final int layoutVersion = 0;
+
+    @NonNull
+    public static BalanceProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public Balance getBalance() {
+        return mBalance;
+    }
+
+    @Nullable
+    public Profile getProfile() {
+        return mProfile;
+    }
 }

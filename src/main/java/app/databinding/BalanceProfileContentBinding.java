@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelin.azpezeshk.patient.R;
-import com.normelin.azpezeshk.patient.app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 import com.normelin.azpezeshk.patient.business.domain.models.Balance;
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
@@ -77,8 +77,8 @@ public class BalanceProfileContentBinding extends BalanceProfileBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Profile profile = this.profile;
-        Balance balance = this.balance;
+        Profile profile = this.mProfile;
+        Balance balance = this.mBalance;
         // Flag bits are 1 for profile, 2 for balance and 4 for all. Mask 5 is profile or all.
         if ((dirtyFlags & 5L) != 0 && profile != null) {
             avatar = profile.getAvatar();
@@ -91,13 +91,13 @@ public class BalanceProfileContentBinding extends BalanceProfileBinding {
                 // Formatting needs a Context, taken from the root view.
                 balanceText = balance.balance(getRoot().getContext());
             }
-            TextBindingAdapter.setText(this.balanceView, balanceText);
+            TextViewBindingAdapter.setText(this.balanceView, balanceText);
         }
         if ((dirtyFlags & 5L) != 0) {
             // Runs only when the profile or a full rebind is flagged. A null profile passes null
             // to both views.
             ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, avatar);
-            TextBindingAdapter.setText(this.nameView, fullName);
+            TextViewBindingAdapter.setText(this.nameView, fullName);
         }
     }
 
@@ -119,7 +119,7 @@ public class BalanceProfileContentBinding extends BalanceProfileBinding {
 
     @Override
     public void setBalance(Balance balance) {
-        this.balance = balance;
+        this.mBalance = balance;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -130,12 +130,34 @@ public class BalanceProfileContentBinding extends BalanceProfileBinding {
 
     @Override
     public void setProfile(Profile profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         // 26 is the generated property id for profile.
         notifyPropertyChanged(26);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setBalance((Balance) variable);
+        }
+        else if (26 == variableId) {
+            setProfile((Profile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

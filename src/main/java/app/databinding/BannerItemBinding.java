@@ -58,7 +58,7 @@ public class BannerItemBinding extends BannerBaseBinding implements ViewClickLis
         HomeViewModel viewModel = this.viewModel;
         // A click before both the banner and the view model are set does nothing.
         if (viewModel != null && banner != null) {
-            viewModel.onBannerClicked(banner.url());
+            viewModel.handleBannerUrl(banner.url());
         }
     }
 

@@ -3,6 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for button cards. Its view arguments are not kept as fields.
@@ -23,4 +27,8 @@ public abstract class ButtonCardBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    @NonNull
+    public static ButtonCardBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_status, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for a button dialog layout; none of the view arguments are stored.
@@ -18,4 +22,9 @@ public abstract class ButtonDialogBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public static ButtonDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_input_inc, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for a button panel layout; of all the views passed in, only the root layout is kept.
@@ -42,4 +45,8 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    @NonNull
+    public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_increase_credit, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,9 +14,8 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class CardWithButtonsBaseBinding extends ViewDataBinding {
 
-    public final StepIndicatorBaseBinding stepsBinding;
+    public final StatsBinding stepsBinding;
     public final MaterialCardView cardView;
-
 
     /**
      * Of the views passed in, only cardView and stepsBinding are kept. The buttons, text and
@@ -24,7 +23,7 @@ public abstract class CardWithButtonsBaseBinding extends ViewDataBinding {
      */
     public CardWithButtonsBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                          MaterialCardView cardView, AppCompatImageButton closeButton, AppCompatImageButton nextButton,
-                                         AppCompatTextView textView3, StepIndicatorBaseBinding stepsBinding, Guideline guideline1,
+                                         AppCompatTextView textView3, StatsBinding stepsBinding, Guideline guideline1,
                                          Guideline guideline2) {
         super(bindingComponent, root, localFieldCount);
 

@@ -10,6 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.CategoryDoctor;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for a doctor category item; the subclass adds the image view and the bind logic.
@@ -36,4 +40,8 @@ public abstract class CategoryDoctorBinding extends ViewDataBinding {
 
     public abstract void setCategoryDoctor(@Nullable CategoryDoctor categoryDoctor);
 
+    @NonNull
+    public static CategoryDoctorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_shortcut, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.CategoryDoctor;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 /**
@@ -116,7 +116,7 @@ public class CategoryDoctorItemBinding extends CategoryDoctorBinding {
             // The image loads before the title on every pass; nothing compares with the previous
             // value.
             ViewExtensions.loadImageUrl(this.imageView, pCategoryDoctorImage);
-            TextBindings.setText(this.titleView, pCategoryDoctorTitle);
+            TextViewBindingAdapter.setText(this.titleView, pCategoryDoctorTitle);
         }
     }
 }

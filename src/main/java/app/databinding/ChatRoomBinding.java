@@ -137,14 +137,14 @@ public class ChatRoomBinding extends RoomBinding {
         // block.
         super(bindingComponent, root, 5
             , (FrameLayout) bindings[2]
-            , (IncludeChatEndingBinding) bindings[5]
+            , (ActionButtonBinding) bindings[5]
             , (MaterialCardView) bindings[9]
-            , (IncludeActionBarChatLayoutBinding) bindings[3]
+            , (DoctorRoomBaseBinding) bindings[3]
             , (RecyclerView) bindings[8]
             , (CoordinatorLayout) bindings[0]
-            , (IncludeChatProgressingBinding) bindings[7]
+            , (ProgressIndicatorBinding) bindings[7]
             , (VoiceRecorderBinding) bindings[6]
-            , (IncludeChatWaitingBinding) bindings[4]
+            , (TitleBindingBase) bindings[4]
             );
         this.containerView.setTag(null);
         {
@@ -152,13 +152,13 @@ public class ChatRoomBinding extends RoomBinding {
             if(__binding != null) {
                 // Linking each child back to this binding lets the child's rebind requests go
                 // through its parent.
-                __binding.mContainingBinding = this;
+                setContainedBinding(__binding);
             }
         }
         {
             ViewDataBinding __binding = this.doctorBinding;
             if(__binding != null) {
-                __binding.mContainingBinding = this;
+                setContainedBinding(__binding);
             }
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -166,22 +166,44 @@ public class ChatRoomBinding extends RoomBinding {
         {
             ViewDataBinding __binding = this.progressBinding;
             if(__binding != null) {
-                __binding.mContainingBinding = this;
+                setContainedBinding(__binding);
             }
         }
         {
             ViewDataBinding __binding = this.footerBinding;
             if(__binding != null) {
-                __binding.mContainingBinding = this;
+                setContainedBinding(__binding);
             }
         }
         {
             ViewDataBinding __binding = this.actionBinding;
             if(__binding != null) {
-                __binding.mContainingBinding = this;
+                setContainedBinding(__binding);
             }
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setDoctor((Doctor) variable);
+        }
+        else if (27 == variableId) {
+            setRoomInfo((RoomInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

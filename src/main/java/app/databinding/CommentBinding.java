@@ -8,6 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.normelin.azpezeshk.patient.business.domain.models.Comment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for a comment layout; the bubble, report and expand views are accepted but not stored.
@@ -31,7 +37,7 @@ public abstract class CommentBinding extends ViewDataBinding {
     /**
      * Bound value; assign it through setComment so the subclass rebinds.
      */
-    public Comment comment;
+    public Comment mComment;
     public final AppCompatTextView authorView;
     public final AppCompatTextView dateView;
     public final AppCompatImageView avatarView;
@@ -41,4 +47,8 @@ public abstract class CommentBinding extends ViewDataBinding {
 
     public abstract void setComment(Comment comment);
 
+    @NonNull
+    public static CommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_comment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -105,10 +105,29 @@ public class CommentItemBinding extends CommentBinding {
             // authorView receives the comment text, dateView the full name, textView the rating
             // and likeCountView the creation time. Any change here must keep this mapping in line
             // with the layout.
-            q0.a_2.a(this.authorView, commentText);
-            q0.a_2.a(this.dateView, fullNameComment);
-            q0.a_2.a(this.textView, rateRoundedComment);
-            q0.a_2.a(this.likeCountView, timeCreatedComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, commentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, fullNameComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, rateRoundedComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountView, timeCreatedComment);
         }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setComment((com.normelin.azpezeshk.patient.business.domain.models.Comment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

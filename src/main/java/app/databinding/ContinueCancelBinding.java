@@ -33,12 +33,12 @@ public class ContinueCancelBinding extends ButtonBarBinding {
         sViewsWithIds.put(com.normelin.azpezeshk.patient.R.id.space, 4);
     }
 
-    public ContinueCancelBinding(androidx.databinding.c bindingComponent, View root) {
+    public ContinueCancelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ContinueCancelBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ContinueCancelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of numeric order: cancel (3) before continue (2), matching the
         // parent's parameter order.
         super(bindingComponent, root, 0
@@ -78,4 +78,16 @@ public class ContinueCancelBinding extends ButtonBarBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

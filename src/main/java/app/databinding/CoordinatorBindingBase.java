@@ -1,6 +1,13 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Keeps only the coordinator layout. The banner image, its three guidelines and the quiz title are
@@ -29,4 +36,8 @@ public abstract class CoordinatorBindingBase extends androidx.databinding.ViewDa
     }
     //endregion
 
+    @NonNull
+    public static CoordinatorBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_disconnected, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

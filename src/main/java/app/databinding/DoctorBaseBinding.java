@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for doctor layouts. It exposes only the avatar and title views; the other views are
@@ -13,7 +18,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 public abstract class DoctorBaseBinding extends ViewDataBinding {
     public final com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView avatarView;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
-    public Doctor doctor;
+    public Doctor mDoctor;
     /**
      * Zero is used here as the "no id" value.
      */
@@ -40,4 +45,13 @@ public abstract class DoctorBaseBinding extends ViewDataBinding {
      */
     public abstract void setDoctor(Doctor doctor);
 
+    @NonNull
+    public static DoctorBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_visit_request_recall, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public Doctor getDoctor() {
+        return mDoctor;
+    }
 }

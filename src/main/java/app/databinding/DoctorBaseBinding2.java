@@ -28,7 +28,7 @@ public abstract class DoctorBaseBinding2 extends ViewDataBinding {
      * This overload accepts any ViewGroup as root and an untyped vv40.
      */
     public DoctorBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , LayoutHeaderBinding layoutHeader
+        , HeaderBinding layoutHeader
         , ViewGroup root
         , Object vv40
         ) {

@@ -8,6 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Header binding for a doctor. It keeps the avatar, container, name and bio views.
@@ -43,4 +49,9 @@ public abstract class DoctorHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setDoctor(Doctor doctor);
+
+    @NonNull
+    public static DoctorHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_my_doc, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,6 +16,9 @@ import app.ui.ext.ViewExtensions;
  * Header layout binding for a Doctor; all four views are bound, so no id map is passed.
  */
 public class DoctorHeaderBinding2 extends DoctorHeaderBinding {
+    private final AppCompatTextView bio;
+    private final CircleImageView logo;
+    private final ConstraintLayout root;
 
     public DoctorHeaderBinding2(DataBindingComponent bindingComponent, View root) {
         // The slot count 4 covers the root at slot 0 and the bound views at slots 1 to 3.
@@ -28,6 +31,9 @@ public class DoctorHeaderBinding2 extends DoctorHeaderBinding {
             , (ConstraintLayout) bindings[0]
             , (AppCompatTextView) bindings[1]
             );
+        this.bio = (AppCompatTextView) bindings[2];
+        this.logo = (CircleImageView) bindings[3];
+        this.root = (ConstraintLayout) bindings[0];
         this.bio.setTag(null);
         this.logo.setTag(null);
         this.root.setTag(null);
@@ -96,4 +102,23 @@ public class DoctorHeaderBinding2 extends DoctorHeaderBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setDoctor((Doctor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

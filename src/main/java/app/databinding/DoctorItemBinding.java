@@ -11,6 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a doctor list item. Only the avatar, name and specialty views are kept as fields,
@@ -28,7 +33,7 @@ public abstract class DoctorItemBinding extends ViewDataBinding {
   /**
    * Set it through setDoctor so the subclass can schedule a rebind.
    */
-  public Doctor doctor;
+  public Doctor mDoctor;
 
   static {
     NONE = 0;
@@ -50,4 +55,14 @@ public abstract class DoctorItemBinding extends ViewDataBinding {
   }
 
   public abstract void setDoctor(Doctor doctor);
+
+    @NonNull
+    public static DoctorItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_visit_request_step_three, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public Doctor getDoctor() {
+        return mDoctor;
+    }
 }

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for bindings that show a doctor: keeps the avatar and name views and the bound doctor.
@@ -48,4 +51,14 @@ public abstract class DoctorItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setDoctor(@Nullable Doctor doctor);
+
+    @NonNull
+    public static DoctorItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_visit_request_waiting, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public Doctor getDoctor() {
+        return mDoctor;
+    }
 }

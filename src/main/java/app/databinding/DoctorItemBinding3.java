@@ -24,6 +24,14 @@ import app.ui.ext.ViewExtensions;
  * that get no bound values.
  */
 public class DoctorItemBinding3 extends DoctorInfoBinding {
+    private final AppCompatTextView gradeView;
+    private final CircleImageView logo;
+    private final AppCompatImageView nextArrowImage;
+    private final AppCompatTextView ratingView;
+    private final AppCompatTextView reservationButton;
+    private final AppCompatTextView videoButton;
+    private final MaterialButton visitButton;
+    private final AppCompatTextView voiceIconView;
 
         /**
          * Maps view ids to binding slots for views with no bound expression; slots 1 to 13 and the
@@ -69,6 +77,14 @@ public class DoctorItemBinding3 extends DoctorInfoBinding {
             , (AppCompatTextView) bindings[16]
             , (AppCompatTextView) bindings[12]
             );
+        this.gradeView = (AppCompatTextView) bindings[5];
+        this.logo = (CircleImageView) bindings[1];
+        this.nextArrowImage = (AppCompatImageView) bindings[2];
+        this.ratingView = (AppCompatTextView) bindings[6];
+        this.reservationButton = (AppCompatTextView) bindings[7];
+        this.videoButton = (AppCompatTextView) bindings[11];
+        this.visitButton = (MaterialButton) bindings[9];
+        this.voiceIconView = (AppCompatTextView) bindings[12];
         // Clearing each bound view's tag keeps its binding tag from being read again, for example
         // if the layout is inflated and mapped twice.
         this.gradeView.setTag(null);
@@ -294,4 +310,23 @@ public class DoctorItemBinding3 extends DoctorInfoBinding {
      * All bits start set until the constructor's invalidateAll narrows the flags to 0x4.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setDoctor((Doctor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

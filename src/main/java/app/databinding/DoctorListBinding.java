@@ -18,6 +18,8 @@ import com.normelin.azpezeshk.patient.R;
  * Binding for a doctor list screen with an app bar, swipe refresh and a recycler view.
  */
 public class DoctorListBinding extends DualViewBaseBinding {
+    private final CoordinatorLayout rootView1;
+    private final MaterialToolbar rootView3;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,12 +40,14 @@ public class DoctorListBinding extends DualViewBaseBinding {
 
     private DoctorListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[3], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[6], (ConstraintLayout) bindings[5], (SwipeRefreshLayout) bindings[4], (MaterialToolbar) bindings[1]);
+        this.rootView1 = (CoordinatorLayout) bindings[0];
+        this.rootView3 = (MaterialToolbar) bindings[1];
         this.rootView1.setTag(null);
         // The header slot can be null when the layout has no view there, so it is only bound when
         // present.
         if (bindings[2] != null) {
             // The returned header binding is not kept; binding it only attaches it to its view.
-            HeaderBinding2.bind((View) bindings[2]);
+            HeaderBinding.bind((View) bindings[2]);
         }
         this.rootView3.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -76,4 +80,16 @@ public class DoctorListBinding extends DualViewBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public class DoctorListBinding2 extends NestedScrollBinding {
         // The 1 here is the number of observable fields, and it differs from the 0 used by the
         // other bindings.
         super(dataBindingComponent, view, 1, (MaterialButton) bindings[5], (RecyclerView) bindings[7],
-                (FastVisitLayoutBinding) bindings[2], (AppCompatImageView) bindings[3],
+                (AvatarsBinding) bindings[2], (AppCompatImageView) bindings[3],
                 (NestedScrollView) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6]);
         // Registering the included binding ties its lifecycle owner and rebinding to this one.
         setContainedBinding(this.headerBinding);
@@ -69,7 +69,7 @@ public class DoctorListBinding2 extends NestedScrollBinding {
         }
         // The included binding still has to be executed, even though this layout binds nothing
         // itself.
-        this.headerBinding.e();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
@@ -97,4 +97,16 @@ public class DoctorListBinding2 extends NestedScrollBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

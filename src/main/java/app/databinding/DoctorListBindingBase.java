@@ -48,4 +48,12 @@ public abstract class DoctorListBindingBase extends androidx.databinding.ViewDat
     }
     //endregion
 
+    /**
+     * Inflates fragment_search_doc with no parent, not attached, and with the default binding component.
+     */
+    @androidx.annotation.NonNull
+    public static DoctorListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return (DoctorListBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.normelin.azpezeshk.patient.R.layout.fragment_search_doc, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

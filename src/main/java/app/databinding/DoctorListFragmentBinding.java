@@ -60,7 +60,7 @@ public class DoctorListFragmentBinding extends DoctorListBindingBase {
         setContainedBinding(this.filterListBarLayout);
         // plain (non data-bound) include at index 4
         if (bindings[4] != null) {
-            HeaderIncludeBinding.bind((android.view.View) bindings[4]);
+            HeaderBinding.bind((android.view.View) bindings[4]);
         }
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[2]).setTag(null);
         this.constraintLayout.setTag(null);
@@ -114,5 +114,18 @@ public class DoctorListFragmentBinding extends DoctorListBindingBase {
         executeBindingsOn(fastVisitLayout);
         executeBindingsOn(filterListBarLayout);
         executeBindingsOn(searchBarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -35,26 +35,26 @@ public class DoctorPriceBinding extends DoctorPriceBaseBinding {
         );
         this.majorTitleView.setTag(null);
         this.avatarView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.parentView.setTag(null);
         this.priceView.setTag(null);
-        this.nameView.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     public long dirtyFlags = -1L;
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 marks the doctor as changed and bit 0x4 means "rebind all". The unused 0x2
             // bit stays outside the 0x5 mask checked below.
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class DoctorPriceBinding extends DoctorPriceBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,14 +92,14 @@ public class DoctorPriceBinding extends DoctorPriceBaseBinding {
             doctorAvatar = doctor.getAvatar();
             doctorMajorTitle = doctor.getMajorTitle();
             // The name and price are formatted with the root view's context.
-            doctorFullNameCContext = doctor.fullName(c.getContext());
-            doctorMinPriceCContext = doctor.minPrice(c.getContext());
+            doctorFullNameCContext = doctor.fullName(getRoot().getContext());
+            doctorMinPriceCContext = doctor.minPrice(getRoot().getContext());
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapter.setText(this.majorTitleView, doctorMajorTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.majorTitleView, doctorMajorTitle);
             app.ui.ext.ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, doctorAvatar);
-            adapters.TextBindingAdapter.setText(this.priceView, doctorMinPriceCContext);
-            adapters.TextBindingAdapter.setText(this.nameView, doctorFullNameCContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, doctorMinPriceCContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, doctorFullNameCContext);
         }
     }
 
@@ -110,7 +110,26 @@ public class DoctorPriceBinding extends DoctorPriceBaseBinding {
             dirtyFlags |= 0x1L;
         }
         // Notifies listeners of property id 11, then requests a rebind.
-        b(11);
-        super.o();
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setDoctor((com.normelin.azpezeshk.patient.business.domain.models.Doctor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -12,13 +12,19 @@ import com.google.android.material.button.MaterialButton;
 import com.google.firebase.perf.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the chat, voice and visit prices for a doctor and hides the ones the doctor does not
  * offer.
  */
 public class DoctorPricingBinding extends AbstractDoctorItemBinding {
+    private final MaterialButton chatButton;
+    private final AppCompatTextView chatPriceView;
+    private final MaterialButton videoButton;
+    private final AppCompatTextView visitPriceView;
+    private final MaterialButton voiceButton;
+    private final AppCompatTextView voicePriceView;
 
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -32,14 +38,20 @@ public class DoctorPricingBinding extends AbstractDoctorItemBinding {
         sViewIdIndexes.put(com.normelin.azpezeshk.patient.R.id.space, 8);
     }
 
-    public DoctorPricingBinding(androidx.databinding.c bindingComponent, View root) {
+    public DoctorPricingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIdIndexes));
     }
 
-    private DoctorPricingBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private DoctorPricingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are given in the superclass field order, so the slot numbers here do not
         // follow each other.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[6], (Space) bindings[8], (View) bindings[7], (MaterialButton) bindings[3], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
+        this.chatButton = (MaterialButton) bindings[3];
+        this.chatPriceView = (AppCompatTextView) bindings[6];
+        this.videoButton = (MaterialButton) bindings[1];
+        this.visitPriceView = (AppCompatTextView) bindings[4];
+        this.voiceButton = (MaterialButton) bindings[2];
+        this.voicePriceView = (AppCompatTextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.chatPriceView.setTag(null);
         this.chatButton.setTag(null);
@@ -78,11 +90,11 @@ public class DoctorPricingBinding extends AbstractDoctorItemBinding {
             // A null doctor gives null prices and false flags, so every price view and button gets
             // hidden.
             if (doctor != null) {
-                voicePrice = doctor.voicePrice(c.getContext());
+                voicePrice = doctor.voicePrice(getRoot().getContext());
                 video = doctor.getVideo();
-                visitPrice = doctor.visitPrice(c.getContext());
+                visitPrice = doctor.visitPrice(getRoot().getContext());
                 chat = doctor.getChat();
-                chatPrice = doctor.chatPrice(c.getContext());
+                chatPrice = doctor.chatPrice(getRoot().getContext());
                 voice = doctor.getVoice();
             } else {
                 voice = null;
@@ -121,15 +133,15 @@ public class DoctorPricingBinding extends AbstractDoctorItemBinding {
             videoVisibility = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.chatPriceView, chatPrice);
+            TextViewBindingAdapter.setText(this.chatPriceView, chatPrice);
             this.chatPriceView.setVisibility(chatVisibility);
             this.chatButton.setVisibility(chatVisibility);
             this.videoButton.setVisibility(videoVisibility);
             this.voiceButton.setVisibility(voiceVisibility);
-            TextBindingAdapter.setText(this.visitPriceView, visitPrice);
+            TextViewBindingAdapter.setText(this.visitPriceView, visitPrice);
             // The visit price view follows the video flag, not a flag of its own.
             this.visitPriceView.setVisibility(videoVisibility);
-            TextBindingAdapter.setText(this.voicePriceView, voicePrice);
+            TextViewBindingAdapter.setText(this.voicePriceView, voicePrice);
             this.voicePriceView.setVisibility(voiceVisibility);
         }
     }
@@ -164,5 +176,24 @@ public class DoctorPricingBinding extends AbstractDoctorItemBinding {
         // 11 is the generated id of the doctor property.
         notifyPropertyChanged(11);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setDoctor((Doctor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

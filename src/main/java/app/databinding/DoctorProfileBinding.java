@@ -23,6 +23,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.normelin.azpezeshk.patient.business.domain.models.AboutMe;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
+import androidx.annotation.Nullable;
 
 /**
  * Profile-screen binding. Many views the constructor receives, such as header, buttons, address
@@ -156,4 +161,14 @@ public abstract class DoctorProfileBinding extends ViewDataBinding {
   public abstract void setAboutMe(AboutMe aboutMe);
 
   public abstract void setDoctor(Doctor doctor);
+
+    @NonNull
+    public static DoctorProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_doc_detail, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public Doctor getDoctor() {
+        return mDoctor;
+    }
 }

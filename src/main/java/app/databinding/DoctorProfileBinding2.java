@@ -40,6 +40,29 @@ import kotlin.jvm.internal.Intrinsics;
  * visit buttons.
  */
 public class DoctorProfileBinding2 extends DoctorProfileBinding {
+    private final AppCompatTextView aboutMeView;
+    private final AppCompatTextView adviceView;
+    private final AppCompatTextView ageView;
+    private final AppCompatTextView gradeView;
+    private final CoordinatorLayout headerLayout;
+    private final CircleImageView logo;
+    private final AppCompatTextView percentLabelView;
+    private final AppCompatTextView percentLabelView2;
+    private final AppCompatTextView percentView;
+    private final ConstraintLayout priceIcon;
+    private final AppCompatTextView priceLabelView1;
+    private final AppCompatTextView priceLabelView2;
+    private final AppCompatTextView priceLabelView3;
+    private final AppCompatTextView priceLabelView4;
+    private final AppCompatTextView priceLabelView6;
+    private final AppCompatTextView priceLabelView7;
+    private final ConstraintLayout priceLayout;
+    private final AppCompatTextView rateLabelView;
+    private final AbstractDoctorItemBinding visitButtons;
+    private final AppCompatTextView visitLabelView;
+    private final AppCompatImageView visitLayout;
+    private final AppCompatTextView voiceLabelView;
+    private final ConstraintLayout voiceLayout;
 
         /**
          * The include table must be sized to the same slot count, 54, that mapBindings uses below.
@@ -98,7 +121,7 @@ public class DoctorProfileBinding2 extends DoctorProfileBinding {
             , (AppCompatTextView) bindings[6]
             , (AppBarLayout) bindings[24]
             , (AppCompatImageButton) bindings[27]
-            , (IncludeVisitButtonsLayoutBinding) bindings[23]
+            , (AbstractDoctorItemBinding) bindings[23]
             , (RecyclerView) bindings[52]
             , (LinearLayoutCompat) bindings[34]
             , (AppCompatTextView) bindings[5]
@@ -147,6 +170,29 @@ public class DoctorProfileBinding2 extends DoctorProfileBinding {
             , (AppCompatTextView) bindings[14]
             , (Guideline) bindings[38]
             );
+        this.aboutMeView = (AppCompatTextView) bindings[21];
+        this.adviceView = (AppCompatTextView) bindings[22];
+        this.ageView = (AppCompatTextView) bindings[6];
+        this.gradeView = (AppCompatTextView) bindings[5];
+        this.headerLayout = (CoordinatorLayout) bindings[0];
+        this.logo = (CircleImageView) bindings[1];
+        this.percentLabelView = (AppCompatTextView) bindings[11];
+        this.percentLabelView2 = (AppCompatTextView) bindings[19];
+        this.percentView = (AppCompatTextView) bindings[2];
+        this.priceIcon = (ConstraintLayout) bindings[9];
+        this.priceLabelView1 = (AppCompatTextView) bindings[10];
+        this.priceLabelView2 = (AppCompatTextView) bindings[18];
+        this.priceLabelView3 = (AppCompatTextView) bindings[15];
+        this.priceLabelView4 = (AppCompatTextView) bindings[20];
+        this.priceLabelView6 = (AppCompatTextView) bindings[12];
+        this.priceLabelView7 = (AppCompatTextView) bindings[16];
+        this.priceLayout = (ConstraintLayout) bindings[17];
+        this.rateLabelView = (AppCompatTextView) bindings[8];
+        this.visitButtons = (AbstractDoctorItemBinding) bindings[23];
+        this.visitLabelView = (AppCompatTextView) bindings[7];
+        this.visitLayout = (AppCompatImageView) bindings[4];
+        this.voiceLabelView = (AppCompatTextView) bindings[14];
+        this.voiceLayout = (ConstraintLayout) bindings[13];
         this.aboutMeView.setTag(null);
         this.ageView.setTag(null);
         // Registers the include as a child, so that it is invalidated, checked for pending work
@@ -465,4 +511,26 @@ public class DoctorProfileBinding2 extends DoctorProfileBinding {
             this.visitButtons.executePendingBindings();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAboutMe((AboutMe) variable);
+        }
+        else if (11 == variableId) {
+            setDoctor((Doctor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

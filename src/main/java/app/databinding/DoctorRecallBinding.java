@@ -47,21 +47,21 @@ public class DoctorRecallBinding extends DoctorBaseBinding {
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         root.setTag(com.normelin.azpezeshk.patient.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     public long dirtyFlags = -1L;
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 means the doctor changed and bit 0x2 means "rebind all".
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,14 +71,14 @@ public class DoctorRecallBinding extends DoctorBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        Doctor doctor = this.doctor;
+        Doctor doctor = this.mDoctor;
         java.lang.String doctorAvatar = null;
         java.lang.String doctorFullName = null;
         java.lang.String titleText = null;
@@ -88,25 +88,44 @@ public class DoctorRecallBinding extends DoctorBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (doctor != null) {
                 doctorAvatar = doctor.getAvatar();
-                doctorFullName = doctor.fullName(c.getContext());
+                doctorFullName = doctor.fullName(getRoot().getContext());
             }
             // The name is inserted into the title_visit_request_recall format string.
             titleText = this.titleView.getResources().getString(com.normelin.azpezeshk.patient.R.string.title_visit_request_recall, doctorFullName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.ui.ext.ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, doctorAvatar);
-            adapters.TextBindingAdapter.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
     @Override
     public void setDoctor(com.normelin.azpezeshk.patient.business.domain.models.Doctor Doctor) {
-        this.doctor = Doctor;
+        this.mDoctor = Doctor;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         // Notifies listeners of property id 11, then requests a rebind.
-        b(11);
-        super.o();
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setDoctor((com.normelin.azpezeshk.patient.business.domain.models.Doctor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

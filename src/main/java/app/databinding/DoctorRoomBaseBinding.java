@@ -23,10 +23,10 @@ public abstract class DoctorRoomBaseBinding extends ViewDataBinding {
    * Public and mutable. Subclass setters are expected to assign it and mark it dirty.
    */
   @Nullable
-  public RoomInfo roomInfo;
+  public RoomInfo mRoomInfo;
 
   @Nullable
-  public Doctor doctor;
+  public Doctor mDoctor;
 
   @NonNull
   public final AppCompatTextView nameView;

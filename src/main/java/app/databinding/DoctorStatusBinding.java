@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 import com.google.android.material.R;
@@ -119,7 +119,26 @@ public class DoctorStatusBinding extends DoctorItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null avatar shows the placeholder, so a recycled view does not keep an old image.
             ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, avatar);
-            TextBindingAdapter.setText(this.nameView, doctorFullNamecontextVisitRequestWaitingSGetResourcesGetStringTitleVisitRequestWaitingSDoctorFullNamecontext);
+            TextViewBindingAdapter.setText(this.nameView, doctorFullNamecontextVisitRequestWaitingSGetResourcesGetStringTitleVisitRequestWaitingSDoctorFullNamecontext);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setDoctor((Doctor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

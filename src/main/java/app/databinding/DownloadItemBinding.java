@@ -31,12 +31,12 @@ public class DownloadItemBinding extends AbstractButtonsBinding {
         sViewIdIndexes.put(com.normelin.azpezeshk.patient.R.id.space, 4);
     }
 
-    public DownloadItemBinding(androidx.databinding.c bindingComponent, View root) {
+    public DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots, indices 0 to 4, cover the root and the four mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIdIndexes));
     }
 
-    private DownloadItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at slot 0 is untagged and not kept as a field.
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (AppCompatTextView) bindings[2], (Space) bindings[4], (View) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -67,5 +67,18 @@ public class DownloadItemBinding extends AbstractButtonsBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

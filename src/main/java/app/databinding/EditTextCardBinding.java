@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 public abstract class EditTextCardBinding extends ViewDataBinding {
 
@@ -38,4 +41,8 @@ public abstract class EditTextCardBinding extends ViewDataBinding {
         super(dataBindingComponent, view, variableId);
     }
 
+    @NonNull
+    public static EditTextCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_upload_edit, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

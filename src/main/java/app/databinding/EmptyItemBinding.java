@@ -15,12 +15,12 @@ public class EmptyItemBinding extends AbstractEmptyItemBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public EmptyItemBinding(androidx.databinding.c bindingComponent, View root) {
+    public EmptyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A single slot holds the root; there is no id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private EmptyItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private EmptyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.
@@ -53,4 +53,16 @@ public class EmptyItemBinding extends AbstractEmptyItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Factor;
 
-import textbinding.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one invoice row from a Factor: amounts, invoice and visit numbers, type, date and a
@@ -132,14 +132,14 @@ public class FactorBinding extends FactorItemBinding  {
 
         // Views are written only when bit 0 or 2 is set; other bits leave them unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextAdapters.setText(this.nameText, factorTotalAmount);
+            TextViewBindingAdapter.setText(this.nameText, factorTotalAmount);
             this.nameText.setTextColor(totalAmountColor);
-            TextAdapters.setText(this.priceText, factorDiscount);
+            TextViewBindingAdapter.setText(this.priceText, factorDiscount);
             this.priceText.setVisibility(discountVisibility);
-            TextAdapters.setText(this.dateText, titleInvoiceNumber);
-            TextAdapters.setText(this.statusText, factorVisitType);
-            TextAdapters.setText(this.codeText, factorTimeCreated);
-            TextAdapters.setText(this.descriptionText, titleVisitNumber);
+            TextViewBindingAdapter.setText(this.dateText, titleInvoiceNumber);
+            TextViewBindingAdapter.setText(this.statusText, factorVisitType);
+            TextViewBindingAdapter.setText(this.codeText, factorTimeCreated);
+            TextViewBindingAdapter.setText(this.descriptionText, titleVisitNumber);
         }
     }
 
@@ -167,5 +167,24 @@ public class FactorBinding extends FactorItemBinding  {
         // 12 is this property's id in the generated BR table.
         notifyPropertyChanged(12);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setFactor((Factor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -22,7 +22,6 @@ public abstract class FactorItemBinding extends ViewDataBinding {
     public final AppCompatTextView codeText;
     public final AppCompatTextView descriptionText;
 
-
     // variables
     public Factor factor;
 

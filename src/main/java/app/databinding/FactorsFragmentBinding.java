@@ -24,7 +24,7 @@ public abstract class FactorsFragmentBinding extends ViewDataBinding {
 
     public static FactorsFragmentBinding inflate(LayoutInflater inflater) {
         // This local is never read; inflation below passes a null component.
-        androidx.databinding.b_2 defaultComponent = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated with no parent and not attached, so the caller must add the root view to a
         // container.
         return (FactorsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_factors, null, false, null);

@@ -24,12 +24,12 @@ public class FactorsListBinding extends FactorsFragmentBinding {
         sViewIdIndexes.put(R.id.factorsListView, 1);
     }
 
-    public FactorsListBinding(androidx.databinding.c bindingComponent, View root) {
+    public FactorsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots match the two casts in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIdIndexes));
     }
 
-    private FactorsListBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private FactorsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         // The root swipe layout is untagged before this binding is stored on the root view.
         this.swipeRefreshLayout.setTag(null);
@@ -61,5 +61,18 @@ public class FactorsListBinding extends FactorsFragmentBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -15,7 +15,6 @@ public abstract class FaqItemBaseBinding extends ViewDataBinding {
     public final AppCompatTextView questionView;
     public final AppCompatTextView answerView;
 
-
     /**
      * May be null. The subclass then binds null text.
      */

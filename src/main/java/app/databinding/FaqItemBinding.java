@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.R;
-import com.normelin.azpezeshk.patient.app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.business.domain.models.GenericFaq;
 
 /**
@@ -53,8 +53,8 @@ public class FaqItemBinding extends FaqItemBaseBinding {
             answer = genericFaq.getAnswer();
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.questionView, answer);
-            TextBindingAdapter.setText(this.answerView, question);
+            TextViewBindingAdapter.setText(this.questionView, answer);
+            TextViewBindingAdapter.setText(this.answerView, question);
         }
     }
 
@@ -83,5 +83,24 @@ public class FaqItemBinding extends FaqItemBaseBinding {
         // 13 is the generated property id for faq.
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setFaq((GenericFaq) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -49,14 +49,14 @@ public class FavoriteDoctorBinding extends ListScreenBinding {
                 , (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound, so evaluating just clears the flags and leaves the views untouched.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public class FavoriteDoctorBinding extends ListScreenBinding {
      * Reports pending work only until the first evaluation clears the flags.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,24 @@ public class FavoriteDoctorBinding extends ListScreenBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single invalidate bit, then schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -78,20 +78,20 @@ public class FilterFormBindingImpl extends CheckableItemBinding  {
     // Registers this binding on the root view.
     root.setTag(R.id.dataBinding, this);
     // Runs only after every field is set.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single flag is enough, because there are no variables to track separately.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -101,11 +101,24 @@ public class FilterFormBindingImpl extends CheckableItemBinding  {
   }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

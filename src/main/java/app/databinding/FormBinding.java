@@ -11,6 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for form layouts; of the views passed in, only the root layout is kept.
@@ -40,4 +45,8 @@ public abstract class FormBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_otp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ public class FrameBinding extends AbstractFrameBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public FrameBinding(androidx.databinding.c bindingComponent, View root) {
+    public FrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The root is the single slot and is cast straight to FrameLayout, so a different root
         // type throws here.
         super(bindingComponent, root, 0
@@ -52,4 +52,16 @@ public class FrameBinding extends AbstractFrameBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

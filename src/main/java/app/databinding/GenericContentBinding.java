@@ -26,22 +26,22 @@ public class GenericContentBinding extends GenericContentBaseBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     public long dirtyFlags = -1L;
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 marks the content as changed and bit 0x2 means "rebind all". A full
             // invalidate sets only the "all" bit.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class GenericContentBinding extends GenericContentBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during execution
         // therefore schedules another pass and is not lost.
         long dirtyFlags = 0;
@@ -71,8 +71,8 @@ public class GenericContentBinding extends GenericContentBaseBinding {
             contentDesc = content.getDesc();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.descriptionView, contentDesc);
-            adapters.TextBindingAdapter.setText(this.titleView, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, contentDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, contentTitle);
         }
     }
 
@@ -85,7 +85,26 @@ public class GenericContentBinding extends GenericContentBaseBinding {
             dirtyFlags |= 0x1L;
         }
         // Notifies listeners of property id 9, then requests a rebind.
-        b(9);
-        super.o();
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setContent((com.normelin.azpezeshk.patient.business.domain.models.GenericContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -8,6 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for the generic content item layout; only iconView, contentIcon, rootLayout and titleView
@@ -33,4 +39,9 @@ public abstract class GenericContentBinding2 extends ViewDataBinding {
      */
     public GenericContent content;
     public abstract void setContent(GenericContent content);
+
+    @NonNull
+    public static GenericContentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_more, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 import com.google.android.material.card.MaterialCardView;
@@ -115,7 +115,7 @@ public class GenericContentBinding4 extends GenericContentBinding3 {
             // applied.
             ViewExtensions.setImageResIfValid(this.iconView, icon);
             this.cardView.setStrokeColor(strokeColor);
-            TextBindingAdapter.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
             this.textView.setTextColor(textColor);
         }
     }
@@ -146,5 +146,24 @@ public class GenericContentBinding4 extends GenericContentBinding3 {
         }
         notifyPropertyChanged(14);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setGenericContent((GenericContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

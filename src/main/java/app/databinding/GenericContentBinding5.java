@@ -27,7 +27,7 @@ public abstract class GenericContentBinding5 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @Nullable
-    public GenericContent genericContent;
+    public GenericContent mGenericContent;
 
     /**
      * checkingMark is stored as rootLayout and textView as titleView, so the names change when the

@@ -10,13 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 /**
  * Binds a GenericContent to a row with an icon, a selection marker and a title.
  */
 public class GenericContentBinding6 extends GenericContentBinding5 {
+    private final ConstraintLayout container;
+    private final AppCompatImageView selectedIconView;
 
     public long mDirtyFlags = -1L;
 
@@ -31,6 +33,8 @@ public class GenericContentBinding6 extends GenericContentBinding5 {
                 (ConstraintLayout) bindings[0],
                 (AppCompatImageView) bindings[3],
                 (AppCompatTextView) bindings[2]);
+        this.container = (ConstraintLayout) bindings[0];
+        this.selectedIconView = (AppCompatImageView) bindings[3];
         this.iconView.setTag(null);
         this.container.setTag(null);
         this.selectedIconView.setTag(null);
@@ -99,7 +103,7 @@ public class GenericContentBinding6 extends GenericContentBinding5 {
             ViewExtensions.setImageResIfValid(this.iconView, contentIcon);
             this.selectedIconView.setVisibility(
                     selectedIconViewVISIBLESelectedIconViewINVISIBLE);
-            TextBindingAdapter.setText(this.titleView, contentTitle);
+            TextViewBindingAdapter.setText(this.titleView, contentTitle);
         }
     }
 
@@ -133,4 +137,22 @@ public class GenericContentBinding6 extends GenericContentBinding5 {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setGenericContent((GenericContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
 
-import databindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 /**
@@ -56,7 +56,7 @@ public class GenericContentItemBinding extends GenericContentBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null icon is passed straight to setImageResIfValid.
             ViewExtensions.setImageResIfValid(this.contentIcon, contentIconIcon);
-            TextBindingAdapter.setText(this.titleView, titleViewtTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleViewtTitle);
         }
     }
 
@@ -107,5 +107,24 @@ public class GenericContentItemBinding extends GenericContentBinding2 {
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setContent((GenericContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -14,6 +14,7 @@ import com.normelin.azpezeshk.patient.R;
  * dirty flag.
  */
 public class GuidelinesBinding extends DoctorBaseBinding2 {
+    private final ConstraintLayout parentView;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,17 +26,18 @@ public class GuidelinesBinding extends DoctorBaseBinding2 {
         sViewsWithIds.put(R.id.v60, 2);
     }
 
-    public GuidelinesBinding(androidx.databinding.c bindingComponent, View root) {
+    public GuidelinesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root and the two guidelines.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private GuidelinesBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private GuidelinesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (Guideline) bindings[1]
                 , (Guideline) bindings[2]
                 );
+        this.parentView = (ConstraintLayout) bindings[0];
         ((ConstraintLayout) this.parentView).setTag(null);
         // Tagging the root lets the binding be found again from the view.
         root.setTag(R.id.dataBinding, this);
@@ -67,4 +69,16 @@ public class GuidelinesBinding extends DoctorBaseBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -8,13 +8,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
 import com.normelin.azpezeshk.patient.R;
-import utils.ParallelismChecks;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * View holder for the header layout. It holds only the back button, close button and header text;
- * the other views are looked up just to require their presence.
+ * View holder for the header layout. It holds the root card, the back button, close button and
+ * header text; the other views are looked up just to require their presence.
  */
 public final class HeaderBinding {
+  public final MaterialCardView rootView;
+
   public final AppCompatImageButton backButton;
 
   public final AppCompatImageButton closeButton;
@@ -24,9 +26,14 @@ public final class HeaderBinding {
   public HeaderBinding(MaterialCardView rootView, AppCompatImageButton backButton,
       AppCompatImageButton browserButton, AppCompatImageButton closeButton,
       AppCompatTextView headerView, Guideline v30, Guideline v60) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.closeButton = closeButton;
     this.headerView = headerView;
+  }
+
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 
   /**
@@ -39,37 +46,37 @@ public final class HeaderBinding {
     // Any failed lookup breaks here with id still set to the view that was not found.
     missingId: {
       id = R.id.backButton;
-      AppCompatImageButton backButton = (AppCompatImageButton) ParallelismChecks.findChildViewById(rootView, R.id.backButton);
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.backButton);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.browserButton;
-      AppCompatImageButton browserButton = (AppCompatImageButton) ParallelismChecks.findChildViewById(rootView, R.id.browserButton);
+      AppCompatImageButton browserButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.browserButton);
       if (browserButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageButton closeButton = (AppCompatImageButton) ParallelismChecks.findChildViewById(rootView, R.id.closeButton);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.closeButton);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.headerView;
-      AppCompatTextView headerView = (AppCompatTextView) ParallelismChecks.findChildViewById(rootView, R.id.headerView);
+      AppCompatTextView headerView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.headerView);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.v30;
-      Guideline v30 = (Guideline) ParallelismChecks.findChildViewById(rootView, R.id.v30);
+      Guideline v30 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.v30);
       if (v30 == null) {
         break missingId;
       }
 
       id = R.id.v60;
-      Guideline v60 = (Guideline) ParallelismChecks.findChildViewById(rootView, R.id.v60);
+      Guideline v60 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.v60);
       if (v60 == null) {
         break missingId;
       }

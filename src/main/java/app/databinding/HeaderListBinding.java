@@ -35,7 +35,7 @@ public class HeaderListBinding extends SwipeListBinding2 {
     private HeaderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header can be absent from the layout, in which case null is passed as the header
         // binding.
-        super(bindingComponent, root, 0, (bindings[1] != null) ? HeaderBinding2.bind((View) bindings[1]) : null, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
+        super(bindingComponent, root, 0, (bindings[1] != null) ? HeaderBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -68,4 +68,16 @@ public class HeaderListBinding extends SwipeListBinding2 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

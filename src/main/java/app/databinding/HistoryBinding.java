@@ -35,7 +35,7 @@ public abstract class HistoryBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView priceView;
     @Nullable
-    public History history;
+    public History mHistory;
 
     /**
      * categoryView becomes the titleView field, and constraintLayout becomes rootLayout.

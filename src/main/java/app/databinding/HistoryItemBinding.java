@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.History;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Abstract base for the history list item layout. The concrete subclass fills the views through
@@ -49,4 +55,9 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
    * The subclass stores the model, marks it dirty and schedules a rebind.
    */
   public abstract void setHistory(History history);
+
+    @NonNull
+    public static HistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_last_visit, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,13 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.History;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 /**
  * Binds a History entry to a list row; all eight views are bound, so no id map is needed.
  */
 public class HistoryItemBinding2 extends HistoryBinding {
+    private final CircleImageView doctorAvatarView;
+    private final AppCompatTextView doctorNameView;
+    private final AppCompatTextView illnessView;
+    private final ConstraintLayout mboundView0;
+    private final AppCompatTextView patientNameView;
+    private final AppCompatTextView visitNumberView;
+    private final AppCompatTextView visitTypeView;
 
     public long mDirtyFlags = -1L;
 
@@ -36,6 +43,13 @@ public class HistoryItemBinding2 extends HistoryBinding {
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[5]);
+        this.doctorAvatarView = (CircleImageView) bindings[1];
+        this.doctorNameView = (AppCompatTextView) bindings[2];
+        this.illnessView = (AppCompatTextView) bindings[7];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.patientNameView = (AppCompatTextView) bindings[6];
+        this.visitNumberView = (AppCompatTextView) bindings[5];
+        this.visitTypeView = (AppCompatTextView) bindings[3];
         this.visitTypeView.setTag(null);
         this.doctorAvatarView.setTag(null);
         this.doctorNameView.setTag(null);
@@ -93,14 +107,14 @@ public class HistoryItemBinding2 extends HistoryBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.illnessView, historyIllness);
-            TextBindingAdapter.setText(this.visitTypeView, historyVisitTypeHistoryGetContext);
-            TextBindingAdapter.setText(this.visitNumberView, androidTitleVisitNumber);
-            TextBindingAdapter.setText(this.timeView, historyTimeCreated);
+            TextViewBindingAdapter.setText(this.illnessView, historyIllness);
+            TextViewBindingAdapter.setText(this.visitTypeView, historyVisitTypeHistoryGetContext);
+            TextViewBindingAdapter.setText(this.visitNumberView, androidTitleVisitNumber);
+            TextViewBindingAdapter.setText(this.timeView, historyTimeCreated);
             // The placeholder variant covers a null or missing avatar URL.
             ViewExtensions.loadImageUrlOrPlaceholder(this.doctorAvatarView, historyDoctorAvatar);
-            TextBindingAdapter.setText(this.doctorNameView, historyDoctorNameHistoryGetCo);
-            TextBindingAdapter.setText(this.patientNameView, androidTitleHistoryPatientNam);
+            TextViewBindingAdapter.setText(this.doctorNameView, historyDoctorNameHistoryGetCo);
+            TextViewBindingAdapter.setText(this.patientNameView, androidTitleHistoryPatientNam);
         }
     }
 
@@ -134,4 +148,22 @@ public class HistoryItemBinding2 extends HistoryBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setHistory((History) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

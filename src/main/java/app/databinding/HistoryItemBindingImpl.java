@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.R;
 import app.ui.ext.ViewExtensions;
 
@@ -45,20 +45,20 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
     this.statusIcon.setTag(null);
     this.doctorName.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Full invalidation sets 0x4, which falls inside the 0x6 mask that d() tests.
         mDirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,11 +76,11 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
     }
     // 16 is the property id for history.
     notifyPropertyChanged(16);
-    o();
+    requestRebind();
   }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock. Anything set during the pass makes
@@ -99,8 +99,8 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (history != null) {
-                    // read history.doctorName(c.getContext())
-                    historyDoctorName = history.doctorName(c.getContext());
+                    // read history.doctorName(getRoot().getContext())
+                    historyDoctorName = history.doctorName(getRoot().getContext());
                     // read history.getDoctorAvatar()
                     historyDoctorAvatar = history.getDoctorAvatar();
                     // read history.statusIcon()
@@ -111,9 +111,28 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
             // With a null history, a null URL and a null name reach the adapters.
             ViewExtensions.loadImageUrlOrPlaceholder(this.doctorAvatar, historyDoctorAvatar);
             ViewExtensions.setImageResIfValid(this.statusIcon, historyStatusIcon);
-            TextBindingAdapter.setText(this.doctorName, historyDoctorName);
+            TextViewBindingAdapter.setText(this.doctorName, historyDoctorName);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setHistory((com.normelin.azpezeshk.patient.business.domain.models.History) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

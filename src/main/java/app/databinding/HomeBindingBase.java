@@ -4,6 +4,13 @@ import android.view.View;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.HomeViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Holds the home screen's included bindings together with the view model and profile used by its
@@ -33,7 +40,8 @@ public abstract class HomeBindingBase extends androidx.databinding.ViewDataBindi
      * The setters below are abstract. These public fields are not updated by anything in this
      * class, so assigning them directly does not trigger a rebind.
      */
-    public HomeViewModel viewModel;
+    public HomeViewModel mViewModel;
+    public Boolean mLoading;
     public Profile profile;
 
     public static final int layoutRevision = 0;
@@ -87,8 +95,22 @@ public abstract class HomeBindingBase extends androidx.databinding.ViewDataBindi
 
     //region Methods
     public abstract void setLoading(Boolean isLoading);
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
     public abstract void setViewModel(HomeViewModel vm);
     public abstract void setProfile(Profile profile);
     //endregion
 
+    @NonNull
+    public static HomeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

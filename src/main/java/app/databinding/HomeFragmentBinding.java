@@ -19,6 +19,8 @@ import ui.listener.ViewClickListener;
 import app.history.lastvisit.HomeState;
 
 public class HomeFragmentBinding extends HomeBindingBase implements ViewClickListener.ClickCallback {
+  private final ConstraintLayout contentLayout;
+  private final CoordinatorLayout root;
 
   public static final IncludedLayouts INCLUDES;
 
@@ -76,6 +78,8 @@ public class HomeFragmentBinding extends HomeBindingBase implements ViewClickLis
     // slot given in the include tables.
     super(bindingComponent, view, 13
         , (AbstractCardBinding) bindings[3], (ProfileBinding) bindings[4], (ImageListBaseBinding) bindings[6], (PagerIndicatorBinding) bindings[13], (AdsListBaseBinding) bindings[8], (OverflowIndicatorBinding) bindings[11], (AppBarLayout) bindings[16], (RecyclerViewBinding) bindings[10], (CoordinatorLayout) bindings[0], (ImageButtonBaseBinding) bindings[15], (BannerPagerBinding) bindings[7], (MajorListBaseBinding) bindings[9], (ListScreenBinding) bindings[14], (ConstraintLayout) bindings[2], (SearchBarBinding) bindings[5], (RecyclerListBinding) bindings[12], (MaterialToolbar) bindings[1], (Guideline) bindings[17], (Guideline) bindings[18]);
+    this.contentLayout = (ConstraintLayout) bindings[2];
+    this.root = (CoordinatorLayout) bindings[0];
     setContainedBinding(this.searchHeader);
     setContainedBinding(this.listHeader);
     setContainedBinding(this.progressView);
@@ -191,7 +195,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ViewClickLis
 
   @Override
   public void setViewModel(@Nullable HomeViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Bit 0x8000 marks the view model dirty, but executeBindings tests no mask that contains it,
       // so the view model is only read on click.
@@ -240,26 +244,48 @@ public class HomeFragmentBinding extends HomeBindingBase implements ViewClickLis
   }
 
   @Override
-  public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
+  public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
-    HomeViewModel viewModel = this.viewModel;
+    HomeViewModel viewModel = this.mViewModel;
 
     // A click before a view model is set does nothing.
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
       // A null state also skips the click, so nothing is emitted before the first state exists.
-      HomeState state = viewModel.homeState.getValue();
+      HomeState state = viewModel.getHomeState().getValue();
       if(state != null) {
         // publish the link once, then clear it again
-        viewModel.homeState.setValue(HomeState.copy(state, false, null,
+        ((androidx.lifecycle.MutableLiveData<HomeState>) viewModel.getHomeState()).setValue(HomeState.copy$default(state, false, null,
             null, null, null, null, null, "https://clinic.example/index/",
             false, null, null, null, null,8063));
         // The second copy brings the link field back to null. An observer sees the link only once,
         // and re-observing will not replay it.
-        viewModel.homeState.setValue(HomeState.copy(state, false, null, null, null, null, null,
+        ((androidx.lifecycle.MutableLiveData<HomeState>) viewModel.getHomeState()).setValue(HomeState.copy$default(state, false, null, null, null, null, null,
             null, null, false, null, null, null, null,8063));
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (26 == variableId) {
+      setProfile((Profile) variable);
+    }
+    else if (33 == variableId) {
+      setViewModel((HomeViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -18,6 +18,8 @@ import com.normelin.azpezeshk.patient.R;
  * flag.
  */
 public class ImageCropBinding extends CropImageBinding {
+  private final CoordinatorLayout coordinatorLayout;
+
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // Non-zero while a rebind is pending.
@@ -55,6 +57,7 @@ public class ImageCropBinding extends CropImageBinding {
         , (AppCompatImageView) bindings[5]
         , (AppCompatTextView) bindings[4]
         );
+    this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     // Clears the root tag so the layout is not processed as a binding again.
     this.coordinatorLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -86,5 +89,18 @@ public class ImageCropBinding extends CropImageBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for the input dialog layout; none of the view arguments are stored, so callers cannot reach
@@ -19,4 +23,9 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public static InputDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_add_medical_record, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.LabFields;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one lab result row: a background colour from the result's condition and three text fields.
@@ -140,9 +140,9 @@ public class LabFieldsItemBinding extends LabFieldsBinding {
                 this.rootLayout.setBackground(new ColorDrawable(pCondition));
                 // titleView gets the result and valueView gets the name; the order follows the
                 // code, not the names.
-                TextBindings.setText(this.titleView, pResult);
-                TextBindings.setText(this.valueView, pName);
-                TextBindings.setText(this.unitView, pUnit);
+                TextViewBindingAdapter.setText(this.titleView, pResult);
+                TextViewBindingAdapter.setText(this.valueView, pName);
+                TextViewBindingAdapter.setText(this.unitView, pUnit);
             }
         }
 }

@@ -95,4 +95,23 @@ public class LabHeaderBinding2 extends LabHeaderBinding {
         TextViewBindingAdapter.setText(this.titleView, labHeaderTitle);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (19 == variableId) {
+      setLabHeader((LabHeader) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

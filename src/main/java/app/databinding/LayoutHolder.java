@@ -13,7 +13,7 @@ public final class LayoutHolder {
 
     public LayoutHolder(
             ConstraintLayout rootView,
-            CardHeaderBinding bannerView,
+            HeaderBinding bannerView,
             ConstraintLayout languageLayout,
             WebView webView
     ) {

@@ -15,7 +15,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     public final AbstractButtonsBinding toolbarBinding;
 
     public ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AbstractButtonsBinding toolbarBinding, CardHeaderBinding historyLayout
+        , AbstractButtonsBinding toolbarBinding, HeaderBinding historyLayout
         , RecyclerView listView) {
         // The history header and the list view are accepted but not stored.
         super(_bindingComponent, _root, _localFieldCount);

@@ -14,6 +14,7 @@ import com.normelin.azpezeshk.patient.R;
  * Login card binding with no bound variables, so executeBindings only clears the flags.
  */
 public class LoginFragmentBinding extends AbstractCardBinding {
+    private final ConstraintLayout profileLayout;
 
     public long mDirtyFlags = -1L;
 
@@ -25,13 +26,14 @@ public class LoginFragmentBinding extends AbstractCardBinding {
         sViewIdIndexes.put(R.id.profileNameView, 2);
     }
 
-    public LoginFragmentBinding(androidx.databinding.c bindingComponent, View root) {
+    public LoginFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots, indices 0 to 2, match the casts in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIdIndexes));
     }
 
-    private LoginFragmentBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private LoginFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (MaterialCardView) bindings[1], (AppCompatTextView) bindings[2]);
+        this.profileLayout = (ConstraintLayout) bindings[0];
         this.profileLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first frame goes through one binding pass.
@@ -62,5 +64,18 @@ public class LoginFragmentBinding extends AbstractCardBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -28,12 +28,12 @@ public class MainBinding2 extends AbstractMainBinding {
         sViewsWithIds.put(R.id.progressBar, 3);
     }
 
-    public MainBinding2(androidx.databinding.c bindingComponent, View root) {
+    public MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MainBinding2(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 doubles as the coordinator layout argument.
         super(bindingComponent, root, 0
                 , (BottomNavigationView) bindings[1]
@@ -72,4 +72,16 @@ public class MainBinding2 extends AbstractMainBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

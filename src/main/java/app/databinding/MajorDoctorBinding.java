@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 import com.normelin.azpezeshk.patient.R;
@@ -110,7 +110,26 @@ public class MajorDoctorBinding extends AbstractMajorDoctorBinding  {
             // Called even when the URL is null, so a recycled view does not keep the previous
             // image.
             ViewExtensions.loadImageUrl(this.imageView, image);
-            TextBindingAdapter.setText(this.titleText, majorTitleTrim);
+            TextViewBindingAdapter.setText(this.titleText, majorTitleTrim);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setMajorDoctor((MajorDoctor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class MediaFileBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout containerView;
     @Bindable
-    public MediaFile mediaFile;
+    public MediaFile mMediaFile;
 
     public MediaFileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imageView, AspectRatioCardView cardView

@@ -106,4 +106,23 @@ public class MediaFileBinding3 extends MediaFileBinding2 {
       flag 0 (0x1L): mediaFile
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (20 == variableId) {
+      setMediaFile((com.normelin.azpezeshk.patient.business.domain.models.MediaFile) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -47,11 +47,11 @@ public class MediaItemBinding extends MediaFileBinding {
         this.cardView.setTag(null);
         this.containerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public class MediaItemBinding extends MediaFileBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,12 +88,12 @@ public class MediaItemBinding extends MediaFileBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // The invalidate bit is 0x2 because 0x1 belongs to the mediaFile variable.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -103,8 +103,26 @@ public class MediaItemBinding extends MediaFileBinding {
             mDirtyFlags |= 0x1L;
         }
         // 20 is the id of the mediaFile variable, passed on to change listeners.
-        b(20);
-        o();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setMediaFile((MediaFile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -112,4 +112,23 @@ public class MediaPreviewBinding extends AbstractMediaFileBinding  {
             ViewExtensions.setVisible(this.progressContainer, mediaFileVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setMediaFile((MediaFile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

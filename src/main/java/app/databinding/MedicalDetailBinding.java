@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.AllMedical;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Holds a fixed sequence of texts and icons for one medical record; layouts, header and images
@@ -33,7 +37,6 @@ public abstract class MedicalDetailBinding extends ViewDataBinding {
     public final AppCompatImageView fifthIcon;
     public final AppCompatTextView tenthText;
 
-
     // variables
     public AllMedical allMedical;
 
@@ -41,7 +44,7 @@ public abstract class MedicalDetailBinding extends ViewDataBinding {
      * Arguments arrive in layout order, not field order, so a reordering here shifts which view
      * lands in which field.
      */
-    public MedicalDetailBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout firstLayout, AppCompatTextView firstText, AppCompatImageView firstIcon, AppCompatTextView secondText, ConstraintLayout secondLayout, AppCompatTextView thirdText, AppCompatImageView secondIcon, AppCompatTextView fourthText, CardHeaderBinding headerBinding, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, AppCompatImageView fifthImage, ConstraintLayout thirdLayout, AppCompatTextView fifthText, AppCompatImageView thirdIcon, AppCompatTextView sixthText, ConstraintLayout fourthLayout, AppCompatTextView seventhText, AppCompatImageView fourthIcon, AppCompatTextView eighthText, ConstraintLayout fifthLayout, AppCompatTextView ninthText, AppCompatImageView fifthIcon, AppCompatTextView tenthText, AppCompatTextView eleventhText) {
+    public MedicalDetailBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout firstLayout, AppCompatTextView firstText, AppCompatImageView firstIcon, AppCompatTextView secondText, ConstraintLayout secondLayout, AppCompatTextView thirdText, AppCompatImageView secondIcon, AppCompatTextView fourthText, HeaderBinding headerBinding, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatImageView fourthImage, AppCompatImageView fifthImage, ConstraintLayout thirdLayout, AppCompatTextView fifthText, AppCompatImageView thirdIcon, AppCompatTextView sixthText, ConstraintLayout fourthLayout, AppCompatTextView seventhText, AppCompatImageView fourthIcon, AppCompatTextView eighthText, ConstraintLayout fifthLayout, AppCompatTextView ninthText, AppCompatImageView fifthIcon, AppCompatTextView tenthText, AppCompatTextView eleventhText) {
         super(bindingComponent, root, localFieldCount);
         this.firstText = firstText;
         this.firstIcon = firstIcon;
@@ -64,4 +67,9 @@ public abstract class MedicalDetailBinding extends ViewDataBinding {
      * Subclasses store the record and schedule a rebind.
      */
     public abstract void setAllMedical(AllMedical allMedical);
+
+    @NonNull
+    public static MedicalDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_medical_records, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

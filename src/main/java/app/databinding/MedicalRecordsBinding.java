@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.AllMedical;
 
-import imagebinding.ImageAdapters;
-import textbinding.TextAdapters;
+import app.databinding.adapters.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the medical-records layout: five section rows, each with a title, an icon tinted green or
@@ -65,7 +65,7 @@ public class MedicalRecordsBinding extends MedicalDetailBinding  {
                 , (AppCompatTextView) bindings[12]
                 , (AppCompatImageView) bindings[10]
                 , (AppCompatTextView) bindings[11]
-                , bindings[16] != null ? CardHeaderBinding.bind((View) bindings[16]) : null
+                , bindings[16] != null ? HeaderBinding.bind((View) bindings[16]) : null
                 , (AppCompatImageView) bindings[19]
                 , (AppCompatImageView) bindings[21]
                 , (AppCompatImageView) bindings[25]
@@ -365,20 +365,20 @@ public class MedicalRecordsBinding extends MedicalDetailBinding  {
 
         // Writes only when bit 0 or 2 is set; otherwise the views keep their last values.
         if (bindFlags != 0) {
-            TextAdapters.setText(this.firstText, titleAllergies);
-            ImageAdapters.setTintColor(this.firstIcon, colorAllergiesIcon);
+            TextViewBindingAdapter.setText(this.firstText, titleAllergies);
+            ImageBindingAdapters.setTintColor(this.firstIcon, colorAllergiesIcon);
             this.secondText.setTextColor(allergiesTextColor);
-            TextAdapters.setText(this.thirdText, titleFamily);
-            ImageAdapters.setTintColor(this.secondIcon, colorFamilyIcon);
+            TextViewBindingAdapter.setText(this.thirdText, titleFamily);
+            ImageBindingAdapters.setTintColor(this.secondIcon, colorFamilyIcon);
             this.fourthText.setTextColor(familyTextColor);
-            TextAdapters.setText(this.fifthText, titleHistory);
-            ImageAdapters.setTintColor(this.thirdIcon, colorHistoryIcon);
+            TextViewBindingAdapter.setText(this.fifthText, titleHistory);
+            ImageBindingAdapters.setTintColor(this.thirdIcon, colorHistoryIcon);
             this.sixthText.setTextColor(historyTextColor);
-            TextAdapters.setText(this.seventhText, titleMedicines);
-            ImageAdapters.setTintColor(this.fourthIcon, colorMedicinesIcon);
+            TextViewBindingAdapter.setText(this.seventhText, titleMedicines);
+            ImageBindingAdapters.setTintColor(this.fourthIcon, colorMedicinesIcon);
             this.eighthText.setTextColor(medicinesTextColor);
-            TextAdapters.setText(this.ninthText, titleProcedures);
-            ImageAdapters.setTintColor(this.fifthIcon, colorProceduresIcon);
+            TextViewBindingAdapter.setText(this.ninthText, titleProcedures);
+            ImageBindingAdapters.setTintColor(this.fifthIcon, colorProceduresIcon);
             this.tenthText.setTextColor(proceduresTextColor);
         }
     }
@@ -411,5 +411,24 @@ public class MedicalRecordsBinding extends MedicalDetailBinding  {
         // 21 is this property's id in the generated BR table.
         notifyPropertyChanged(21);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setAllMedical((AllMedical) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

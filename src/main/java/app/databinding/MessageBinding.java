@@ -47,21 +47,21 @@ public class MessageBinding extends MessageBaseBinding {
         this.timeView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.timeView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     public long dirtyFlags = -1L;
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 means the message changed and bit 0x2 means "rebind all".
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class MessageBinding extends MessageBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are snapshotted and cleared atomically. Updates made during this pass set fresh
         // bits.
         long dirtyFlags = 0;
@@ -90,7 +90,7 @@ public class MessageBinding extends MessageBaseBinding {
             messageTimeCreated = message.timeCreated();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.timeView, messageTimeCreated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, messageTimeCreated);
         }
     }
 
@@ -101,7 +101,26 @@ public class MessageBinding extends MessageBaseBinding {
             dirtyFlags |= 0x1L;
         }
         // Notifies listeners of property id 22, then requests a rebind.
-        b(22);
-        super.o();
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setMessage((com.normelin.azpezeshk.patient.business.domain.models.Message) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

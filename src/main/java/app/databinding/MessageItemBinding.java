@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Message;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one chat message row; only the date text depends on the message.
@@ -125,7 +125,7 @@ public class MessageItemBinding extends MessageBinding2 {
             }
             if ((dirtyFlags & 0x3L) != 0) {
             
-                    TextBindings.setText(this.dateView, pMessageTimeCreated);
+                    TextViewBindingAdapter.setText(this.dateView, pMessageTimeCreated);
             }
         }
 }

@@ -16,6 +16,7 @@ import com.normelin.azpezeshk.patient.presentation.widget.RoundedImageView;
  * Only chatImage is kept; the progress view, the text layout and the time view are dropped.
  */
 public abstract class MessageItemBinding2 extends ViewDataBinding {
+  public final RoundedImageView imageView;
 
   public static final int MESSAGE_NONE = 0;
 
@@ -32,6 +33,7 @@ public abstract class MessageItemBinding2 extends ViewDataBinding {
       RoundedImageView chatImage, ProgressBar progressComp,
       LinearLayout textContentLayout, AppCompatTextView timeTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = chatImage;
     this.chatImage = chatImage;
   }
 

@@ -114,4 +114,23 @@ public class MessageItemBinding3 extends MessageItemBinding2 {
         TextViewBindingAdapter.setText(this.mboundView1, messageTimeCreated);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (22 == variableId) {
+      setMessage((Message) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

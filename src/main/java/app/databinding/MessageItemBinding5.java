@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Message;
 
-import databindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds message text and creation time into two views this class holds itself.
@@ -57,8 +57,8 @@ public class MessageItemBinding5 extends MessageBinding3 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, messageText);
-            TextBindingAdapter.setText(this.timeView, messageTimeCreated);
+            TextViewBindingAdapter.setText(this.textView, messageText);
+            TextViewBindingAdapter.setText(this.timeView, messageTimeCreated);
         }
     }
 
@@ -109,5 +109,24 @@ public class MessageItemBinding5 extends MessageBinding3 {
         root.setTag(R.id.dataBinding, this);
         // Called last, once the final view fields are set.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setMessage((Message) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.R;
 
 /**
@@ -43,20 +43,20 @@ public class MessageItemBindingImpl extends MessageItemBinding4  {
     this.mboundView1.setTag(null);
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Full invalidation sets 0x2, which the 0x3 mask in d() includes.
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,11 +75,11 @@ public class MessageItemBindingImpl extends MessageItemBinding4  {
     }
     // 22 is the property id for message.
     notifyPropertyChanged(22);
-    o();
+    requestRebind();
   }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,7 +101,7 @@ public class MessageItemBindingImpl extends MessageItemBinding4  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null message, null is passed as the time text.
-            TextBindingAdapter.setText(this.mboundView1, messageTimeCreated);
+            TextViewBindingAdapter.setText(this.mboundView1, messageTimeCreated);
         }
     }
     // dirty flag
@@ -109,4 +109,23 @@ public class MessageItemBindingImpl extends MessageItemBinding4  {
     /* flag mapping
         flag 0 (0x1L): message
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setMessage((com.normelin.azpezeshk.patient.business.domain.models.Message) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

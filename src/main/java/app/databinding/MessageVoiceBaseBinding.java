@@ -15,7 +15,7 @@ public abstract class MessageVoiceBaseBinding extends ViewDataBinding {
 
     public final VoicePlayerView voicePlayerView;
 
-    public Message message;
+    public Message mMessage;
 
     /**
      * Implementations are expected to trigger a rebind after storing the message.

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Abstract base for a scrolling screen that keeps the avatars header binding and the scroll view.
@@ -25,5 +29,10 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
         this.scrollView = scrollView;
+    }
+
+    @NonNull
+    public static NestedScrollBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_visit_request_edit, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Notification;
 
@@ -31,12 +31,12 @@ public class NotificationItemBinding2 extends AbstractNotificationItemBinding {
         sViewsWithIds.put(R.id.iconView, 5);
     }
 
-    public NotificationItemBinding2(androidx.databinding.c bindingComponent, View root) {
+    public NotificationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root, three text views, the image frame and the icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private NotificationItemBinding2(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatImageView) bindings[5]
@@ -111,9 +111,28 @@ public class NotificationItemBinding2 extends AbstractNotificationItemBinding {
                 }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.messageView, notificationMessage);
-            TextBindingAdapter.setText(this.titleView, notificationTitle);
-            TextBindingAdapter.setText(this.timeView, notificationTimeCreated);
+            TextViewBindingAdapter.setText(this.messageView, notificationMessage);
+            TextViewBindingAdapter.setText(this.titleView, notificationTitle);
+            TextViewBindingAdapter.setText(this.timeView, notificationTimeCreated);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setNotification((Notification) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -19,6 +19,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.normelin.azpezeshk.patient.business.domain.models.Ocr;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base binding for the Ocr layout. It accepts every view in the layout but keeps only five as
@@ -42,7 +46,7 @@ public abstract class OcrBinding extends ViewDataBinding {
      * The bound Ocr value; subclasses store it in setOcr.
      */
     @Nullable
-    public Ocr ocr;
+    public Ocr mOcr;
 
     /**
      * The parameters follow the layout's view order. The app bar, back button, header title,
@@ -80,4 +84,8 @@ public abstract class OcrBinding extends ViewDataBinding {
      */
     public abstract void setOcr(@Nullable Ocr ocr);
 
+    @NonNull
+    public static OcrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ocr_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

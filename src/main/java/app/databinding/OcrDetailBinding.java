@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Ocr;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 /**
@@ -28,6 +28,7 @@ import app.ui.ext.ViewExtensions;
  * 0 to 4.
  */
 public class OcrDetailBinding extends OcrBinding {
+    private final CoordinatorLayout mboundView0;
 
     /**
      * Maps each layout id to its index in the bindings array; indices must match the casts passed
@@ -78,6 +79,7 @@ public class OcrDetailBinding extends OcrBinding {
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3],
                 (MaterialToolbar) bindings[6]);
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
         // Clearing the tags on the bound views lets the binding claim them; the root then gets the
         // binding tag.
         this.mboundView0.setTag(null);
@@ -121,8 +123,8 @@ public class OcrDetailBinding extends OcrBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensions.loadImageUrl(this.imageView, ocrImage);
             ViewExtensions.setVisible(this.container, ocrVisibility);
-            TextBindingAdapter.setText(this.titleView, ocrTimeCreated);
-            TextBindingAdapter.setText(this.subtitleView, ocrGetUser);
+            TextViewBindingAdapter.setText(this.titleView, ocrTimeCreated);
+            TextViewBindingAdapter.setText(this.subtitleView, ocrGetUser);
         }
     }
 
@@ -156,4 +158,22 @@ public class OcrDetailBinding extends OcrBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setOcr((Ocr) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.normelin.azpezeshk.patient.R;
@@ -119,11 +119,30 @@ public class OcrResultBinding extends OcrResultBindingBase {
         // The same mask is tested again, so the views are written exactly when the values were
         // read.
         if ((dirtyFlags & 0x3) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, ocrTimeCreated);
-            TextBindingAdapter.setText(this.footerText, ocrSlug);
+            TextViewBindingAdapter.setText(this.subtitleText, ocrTimeCreated);
+            TextViewBindingAdapter.setText(this.footerText, ocrSlug);
             ViewExtensions.loadImageUrl(this.icon, ocrImage);
             ViewExtensions.setVisible(this.actionsLayout, ocrVisibility);
-            TextBindingAdapter.setText(this.titleText, statusRootContextString);
+            TextViewBindingAdapter.setText(this.titleText, statusRootContextString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setOcr((Ocr) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -14,6 +14,7 @@ import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.Circle
  * Base for an item that shows an Other model with an icon, avatar, card and title.
  */
 public abstract class OtherItemBinding extends ViewDataBinding {
+  public final AppCompatImageView deleteButton;
   public final AppCompatImageView icon;
 
   public final CircleImageView avatar;
@@ -31,6 +32,7 @@ public abstract class OtherItemBinding extends ViewDataBinding {
       AppCompatImageView icon, CircleImageView avatar, MaterialCardView card,
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deleteButton = icon;
     this.icon = icon;
     this.avatar = avatar;
     this.card = card;

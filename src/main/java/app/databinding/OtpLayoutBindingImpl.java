@@ -11,6 +11,8 @@ import com.normelin.azpezeshk.patient.R;
  * OTP layout binding with no variables. Bit 0x1 forces the initial rebind.
  */
 public class OtpLayoutBindingImpl extends SubmitEditBaseBinding {
+  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
   /**
    * Slots 1 to 6 are child views and slot 0 is the root, giving an array length of 7.
    */
@@ -40,6 +42,7 @@ public class OtpLayoutBindingImpl extends SubmitEditBaseBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // rootLayout is slot 0. Its tag is cleared so that setRootTag can put this binding there.
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -78,4 +81,17 @@ public class OtpLayoutBindingImpl extends SubmitEditBaseBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -62,14 +62,14 @@ public class PatientEditBinding extends ProfileFormBinding {
 
     // the views are mapped once and then handed to the superclass
     private PatientEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is passed as a CardHeaderBinding bound to that view, or null when the view is
+        // Slot 1 is passed as a HeaderBinding bound to that view, or null when the view is
         // missing.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[9]
                 , (MaterialButton) bindings[21]
                 , (MaterialButton) bindings[18]
                 , (AutoCompleteTextView) bindings[11]
-                , bindings[1] != null ? CardHeaderBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null
                 , (FrameLayout) bindings[14]
                 , (CircleImageView) bindings[15]
                 , (ConstraintLayout) bindings[13]
@@ -91,21 +91,21 @@ public class PatientEditBinding extends ProfileFormBinding {
         // Only rootLayout has its tag cleared before the root is tagged with this binding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * No variables are bound, so the flags are just cleared.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,12 +115,24 @@ public class PatientEditBinding extends ProfileFormBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit, and it asks for a full refresh.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -63,7 +63,7 @@ public class PatientFormBinding extends AnswerFormBaseBinding {
             , (com.google.android.material.button.MaterialButton) bindings[19]
             , (android.widget.EditText) bindings[6]
             , (android.widget.AutoCompleteTextView) bindings[12]
-            , ((bindings[1]) != null) ? CardHeaderBinding.bind((android.view.View) bindings[1]) : null
+            , ((bindings[1]) != null) ? HeaderBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.FrameLayout) bindings[15]
             , (com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]

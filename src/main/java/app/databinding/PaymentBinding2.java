@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Payment;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
@@ -16,6 +16,13 @@ import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
  * by mask 0x6 (visitContent or full rebind).
  */
 public class PaymentBinding2 extends VisitContentBinding2 {
+  private final androidx.constraintlayout.widget.ConstraintLayout priceLayout;
+  private final androidx.constraintlayout.widget.ConstraintLayout statusLayout;
+  private final androidx.appcompat.widget.AppCompatTextView statusView;
+  private final androidx.constraintlayout.widget.ConstraintLayout timeLayout;
+  private final androidx.appcompat.widget.AppCompatTextView timeView;
+  private final androidx.appcompat.widget.AppCompatTextView titleView;
+  private final androidx.appcompat.widget.AppCompatTextView valueView;
 
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -65,6 +72,13 @@ public class PaymentBinding2 extends VisitContentBinding2 {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         );
+    this.priceLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
+    this.statusLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
+    this.statusView = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+    this.timeLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+    this.timeView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+    this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
+    this.valueView = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
     this.titleView.setTag(null);
     this.contentLayout.setTag(null);
     this.timeLayout.setTag(null);
@@ -355,19 +369,19 @@ public class PaymentBinding2 extends VisitContentBinding2 {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-            TextAdapter.setText(this.titleView, paymentBlockPrice);
+            TextViewBindingAdapter.setText(this.titleView, paymentBlockPrice);
             this.contentLayout.setVisibility(blockPriceVisibility);
             this.timeLayout.setVisibility(discountVisibility);
-            TextAdapter.setText(this.timeView, paymentDiscount);
+            TextViewBindingAdapter.setText(this.timeView, paymentDiscount);
             this.priceLayout.setVisibility(priceLayoutVisibility);
             this.statusLayout.setVisibility(insuranceVisibility);
-            TextAdapter.setText(this.statusView, paymentInsurancePrice);
-            TextAdapter.setText(this.valueView, valueViewText);
-            TextAdapter.setText(this.actionButton, actionButtonResourcesGetString);
+            TextViewBindingAdapter.setText(this.statusView, paymentInsurancePrice);
+            TextViewBindingAdapter.setText(this.valueView, valueViewText);
+            TextViewBindingAdapter.setText(this.actionButton, actionButtonResourcesGetString);
             // Both views hide for a free visit.
             this.durationView.setVisibility(freeVisitVisibility);
             this.countView.setVisibility(freeVisitVisibility);
-            TextAdapter.setText(this.footerView, paymentWalletMinus);
+            TextViewBindingAdapter.setText(this.footerView, paymentWalletMinus);
     }
   }
   // dirty flag
@@ -377,4 +391,23 @@ public class PaymentBinding2 extends VisitContentBinding2 {
       flag 2 (0x4L): null
       higher flags record which side of each price check was taken
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (34 == variableId) {
+      setVisitContent((com.normelin.azpezeshk.patient.business.domain.models.VisitContent) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

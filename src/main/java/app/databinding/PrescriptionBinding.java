@@ -44,46 +44,58 @@ public class PrescriptionBinding extends ListHeaderBinding {
         // One local field watches the included toolbar binding.
         super(bindingComponent, root, 1
                 , (AbstractButtonsBinding) bindings[2]
-                , bindings[1] != null ? CardHeaderBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null
                 , (RecyclerView) bindings[3]);
         // Links the included binding back to this one so its changes reach this parent.
-        if (toolbarBinding != null)  { toolbarBinding.i = this; }
+        if (toolbarBinding != null)  { setContainedBinding(toolbarBinding); }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Passes evaluation down so the included layout refreshes as well.
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as pending if it or the included layout still has work.
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The invalidate also reaches the included binding, so both refresh together.
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

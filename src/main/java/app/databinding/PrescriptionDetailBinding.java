@@ -15,6 +15,11 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 import com.normelin.azpezeshk.patient.business.domain.models.History;
 import com.normelin.azpezeshk.patient.business.domain.models.Prescription;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views and variables for a prescription detail layout. Only eight of the views passed
@@ -49,7 +54,7 @@ public abstract class PrescriptionDetailBinding extends ViewDataBinding {
    */
   public Doctor doctor;
 
-  public History history;
+  public History mHistory;
 
   public Prescription prescription;
 
@@ -97,4 +102,14 @@ public abstract class PrescriptionDetailBinding extends ViewDataBinding {
   public abstract void setHistory(History history);
 
   public abstract void setPrescription(Prescription prescription);
+
+    @NonNull
+    public static PrescriptionDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_history_detail, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public History getHistory() {
+        return mHistory;
+    }
 }

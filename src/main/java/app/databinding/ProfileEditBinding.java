@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for the profile edit layout; only some constructor views are kept as fields, the rest are
@@ -30,8 +34,11 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final EditText phoneInput;
     public final EditText emailInput;
     public final ConstraintLayout buttonsLayout;
+    public final ConstraintLayout contentLayout;
+    public final MaterialButton saveButton;
+    public final AppCompatTextView titleView;
 
-    public Profile profile;
+    public Profile mProfile;
 
     static {
         // Always 0; set in a static block rather than as a constant initializer.
@@ -41,7 +48,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
             final AppCompatTextView addressTitle, final MaterialButton deleteProfileButton,
             final MaterialButton backButton, final EditText nameInput,
-            final AutoCompleteTextView cityInput, final CardHeaderBinding header,
+            final AutoCompleteTextView cityInput, final HeaderBinding header,
             final FrameLayout containerLayout, final CircleImageView avatarView,
             final ConstraintLayout contentLayout, final EditText phoneInput,
             final EditText emailInput, final NestedScrollView scrollView,
@@ -61,9 +68,17 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.phoneInput = phoneInput;
         this.emailInput = emailInput;
         this.buttonsLayout = buttonsLayout;
+        this.contentLayout = contentLayout;
+        this.saveButton = saveButton;
+        this.titleView = titleView;
     }
     /**
      * Subclasses store the profile and schedule a rebind.
      */
     public abstract void setProfile(@Nullable Profile profile);
+
+    @NonNull
+    public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.R;
 import app.ui.ext.ViewExtensions;
 
@@ -77,20 +77,20 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
     this.saveButton.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // Full invalidation sets 0x4. d() tests the mask 0x5, so this rebinds every profile field.
         mDirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -111,11 +111,11 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
     // 26 is the property id for profile. The same number must be used wherever this property is
     // observed.
     notifyPropertyChanged(26);
-    o();
+    requestRebind();
   }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, so changes made during binding mark
@@ -141,8 +141,8 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
 
                 // With a null profile, every text stays null and hasImage stays null.
                 if (profile != null) {
-                    // read profile.gender(c.getContext())
-                    profileGender = profile.gender(c.getContext());
+                    // read profile.gender(getRoot().getContext())
+                    profileGender = profile.gender(getRoot().getContext());
                     // read profile.getLastName()
                     profileLastName = profile.getLastName();
                     // read profile.hasImage()
@@ -171,15 +171,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             // The fields are written into inputs whose names do not match them. Gender goes to
             // cityInput, national id to emailInput, first name to phoneInput and birthday to
             // titleView.
-            TextBindingAdapter.setText(this.cityInput, profileGender);
-            TextBindingAdapter.setText(this.emailInput, profileNationalId1);
+            TextViewBindingAdapter.setText(this.cityInput, profileGender);
+            TextViewBindingAdapter.setText(this.emailInput, profileNationalId1);
             // A null or missing avatar URL goes to the same loader that handles the placeholder
             // case.
             ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, profileAvatar);
-            TextBindingAdapter.setText(this.nameInput, profileLastName);
-            TextBindingAdapter.setText(this.phoneInput, profileFirstName);
+            TextViewBindingAdapter.setText(this.nameInput, profileLastName);
+            TextViewBindingAdapter.setText(this.phoneInput, profileFirstName);
             this.saveButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxProfileHasImageViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.titleView, profileBirthday);
+            TextViewBindingAdapter.setText(this.titleView, profileBirthday);
         }
     }
     // dirty flag
@@ -187,4 +187,23 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
     /* flag mapping
         flag 0 (0x1L): profile
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setProfile((com.normelin.azpezeshk.patient.business.domain.models.Profile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -14,6 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for a profile form; only the root layout is stored.
@@ -29,7 +34,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
      */
     public ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView passwordEdit, MaterialButton callButton, MaterialButton cancelButton
-        , AutoCompleteTextView cityEdit, CardHeaderBinding historyLayout, FrameLayout doctorLayout
+        , AutoCompleteTextView cityEdit, HeaderBinding historyLayout, FrameLayout doctorLayout
         , CircleImageView avatarView, ConstraintLayout specialtyLayout
         , EditText emailEdit, NestedScrollView dateEdit
         , ConstraintLayout rootLayout, AppCompatTextView instructionalView
@@ -43,4 +48,8 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    @NonNull
+    public static ProfileFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_create_other_pet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

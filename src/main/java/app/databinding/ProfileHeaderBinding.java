@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.R;
-import com.normelin.azpezeshk.patient.app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
@@ -78,7 +78,7 @@ public class ProfileHeaderBinding extends ProfileBinding {
         if ((dirtyFlags & 3L) != 0) {
             // A null avatar is passed through as is, so the loader receives null.
             ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, avatar);
-            TextBindingAdapter.setText(this.nameView, fullName);
+            TextViewBindingAdapter.setText(this.nameView, fullName);
         }
     }
 
@@ -107,5 +107,24 @@ public class ProfileHeaderBinding extends ProfileBinding {
         // 26 is the generated property id for profile.
         notifyPropertyChanged(26);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setProfile((Profile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public class RatingDialogBinding extends AbstractFormBinding {
 
     private RatingDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[8],
-                bindings[1] != null ? ActionBarBinding.bind((View) bindings[1]) : null, (EditText) bindings[7],
+                bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null, (EditText) bindings[7],
                 (TextView) bindings[6], (View) bindings[4], (RelativeLayout) bindings[0],
                 (ScaleRatingBar) bindings[3], (ScrollView) bindings[2], (TextView) bindings[5]);
         this.rootLayout.setTag(null);
@@ -78,5 +78,18 @@ public class RatingDialogBinding extends AbstractFormBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
      * references.
      */
     public RecyclerHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CardHeaderBinding headerLayout,
+            HeaderBinding headerLayout,
             RecyclerView listView,
             AppCompatTextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -20,15 +20,16 @@ import com.normelin.azpezeshk.patient.business.domain.models.RoomInfo;
  * included header, doctor, progress, footer and action layouts.
  */
 public abstract class RoomBinding extends ViewDataBinding {
+    public final RecyclerView listView;
 
     @NonNull
     public final FrameLayout containerView;
 
     @NonNull
-    public final RoomHeaderBinding headerBinding;
+    public final ActionButtonBinding headerBinding;
 
     @NonNull
-    public final DoctorHeaderBinding doctorBinding;
+    public final DoctorRoomBaseBinding doctorBinding;
 
     @NonNull
     public final RecyclerView doctorsList;
@@ -40,10 +41,10 @@ public abstract class RoomBinding extends ViewDataBinding {
     public final ProgressIndicatorBinding progressBinding;
 
     @NonNull
-    public final RoomFooterBinding footerBinding;
+    public final VoiceRecorderBinding footerBinding;
 
     @NonNull
-    public final RoomActionBinding actionBinding;
+    public final TitleBindingBase actionBinding;
 
     /**
      * Set by the subclass's setDoctor and setRoomInfo and read while binding; either one may be
@@ -56,12 +57,13 @@ public abstract class RoomBinding extends ViewDataBinding {
      * The MaterialCardView passed in is not stored.
      */
     public RoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                        FrameLayout containerView, RoomHeaderBinding headerBinding,
-                        MaterialCardView linearLayout, DoctorHeaderBinding doctorBinding,
+                        FrameLayout containerView, ActionButtonBinding headerBinding,
+                        MaterialCardView linearLayout, DoctorRoomBaseBinding doctorBinding,
                         RecyclerView doctorsList, CoordinatorLayout coordinatorLayout,
-                        ProgressIndicatorBinding progressBinding, RoomFooterBinding footerBinding,
-                        RoomActionBinding actionBinding) {
+                        ProgressIndicatorBinding progressBinding, VoiceRecorderBinding footerBinding,
+                        TitleBindingBase actionBinding) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.listView = doctorsList;
         this.containerView = containerView;
         this.headerBinding = headerBinding;
         this.doctorBinding = doctorBinding;
@@ -78,7 +80,7 @@ public abstract class RoomBinding extends ViewDataBinding {
     @NonNull
     public static RoomBinding inflate(@NonNull LayoutInflater inflater) {
         // the value is read but not passed on; inflation uses no binding component
-        androidx.databinding.b_2 ignored = androidx.databinding.d_2.a;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (RoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room, null, false, null);
     }
 
@@ -88,4 +90,14 @@ public abstract class RoomBinding extends ViewDataBinding {
     public abstract void setDoctor(@Nullable Doctor doctor);
 
     public abstract void setRoomInfo(@Nullable RoomInfo roomInfo);
+
+    @Nullable
+    public Doctor getDoctor() {
+        return mDoctor;
+    }
+
+    @Nullable
+    public RoomInfo getRoomInfo() {
+        return mRoomInfo;
+    }
 }

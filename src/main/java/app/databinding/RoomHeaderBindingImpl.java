@@ -9,8 +9,8 @@ import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 import com.normelin.azpezeshk.patient.business.domain.models.RoomInfo;
 
-import binding.TextBindings;
-import images.ImageBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.adapters.ImageBindingAdapters;
 
 /**
  * Room header binding. It shows the doctor's gradeMajor in nameView, and the room sender's avatar
@@ -119,11 +119,11 @@ public class RoomHeaderBindingImpl extends DoctorRoomBaseBinding {
         senderName = null;
     }
     if (doctorDirty != 0) {
-        TextBindings.setText(this.nameView, doctorGradeMajor);
+        TextViewBindingAdapter.setText(this.nameView, doctorGradeMajor);
     }
     if (roomInfoDirty != 0) {
-        ImageBindings.loadImage(this.avatarView, senderAvatar);
-        TextBindings.setText(this.statusView, senderName);
+        ImageBindingAdapters.loadImage(this.avatarView, senderAvatar);
+        TextViewBindingAdapter.setText(this.statusView, senderName);
     }
   }
   // dirty flag
@@ -133,4 +133,26 @@ public class RoomHeaderBindingImpl extends DoctorRoomBaseBinding {
       flag 1 (0x2L): roomInfo
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (11 == variableId) {
+      setDoctor((Doctor) variable);
+    }
+    else if (27 == variableId) {
+      setRoomInfo((RoomInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -7,6 +7,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.ScheduleDay;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for a schedule day row. Only the times and day name views are retained.
@@ -15,7 +21,6 @@ public abstract class ScheduleDayBaseBinding extends ViewDataBinding {
 
     public final AppCompatTextView timesView;
     public final AppCompatTextView dayNameView;
-
 
     /**
      * May be null, in which case both texts bind as null.
@@ -37,4 +42,9 @@ public abstract class ScheduleDayBaseBinding extends ViewDataBinding {
     }
 
     public static final int layoutVersion = 0;
+
+    @NonNull
+    public static ScheduleDayBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_schedule, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

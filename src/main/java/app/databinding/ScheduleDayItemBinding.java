@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.firebase.perf.R;
-import com.normelin.azpezeshk.patient.app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.business.domain.models.ScheduleDay;
 
 /**
@@ -75,8 +75,8 @@ public class ScheduleDayItemBinding extends ScheduleDayBaseBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
             // Both views are always written together, so setting a null day clears them.
-            TextBindingAdapter.setText(this.timesView, times);
-            TextBindingAdapter.setText(this.dayNameView, dayName);
+            TextViewBindingAdapter.setText(this.timesView, times);
+            TextViewBindingAdapter.setText(this.dayNameView, dayName);
         }
     }
 
@@ -105,5 +105,24 @@ public class ScheduleDayItemBinding extends ScheduleDayBaseBinding {
         // 29 is the generated property id for scheduleDay.
         notifyPropertyChanged(29);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setScheduleDay((ScheduleDay) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public class SearchLayoutBindingImpl extends MainContentBaseBinding {
     // field.
     super(bindingComponent, root, 4
         , (DoctorsListBinding) bindings[3]
-        , (FastVisitLayoutBinding) bindings[5]
+        , (AvatarsBinding) bindings[5]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (SearchBarBinding) bindings[2]
         , (ListBinding2) bindings[4]
@@ -109,4 +109,17 @@ public class SearchLayoutBindingImpl extends MainContentBaseBinding {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -15,6 +15,8 @@ import com.normelin.azpezeshk.patient.R;
  * Card binding whose layout includes a nested selectable list binding in slot 1.
  */
 public class SelectableListBinding2 extends CardBaseBinding {
+    private final ConstraintLayout rootView1;
+    private final RecyclerBindingBase rootView3;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -37,7 +39,9 @@ public class SelectableListBinding2 extends CardBaseBinding {
     }
 
     private SelectableListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (IncludeSelectableListBinding) bindings[1], (Space) bindings[2], (View) bindings[4], (AppCompatTextView) bindings[3]);
+        super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (RecyclerBindingBase) bindings[1], (Space) bindings[2], (View) bindings[4], (AppCompatTextView) bindings[3]);
+        this.rootView1 = (ConstraintLayout) bindings[0];
+        this.rootView3 = (RecyclerBindingBase) bindings[1];
         this.rootView1.setTag(null);
         // Registers the included binding as a child so its lifecycle follows this one.
         setContainedBinding(this.rootView3);
@@ -75,7 +79,19 @@ public class SelectableListBinding2 extends CardBaseBinding {
             mDirtyFlags = 0;
         }
         // Hands off to the included binding so its own pending values get applied.
-        this.rootView3.e();
+        this.rootView3.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

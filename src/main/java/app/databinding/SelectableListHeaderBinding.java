@@ -13,6 +13,8 @@ import com.normelin.azpezeshk.patient.R;
  * as part of this binding's state.
  */
 public class SelectableListHeaderBinding extends DoctorBaseBinding2 {
+    private final ConstraintLayout parentView;
+    private final RecyclerBindingBase selectableListBinding;
 
     /**
      * Three slots: the root, the header and the included list.
@@ -31,22 +33,24 @@ public class SelectableListHeaderBinding extends DoctorBaseBinding2 {
         viewsWithIds.put(R.id.header_layout, 1);
     }
 
-    public SelectableListHeaderBinding(androidx.databinding.c bindingComponent, View root) {
+    public SelectableListHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SelectableListHeaderBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private SelectableListHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count of 1 reserves a slot for the included child binding.
         super(bindingComponent, root, 1
                 , bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null
                 , (ConstraintLayout) bindings[0]
                 , (RecyclerBindingBase) bindings[2]
                 );
+        this.parentView = (ConstraintLayout) bindings[0];
+        this.selectableListBinding = (RecyclerBindingBase) bindings[2];
         ((ConstraintLayout) this.parentView).setTag(null);
         // the included list binding is linked back to this one
         ViewDataBinding selectableList = (RecyclerBindingBase) this.selectableListBinding;
         if (selectableList != null) {
-            selectableList.i = this;
+            setContainedBinding(selectableList);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -57,7 +61,7 @@ public class SelectableListHeaderBinding extends DoctorBaseBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        ((RecyclerBindingBase) this.selectableListBinding).e();
+        ((RecyclerBindingBase) this.selectableListBinding).executePendingBindings();
     }
 
     @Override
@@ -86,4 +90,16 @@ public class SelectableListHeaderBinding extends DoctorBaseBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

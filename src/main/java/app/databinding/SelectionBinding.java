@@ -49,13 +49,13 @@ public class SelectionBinding extends AbstractSelectionBinding {
         sViewsWithIds.put(R.id.space, 15);
     }
 
-    public SelectionBinding(androidx.databinding.c bindingComponent, View root) {
+    public SelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: the root plus fifteen mapped views. Adding a view means growing this
         // count and adding an entry above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private SelectionBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private SelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, alphabetical by name, not slot order, so
         // each cast must match its parameter type.
         super(bindingComponent, root, 0
@@ -108,4 +108,16 @@ public class SelectionBinding extends AbstractSelectionBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

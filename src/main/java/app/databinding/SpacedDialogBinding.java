@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for a dialog layout; only rootLayout is stored from the view arguments.
@@ -21,4 +25,9 @@ public abstract class SpacedDialogBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
     public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public static SpacedDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_add_referral, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

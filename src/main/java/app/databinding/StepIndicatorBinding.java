@@ -13,7 +13,7 @@ import com.normelin.azpezeshk.patient.R;
 /**
  * Binding for the three-step indicator. It holds the views only and has no variables.
  */
-public class StepIndicatorBinding extends StepIndicatorBaseBinding {
+public class StepIndicatorBinding extends StatsBinding {
 
     /**
      * Slots 1 through 8 cover steps, spacers and step views. Slot 0 is the root.
@@ -78,5 +78,18 @@ public class StepIndicatorBinding extends StepIndicatorBaseBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

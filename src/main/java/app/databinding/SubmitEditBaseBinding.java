@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for a submit-and-edit layout. Of its views, only the root ConstraintLayout is kept as a
@@ -28,5 +31,10 @@ public abstract class SubmitEditBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // The other views are accepted but dropped, so subclasses must store any they need.
         this.root = root;
+    }
+
+    @NonNull
+    public static SubmitEditBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_validation, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

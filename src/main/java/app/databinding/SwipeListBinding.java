@@ -41,7 +41,7 @@ public class SwipeListBinding extends ProfileFragmentBinding  {
         // swipe layout.
         super(bindingComponent, root, 0, (FloatingActionButton) bindings[5]
                 , (CoordinatorLayout) bindings[2]
-                , bindings[1] != null ? CardHeaderBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null
                 , (RecyclerView) bindings[4]
                 , (SwipeRefreshLayout) bindings[3]
         );
@@ -75,4 +75,17 @@ public class SwipeListBinding extends ProfileFragmentBinding  {
 
     @Override
     public void setProfile(Profile profile) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -13,6 +13,7 @@ import com.normelin.azpezeshk.patient.R;
  * List screen binding. Slot 0 is the SwipeRefreshLayout root and slot 1 is the RecyclerView.
  */
 public class SwipeListBindingImpl extends TitleDescBaseBinding  {
+    private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout boundView;
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -29,23 +30,24 @@ public class SwipeListBindingImpl extends TitleDescBaseBinding  {
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
         );
+        this.boundView = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0];
     ((SwipeRefreshLayout) this.boundView).setTag(null);
     // Registers this binding on the root view. This runs after the root's own tag is cleared.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         // With no variables, one flag stands for a full rebind.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,11 +57,24 @@ public class SwipeListBindingImpl extends TitleDescBaseBinding  {
   }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -24,12 +24,12 @@ public class SwitchBinding extends AbstractSwitchBinding {
         sViewsWithIds.put(R.id.switchButton, 2);
     }
 
-    public SwitchBinding(androidx.databinding.c bindingComponent, View root) {
+    public SwitchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the header and the switch.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SwitchBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private SwitchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header is bound only when present; a present one must contain all of its required
         // views or binding throws.
         super(bindingComponent, root, 0
@@ -67,4 +67,16 @@ public class SwitchBinding extends AbstractSwitchBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class TextBinding extends ViewDataBinding {
     public static final int variableId = 0;
 
     @Nullable
-    public String text;
+    public String mText;
 
     public TextBinding(@Nullable Object dataBindingComponent, @NonNull View view, int variableId) {
         super(dataBindingComponent, view, variableId);

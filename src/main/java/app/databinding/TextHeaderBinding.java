@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.normelin.azpezeshk.patient.R;
 
-import databindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the text value into titleView; the header is an included binding that may be null.
@@ -31,10 +31,10 @@ public class TextHeaderBinding extends TextItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         // 0x3 is text (0x1) or invalidate all (0x2); a null text is passed through to setText.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 
@@ -59,7 +59,7 @@ public class TextHeaderBinding extends TextItemBinding {
 
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,11 +75,30 @@ public class TextHeaderBinding extends TextItemBinding {
     private TextHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
-            , bindings[2] != null ? CardHeaderBinding.bind((View) bindings[2]) : null
+            , bindings[2] != null ? HeaderBinding.bind((View) bindings[2]) : null
             );
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

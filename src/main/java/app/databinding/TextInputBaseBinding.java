@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for a text-input dialog layout. All views are passed in but none is stored, so subclasses
@@ -24,4 +28,9 @@ public abstract class TextInputBaseBinding extends ViewDataBinding {
 ,        MaterialButton cancelButton, MaterialButton submitButton, Space space, View divider
 ,        EditText textEdit, AppCompatTextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);  }
+
+    @NonNull
+    public static TextInputBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_input_phone_number, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,7 +31,7 @@ public class ToolbarListBinding extends MainContentBinding  {
 
     private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header is bound through its own binding and stays null when that view is missing.
-        super(bindingComponent, root, 0, bindings[1] != null ? CardHeaderBinding.bind((View) bindings[1]) : null
+        super(bindingComponent, root, 0, bindings[1] != null ? HeaderBinding.bind((View) bindings[1]) : null
                 , (RecyclerView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -61,5 +61,18 @@ public class ToolbarListBinding extends MainContentBinding  {
                 dirtyFlags = 0x1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

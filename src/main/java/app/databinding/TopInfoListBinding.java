@@ -33,12 +33,12 @@ public class TopInfoListBinding extends RecyclerListBinding {
         sViewsWithIds.put(R.id.selectedListView, 4);
     }
 
-    public TopInfoListBinding(androidx.databinding.c bindingComponent, View root) {
+    public TopInfoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TopInfoListBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private TopInfoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: list (4), title (2),
         // button (3), image (1).
         super(bindingComponent, root, 0
@@ -78,4 +78,16 @@ public class TopInfoListBinding extends RecyclerListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -14,6 +14,7 @@ import com.normelin.azpezeshk.patient.R;
  * Binding for a transaction list wrapped in a swipe refresh layout.
  */
 public class TransactionListBinding extends SwipeRefreshBaseBinding {
+    private final SwipeRefreshLayout rootView1;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,6 +32,7 @@ public class TransactionListBinding extends SwipeRefreshBaseBinding {
 
     private TransactionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[0], (RecyclerView) bindings[1]);
+        this.rootView1 = (SwipeRefreshLayout) bindings[0];
         // Clears the root's layout tag so it is not mapped again as a bound view.
         this.rootView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -64,4 +66,16 @@ public class TransactionListBinding extends SwipeRefreshBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

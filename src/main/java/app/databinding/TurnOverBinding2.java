@@ -16,6 +16,8 @@ import com.normelin.azpezeshk.patient.business.domain.models.TurnOver;
  * Binding for a turnover row: amount, type, date, comments, receipt slug and type icon.
  */
 public class TurnOverBinding2 extends TurnOverBinding {
+  private final AppCompatImageView imageView;
+
   // Bit 0: turnOver changed, bit 1: full rebind requested.
   public long mDirtyFlags = -1L;
 
@@ -37,6 +39,7 @@ public class TurnOverBinding2 extends TurnOverBinding {
         , (AppCompatTextView) bindings[5]
         , (AppCompatTextView) bindings[2]
         );
+    this.imageView = (AppCompatImageView) bindings[1];
     this.firstText.setTag(null);
     this.fourthText.setTag(null);
     this.fifthText.setTag(null);
@@ -135,9 +138,28 @@ public class TurnOverBinding2 extends TurnOverBinding {
         TextViewBindingAdapter.setText(this.fourthText, turnOverComments);
         TextViewBindingAdapter.setText(this.fifthText, turnOverReceiptSlugTurnOverGetContext);
         // This passes icon 0 when turnOver is null; how that is handled depends on the adapter.
-        bindingadapters.ImageBindingAdapters.setImageResource(this.imageView, typeIcon);
+        app.databinding.adapters.ImageBindingAdapters.setImageResource(this.imageView, typeIcon);
         TextViewBindingAdapter.setText(this.secondText, turnOverType);
         TextViewBindingAdapter.setText(this.thirdText, turnOverTimeCreated);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (30 == variableId) {
+      setTurnOver((TurnOver) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

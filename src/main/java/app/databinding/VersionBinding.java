@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.R;
 
 /**
@@ -57,8 +57,21 @@ public class VersionBinding extends SimpleTextBindingBase {
         }
         if ((dirtyFlags & 0x4) != 0) {
             // The suffix follows the localized title, so the result reads like "<title> 1.2.29".
-            TextBindingAdapter.setText(this.textView, 
+            TextViewBindingAdapter.setText(this.textView, 
                     textView.getResources().getString(R.string.title_version) + " 1.2.29");
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

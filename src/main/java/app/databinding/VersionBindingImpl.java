@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that renders the version label; only bit 0x1 of the dirty flags is used, and it is set
  * by invalidateAll.
  */
-public class VersionBindingImpl extends VersionBinding {
+public class VersionBindingImpl extends AbstractLoadingBinding {
 
     // dirty flags
     public long mDirtyFlags = -1L;
@@ -38,16 +38,16 @@ public class VersionBindingImpl extends VersionBinding {
         sViewIdIndexes.put(R.id.v60, 7);
     }
 
-    public VersionBindingImpl(androidx.databinding.c bindingComponent, View root) {
+    public VersionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots, indices 0 to 7, must cover every index used in sViewIdIndexes and the
         // constructor casts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIdIndexes));
     }
 
-    private VersionBindingImpl(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private VersionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Guideline) bindings[4], (Guideline) bindings[5], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (ProgressBar) bindings[2], (Guideline) bindings[6], (Guideline) bindings[7], (AppCompatTextView) bindings[1]);
         this.rootLayout.setTag(null);
-        this.versionView.setTag(null);
+        this.titleView.setTag(null);
         // Lets the root view be traced back to this binding object.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -65,7 +65,7 @@ public class VersionBindingImpl extends VersionBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The version number is fixed text appended after the localized title, with one space
             // between them.
-            TextBindingAdapter.setText(versionView, versionView.getResources().getString(R.string.title_version) + " 1.2.29");
+            TextViewBindingAdapter.setText(titleView, titleView.getResources().getString(R.string.title_version) + " 1.2.29");
         }
     }
 
@@ -85,5 +85,18 @@ public class VersionBindingImpl extends VersionBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -20,7 +20,7 @@ import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.Circle
 
 import org.webrtc.SurfaceViewRenderer;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 @SuppressWarnings("unused")
@@ -90,11 +90,11 @@ public class VideoCallBinding extends VisitContentBinding {
         // new one.
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests the first rebind.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are read and cleared under the lock, so a change that arrives during
         // evaluation is kept for the next pass.
         long dirtyFlags = 0;
@@ -116,18 +116,18 @@ public class VideoCallBinding extends VisitContentBinding {
             // A null content or a null doctor leaves the name and avatar null, and null is still
             // passed on to the views.
             if (doctor != null) {
-                doctorFullName = doctor.fullName(c.getContext());
+                doctorFullName = doctor.fullName(getRoot().getContext());
                 doctorAvatar = doctor.getAvatar();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, doctorAvatar);
-            TextAdapter.setText(this.nameView, doctorFullName);
+            TextViewBindingAdapter.setText(this.nameView, doctorFullName);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,13 +137,13 @@ public class VideoCallBinding extends VisitContentBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with the invalidate bit, so any pending variable bit is covered
             // by this full refresh.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -154,8 +154,26 @@ public class VideoCallBinding extends VisitContentBinding {
             mDirtyFlags |= 0x1L;
         }
         // 34 is the id of the bound variable, passed on to change listeners.
-        b(34);
-        o();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setVisitContent((VisitContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

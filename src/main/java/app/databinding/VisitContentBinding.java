@@ -34,7 +34,7 @@ public abstract class VisitContentBinding extends ViewDataBinding {
      * The visit content shown on this screen, set through setVisitContent.
      */
     @Bindable
-    public VisitContent visitContent;
+    public VisitContent mVisitContent;
 
     public VisitContentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container, AppCompatImageView backScreenView

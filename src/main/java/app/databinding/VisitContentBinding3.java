@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import androidx.annotation.Nullable;
 
 /**
  * Base for visit content. It takes many guidelines and views but keeps only rootLayout, avatar and
@@ -42,4 +43,9 @@ public abstract class VisitContentBinding3 extends ViewDataBinding {
    * The subclass stores the content and schedules a rebind.
    */
   public abstract void setVisitContent(VisitContent visitContent);
+
+  @Nullable
+  public VisitContent getVisitContent() {
+    return mVisitContent;
+  }
 }

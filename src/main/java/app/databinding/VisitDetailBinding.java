@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for the visit detail screen; the kept fields partly map to other parameters, see the
@@ -41,7 +44,7 @@ public abstract class VisitDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView valueView;
     @Bindable
-    public VisitContent visitContent;
+    public VisitContent mVisitContent;
 
     public VisitDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ButtonBarBinding toolbarBinding, EditText textInput, AppCompatTextView titleView
@@ -69,4 +72,13 @@ public abstract class VisitDetailBinding extends ViewDataBinding {
 
     public abstract void setVisitContent(@Nullable VisitContent visitContent);
 
+    @NonNull
+    public static VisitDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_visit_request_step_one, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public VisitContent getVisitContent() {
+        return mVisitContent;
+    }
 }

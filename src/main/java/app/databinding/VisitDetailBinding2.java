@@ -13,11 +13,19 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
+import androidx.annotation.Nullable;
 
 /**
  * Base for visit detail. It takes many views but stores only the ones listed as fields.
  */
 public abstract class VisitDetailBinding2 extends ViewDataBinding {
+    public final ConstraintLayout incLayout;
+    public final AppCompatImageButton closeIncButton;
+  public final MaterialButton addIncButton;
   public final MaterialButton actionButton;
 
   public final CircleImageView avatar;
@@ -64,6 +72,9 @@ public abstract class VisitDetailBinding2 extends ViewDataBinding {
       AppCompatTextView textView9, AppCompatTextView typeText, AppCompatTextView timeText,
       CircleImageView doctorAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.incLayout = headerLayout;
+        this.closeIncButton = imageButton;
+    this.addIncButton = actionButton2;
     // actionButton is set from the second button parameter, and priceText is set from
     // subscriptionText further down.
     this.actionButton = actionButton2;
@@ -83,4 +94,14 @@ public abstract class VisitDetailBinding2 extends ViewDataBinding {
   }
 
   public abstract void setVisitContent(VisitContent visitContent);
+
+    @NonNull
+    public static VisitDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_visit_request_step_two, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public VisitContent getVisitContent() {
+        return mVisitContent;
+    }
 }

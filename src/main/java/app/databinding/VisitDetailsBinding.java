@@ -21,7 +21,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Visit;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 @SuppressWarnings("unused")
@@ -89,7 +89,7 @@ public class VisitDetailsBinding extends VisitDetailBinding {
                 , (AppCompatTextView) bindings[3]
                 , (MaterialButton) bindings[20]
                 , (RecyclerView) bindings[21]);
-        if (toolbarBinding != null)  { toolbarBinding.i = this; }
+        if (toolbarBinding != null)  { setContainedBinding(toolbarBinding); }
         this.textInput.setTag(null);
         this.titleView.setTag(null);
         this.avatarView.setTag(null);
@@ -99,11 +99,11 @@ public class VisitDetailsBinding extends VisitDetailBinding {
         this.iconView.setTag(null);
         this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class VisitDetailsBinding extends VisitDetailBinding {
         VisitContent visitContent = mVisitContent;
         Visit visitVisit = null;
 
-        // 0x2 comes from setVisitContent and 0x4 from j(); either one refreshes every bound view.
+        // 0x2 comes from setVisitContent and 0x4 from invalidateAll(); either one refreshes every bound view.
         if ((dirtyFlags & 0x6L) != 0) {
             if (visitContent != null) {
                 // read visitContent.visit
@@ -140,7 +140,7 @@ public class VisitDetailsBinding extends VisitDetailBinding {
                 // read visitDoctor.statusIcon()
                 doctorStatusIcon = visitDoctor.statusIcon();
                 // read visitDoctor.fullName()
-                doctorFullName = visitDoctor.fullName(c.getContext());
+                doctorFullName = visitDoctor.fullName(getRoot().getContext());
                 // read visitDoctor.getAvatar()
                 doctorAvatar = visitDoctor.getAvatar();
                 // read visitDoctor.gradeMajor()
@@ -181,41 +181,41 @@ public class VisitDetailsBinding extends VisitDetailBinding {
                 otherFullName = ((visitOtherNull) ? (this.subtitleView.getResources().getString(R.string.text_myself)) : (otherFullName));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextAdapter.setText(this.textInput, visitIllness);
-            TextAdapter.setText(this.titleView, doctorGradeMajor);
+            TextViewBindingAdapter.setText(this.textInput, visitIllness);
+            TextViewBindingAdapter.setText(this.titleView, doctorGradeMajor);
             ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, doctorAvatar);
-            TextAdapter.setText(this.actionButton, actionButtonText);
-            TextAdapter.setText(this.subtitleView, otherFullName);
+            TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
+            TextViewBindingAdapter.setText(this.subtitleView, otherFullName);
             // A doctor that is absent leaves the icon as 0, and that value is passed to
             // setImageResIfValid.
             ViewExtensions.setImageResIfValid(this.iconView, doctorStatusIcon);
-            TextAdapter.setText(this.valueView, doctorFullName);
+            TextViewBindingAdapter.setText(this.valueView, doctorFullName);
         }
         // Evaluates the included layout after this binding's own views.
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the invalidate bit because bit 0x2 is already used by the bound variable.
             mDirtyFlags = 0x4L;
         }
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -225,8 +225,26 @@ public class VisitDetailsBinding extends VisitDetailBinding {
             // Bit 0x2 marks the content variable as changed, and d() tests it with mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        b(34);
-        o();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setVisitContent((VisitContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
 import app.ui.ext.ViewExtensions;
@@ -73,7 +73,7 @@ public class VisitItemBinding extends PrescriptionDetailBinding {
         , (android.widget.TextView) bindings[21]
         , (com.google.android.material.button.MaterialButton) bindings[8]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-        , bindings[9] != null ? CardHeaderBinding.bind((android.view.View) bindings[9]) : null
+        , bindings[9] != null ? HeaderBinding.bind((android.view.View) bindings[9]) : null
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         , (CircleImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -132,7 +132,7 @@ public class VisitItemBinding extends PrescriptionDetailBinding {
 
   @Override
   public void setHistory(@Nullable com.normelin.azpezeshk.patient.business.domain.models.History History) {
-    this.history = History;
+    this.mHistory = History;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -170,7 +170,7 @@ public class VisitItemBinding extends PrescriptionDetailBinding {
       this.dirtyFlags = 0;
     }
     // History
-    com.normelin.azpezeshk.patient.business.domain.models.History History = history;
+    com.normelin.azpezeshk.patient.business.domain.models.History History = mHistory;
     int androidViewVisibilityViewGONE = 0;
     // Doctor
     com.normelin.azpezeshk.patient.business.domain.models.Doctor Doctor = doctor;
@@ -254,16 +254,16 @@ public class VisitItemBinding extends PrescriptionDetailBinding {
     }
     if ((dirtyFlags & 0x11L) != 0) {
 
-            TextAdapter.setText(this.titleView, titleViewResourcesGetStringTitleVisitNumberHistoryGetVisitSlug);
+            TextViewBindingAdapter.setText(this.titleView, titleViewResourcesGetStringTitleVisitNumberHistoryGetVisitSlug);
             ViewExtensions.loadImageUrlOrPlaceholder(this.avatarImage, HistoryGetDoctorAvatar);
-            TextAdapter.setText(this.specialtyView, HistoryDoctorNameGetRootGetContext);
-            TextAdapter.setText(this.noteView, HistoryTimeCreated);
-            TextAdapter.setText(this.codeView, HistoryVisitTypeGetRootGetContext);
+            TextViewBindingAdapter.setText(this.specialtyView, HistoryDoctorNameGetRootGetContext);
+            TextViewBindingAdapter.setText(this.noteView, HistoryTimeCreated);
+            TextViewBindingAdapter.setText(this.codeView, HistoryVisitTypeGetRootGetContext);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
             // The dateView shows the doctor's grade text, refreshed only on doctor or full rebind.
-            TextAdapter.setText(this.dateView, DoctorGradeMajor);
+            TextViewBindingAdapter.setText(this.dateView, DoctorGradeMajor);
     }
   }
   // dirty flag
@@ -276,4 +276,29 @@ public class VisitItemBinding extends PrescriptionDetailBinding {
       flag 5 (0x20L): prescription.hastFile() ? View.VISIBLE : View.GONE
       flag 6 (0x40L): prescription.hastFile() ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (16 == variableId) {
+      setHistory((com.normelin.azpezeshk.patient.business.domain.models.History) variable);
+    }
+    else if (11 == variableId) {
+      setDoctor((com.normelin.azpezeshk.patient.business.domain.models.Doctor) variable);
+    }
+    else if (25 == variableId) {
+      setPrescription((com.normelin.azpezeshk.patient.business.domain.models.Prescription) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

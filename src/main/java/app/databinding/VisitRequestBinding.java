@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
 import app.ui.ext.ViewExtensions;
@@ -79,7 +79,7 @@ public class VisitRequestBinding extends DoctorItemBinding {
 
   @Override
   public void setDoctor(@Nullable com.normelin.azpezeshk.patient.business.domain.models.Doctor Doctor) {
-    this.doctor = Doctor;
+    this.mDoctor = Doctor;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -97,7 +97,7 @@ public class VisitRequestBinding extends DoctorItemBinding {
       this.dirtyFlags = 0;
     }
     // doctor
-    com.normelin.azpezeshk.patient.business.domain.models.Doctor doctor = this.doctor;
+    com.normelin.azpezeshk.patient.business.domain.models.Doctor doctor = this.mDoctor;
     // doctor.fullName(getRoot().getContext())
     java.lang.String doctorFullNameGetRootGetContext = null;
     // nameView.getResources().getString(R.string.title_your_visit_request_was_registered_with, doctor.fullName(getRoot().getContext()))
@@ -130,8 +130,8 @@ public class VisitRequestBinding extends DoctorItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
             ViewExtensions.loadImageUrlOrPlaceholder(this.avatarImage, doctorAvatar);
-            TextAdapter.setText(this.nameView, nameViewResourcesGetStringTitleYourVisitRequestWasRegisteredWithDoctorFullNameGetRootGetContext);
-            TextAdapter.setText(this.specialtyView, stringValueOfDoctorWaitTimeGetRootGetContext);
+            TextViewBindingAdapter.setText(this.nameView, nameViewResourcesGetStringTitleYourVisitRequestWasRegisteredWithDoctorFullNameGetRootGetContext);
+            TextViewBindingAdapter.setText(this.specialtyView, stringValueOfDoctorWaitTimeGetRootGetContext);
     }
   }
   // dirty flag
@@ -140,4 +140,23 @@ public class VisitRequestBinding extends DoctorItemBinding {
       flag 0 (0x1L): doctor
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (11 == variableId) {
+      setDoctor((com.normelin.azpezeshk.patient.business.domain.models.Doctor) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -9,6 +9,10 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import android.view.LayoutInflater;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import com.normelin.azpezeshk.patient.R;
 
 /**
  * Base for the visit request screen. actionBar is a nested binding for an included layout, not a
@@ -34,4 +38,9 @@ public abstract class VisitRequestBinding2 extends ViewDataBinding {
     this.actionBar = actionBar;
     this.toolbar = toolbar;
   }
+
+    @NonNull
+    public static VisitRequestBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_visit_request, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

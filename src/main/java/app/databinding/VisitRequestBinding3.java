@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ext.ViewExtensions;
 
 import com.normelin.azpezeshk.patient.R;
@@ -129,7 +129,26 @@ public class VisitRequestBinding3 extends AbstractVisitBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewExtensions.loadImageUrlOrPlaceholder(this.avatarView, visitDoctorAvatar);
-            TextBindingAdapter.setText(this.nameText, visitDoctorFullName);
+            TextViewBindingAdapter.setText(this.nameText, visitDoctorFullName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setVisit((VisitContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

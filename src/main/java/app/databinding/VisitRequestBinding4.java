@@ -17,6 +17,7 @@ import com.normelin.azpezeshk.patient.R;
  * Card binding with close and back buttons, guidelines and an included steps header.
  */
 public class VisitRequestBinding4 extends CardWithButtonsBaseBinding {
+    private final MaterialCardView cardView1;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,7 +42,8 @@ public class VisitRequestBinding4 extends CardWithButtonsBaseBinding {
     }
 
     private VisitRequestBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (MaterialCardView) bindings[0], (AppCompatImageButton) bindings[5], (AppCompatImageButton) bindings[4], (AppCompatTextView) bindings[3], (IncludeVisitRequestHeaderBinding) bindings[2], (Guideline) bindings[6], (Guideline) bindings[7]);
+        super(bindingComponent, root, 1, (MaterialCardView) bindings[0], (AppCompatImageButton) bindings[5], (AppCompatImageButton) bindings[4], (AppCompatTextView) bindings[3], (StatsBinding) bindings[2], (Guideline) bindings[6], (Guideline) bindings[7]);
+        this.cardView1 = (MaterialCardView) bindings[0];
         this.cardView1.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         // Registers the steps header as a child binding so its lifecycle follows the card.
@@ -81,7 +83,19 @@ public class VisitRequestBinding4 extends CardWithButtonsBaseBinding {
             mDirtyFlags = 0;
         }
         // Runs the steps header's pending bindings after this one's state is cleared.
-        this.stepsBinding.e();
+        this.stepsBinding.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -48,45 +48,58 @@ public class VisitRequestBindingImpl extends VisitRequestBinding2  {
     ViewDataBinding actionBar = this.actionBar;
     if (actionBar != null) {
       // Assigns this binding to the included binding's field i before the first j().
-      actionBar.i = this;
+      setContainedBinding(actionBar);
     }
     this.toolbar.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
     // Invalidating also invalidates the included binding, so both rebind together.
-    actionBar.j();
-    o();
+    actionBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Reports dirty when only the included action bar is dirty.
-    if (actionBar.h()) {
+    if (actionBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // After clearing its own flags, it passes on to the included binding's e().
-        actionBar.e();
+        actionBar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.Circle
 /**
  * Binding for the visit status layout. It maps its views but binds no variables.
  */
-public class VisitStatusBinding extends FastVisitLayoutBinding {
+public class VisitStatusBinding extends AvatarsBinding {
 
     /**
      * Eight ids take slots 1 through 8. Slot 0 is the root ConstraintLayout.
@@ -83,5 +83,18 @@ public class VisitStatusBinding extends FastVisitLayoutBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

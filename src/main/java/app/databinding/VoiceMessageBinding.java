@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Message;
@@ -89,7 +89,7 @@ public class VoiceMessageBinding extends MessageVoiceBaseBinding {
             }
         }
         if (dirtyFlagsA != 0) {
-            TextBindingAdapter.setText(this.mboundView1, messageTimeCreated);
+            TextViewBindingAdapter.setText(this.mboundView1, messageTimeCreated);
         }
     }
 
@@ -105,4 +105,22 @@ public class VoiceMessageBinding extends MessageVoiceBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setMessage((Message) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

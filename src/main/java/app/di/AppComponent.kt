@@ -213,13 +213,21 @@ import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.rate.RateView
 import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.videoCall.VideoCallViewModel
 import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.videoCall.VideoCallViewModel_HiltModules_KeyModule_ProvideFactory
 import dagger.hilt.android.ActivityRetainedLifecycle
-import app.di.ActivityComponentBuilder
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.internal.Preconditions
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import app.di.FragmentComponentBuilder
-import app.di.ServiceComponentBuilder
-import app.di.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.internal.DoubleCheck
@@ -237,7 +245,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import converter.gson.GsonConverterFactory
 import ui.BaseFragment
-import visit.VisitRequestBaseFragment
+import visitrequest.BaseVisitRequestFragment as VisitRequestBaseFragment
 
 class AppComponent(
     val applicationContextModule: ApplicationContextModule
@@ -573,7 +581,7 @@ class AppComponent(
                     val gson = appComponent.gson.get()
                     val okHttpClient = appComponent.okHttpClient.get()
                     Retrofit.Builder()
-                        .baseUrl("https://api.clinic-service.example/")
+                        .baseUrl(com.normelin.azpezeshk.patient.business.datasource.network.ServerAddress.of("https://api.clinic-service.example/"))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .client(okHttpClient)
@@ -742,7 +750,9 @@ class AppComponent(
      */
     class ActivityRetainedCBuilder(
         val appComponent: AppComponent
-    ) : ActivityRetainedComponentBuilder
+    ) : ActivityRetainedComponentBuilder {
+        override fun build(): ActivityRetainedComponent = ActivityRetainedComponentImpl(appComponent)
+    }
 
     class ServiceCBuilder(
         val appComponent: AppComponent
@@ -752,6 +762,16 @@ class AppComponent(
          * then.
          */
         var service: Service? = null
+
+        override fun service(service: Service): ServiceComponentBuilder {
+            this.service = Preconditions.checkNotNull(service)
+            return this
+        }
+
+        override fun build(): ServiceComponent {
+            Preconditions.checkBuilderRequirement(service, Service::class.java)
+            return ServiceComponentImpl(appComponent, service!!)
+        }
     }
 
     /**
@@ -822,7 +842,7 @@ class AppComponent(
             override fun get(): T {
                 // The constructor arguments are ignored, and each get() makes a new Lifecycle.
                 // Sharing comes only from the DoubleCheck wrapper around it.
-                return ActivityRetainedComponentManager.Lifecycle() as T
+                return RetainedLifecycleImpl() as T
             }
         }
     }
@@ -1376,7 +1396,7 @@ class AppComponent(
             // Each factory call makes a fresh view-model component builder on the same retained
             // component, so view models created through it share that retained scope.
             val viewModelComponentBuilder = ViewModelCBuilder(appComponent, activityRetainedCImpl)
-            return DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelComponentBuilder)
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder)
         }
 
         override fun injectMainActivity(activity: MainActivity) {
@@ -1589,6 +1609,24 @@ class AppComponent(
          * non-null SavedStateHandle.
          */
         var savedStateHandle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+            this.savedStateHandle = Preconditions.checkNotNull(handle)
+            return this
+        }
+
+        /**
+         * The view-model components made here keep no lifecycle, so the one given is not stored.
+         */
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
+            Preconditions.checkNotNull(viewModelLifecycle)
+            return this
+        }
+
+        override fun build(): ViewModelComponent {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+            return ViewModelComponentImpl(appComponent, activityRetainedCImpl, savedStateHandle!!)
+        }
     }
 
     class FragmentCBuilder(
@@ -1601,6 +1639,16 @@ class AppComponent(
          * for.
          */
         var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = Preconditions.checkNotNull(fragment)
+            return this
+        }
+
+        override fun build(): FragmentComponent {
+            Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+            return FragmentComponentImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment!!)
+        }
     }
 
     class ActivityCBuilder(
@@ -1612,5 +1660,15 @@ class AppComponent(
          * for.
          */
         var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityComponentBuilder {
+            this.activity = Preconditions.checkNotNull(activity)
+            return this
+        }
+
+        override fun build(): ActivityComponent {
+            Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+            return ActivityComponentImpl(appComponent, activityRetainedCImpl, activity!!)
+        }
     }
 }

@@ -13,21 +13,21 @@ import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.visitrequest.VisitRequestBaseFragment;
+import visitrequest.BaseVisitRequestFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for the other-create-human fragment. It wraps the context, creates the component
  * lazily and injects only once.
  */
-public abstract class BaseOtherCreateHumanFragment extends VisitRequestBaseFragment implements GeneratedComponentManager {
+public abstract class BaseOtherCreateHumanFragment extends BaseVisitRequestFragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean isAttachedToContext;
@@ -41,8 +41,8 @@ public abstract class BaseOtherCreateHumanFragment extends VisitRequestBaseFragm
   private void initializeComponentContext() {
     // Creates the wrapper once. Later calls keep the first wrapper, even after a new attach.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isAttachedToContext = ContextUnwrapper.isWrappedContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isAttachedToContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class BaseOtherCreateHumanFragment extends VisitRequestBaseFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class BaseOtherCreateHumanFragment extends VisitRequestBaseFragm
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context bound to this fragment, so views can reach its component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class BaseOtherCreateHumanFragment extends VisitRequestBaseFragm
     ContextWrapper wrappedContext = contextWrapper;
     // Reattaching to a different activity is rejected, because the wrapper and component stay tied
     // to the first one.
-    Checks.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,15 +1,15 @@
 package app.dialog;
 
-import markers.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions the other-create-human view model handles. The remove and refresh actions carry no data
  * and are used through their shared instance. Each update action carries one new field value.
  */
 public abstract class OtherCreateHumanAction {
-   public OtherCreateHumanAction(DefaultArgMarker defaultArgMarker) {
+   public OtherCreateHumanAction(DefaultConstructorMarker defaultArgMarker) {
    }
 
    public static final class RemoveMessageAction extends OtherCreateHumanAction {
@@ -17,7 +17,7 @@ public abstract class OtherCreateHumanAction {
 
       public RemoveMessageAction() {
          // The marker argument is never read. Null is passed only to select this constructor.
-         super((DefaultArgMarker)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -25,7 +25,7 @@ public abstract class OtherCreateHumanAction {
       public static final OtherCreateHumanAction.RefreshAction instance = new OtherCreateHumanAction.RefreshAction();
 
       public RefreshAction() {
-         super((DefaultArgMarker)null);
+         super((DefaultConstructorMarker)null);
       }
    }
 
@@ -36,7 +36,7 @@ public abstract class OtherCreateHumanAction {
       public final String path;
 
       public UpdateAvatarUri(String path) {
-         super((DefaultArgMarker)null);
+         super((DefaultConstructorMarker)null);
          this.path = path;
       }
 
@@ -58,7 +58,7 @@ public abstract class OtherCreateHumanAction {
          } else if (!(other instanceof OtherCreateHumanAction.UpdateAvatarUri)) {
             return false;
          } else {
-            return Checks.areEqual(this.path, ((OtherCreateHumanAction.UpdateAvatarUri)other).path);
+            return Intrinsics.areEqual(this.path, ((OtherCreateHumanAction.UpdateAvatarUri)other).path);
          }
       }
    }
@@ -70,7 +70,7 @@ public abstract class OtherCreateHumanAction {
       public final String avatar;
 
       public UpdateAvatar(String avatar) {
-         super((DefaultArgMarker)null);
+         super((DefaultConstructorMarker)null);
          this.avatar = avatar;
       }
 
@@ -92,7 +92,7 @@ public abstract class OtherCreateHumanAction {
          } else if (!(other instanceof OtherCreateHumanAction.UpdateAvatar)) {
             return false;
          } else {
-            return Checks.areEqual(this.avatar, ((OtherCreateHumanAction.UpdateAvatar)other).avatar);
+            return Intrinsics.areEqual(this.avatar, ((OtherCreateHumanAction.UpdateAvatar)other).avatar);
          }
       }
    }
@@ -104,7 +104,7 @@ public abstract class OtherCreateHumanAction {
       public final String genderSlug;
 
       public UpdateGenderSlug(String genderSlug) {
-         super((DefaultArgMarker)null);
+         super((DefaultConstructorMarker)null);
          this.genderSlug = genderSlug;
       }
 
@@ -126,7 +126,7 @@ public abstract class OtherCreateHumanAction {
          } else if (!(other instanceof OtherCreateHumanAction.UpdateGenderSlug)) {
             return false;
          } else {
-            return Checks.areEqual(this.genderSlug, ((OtherCreateHumanAction.UpdateGenderSlug)other).genderSlug);
+            return Intrinsics.areEqual(this.genderSlug, ((OtherCreateHumanAction.UpdateGenderSlug)other).genderSlug);
          }
       }
    }
@@ -138,7 +138,7 @@ public abstract class OtherCreateHumanAction {
       public final String birthday;
 
       public UpdateBirthday(String birthday) {
-         super((DefaultArgMarker)null);
+         super((DefaultConstructorMarker)null);
          this.birthday = birthday;
       }
 
@@ -160,7 +160,7 @@ public abstract class OtherCreateHumanAction {
          } else if (!(other instanceof OtherCreateHumanAction.UpdateBirthday)) {
             return false;
          } else {
-            return Checks.areEqual(this.birthday, ((OtherCreateHumanAction.UpdateBirthday)other).birthday);
+            return Intrinsics.areEqual(this.birthday, ((OtherCreateHumanAction.UpdateBirthday)other).birthday);
          }
       }
    }
@@ -172,7 +172,7 @@ public abstract class OtherCreateHumanAction {
       public final String fullName;
 
       public UpdateFullName(String fullName) {
-         super((DefaultArgMarker)null);
+         super((DefaultConstructorMarker)null);
          this.fullName = fullName;
       }
 
@@ -194,7 +194,7 @@ public abstract class OtherCreateHumanAction {
          } else if (!(other instanceof OtherCreateHumanAction.UpdateFullName)) {
             return false;
          } else {
-            return Checks.areEqual(this.fullName, ((OtherCreateHumanAction.UpdateFullName)other).fullName);
+            return Intrinsics.areEqual(this.fullName, ((OtherCreateHumanAction.UpdateFullName)other).fullName);
          }
       }
    }
@@ -206,7 +206,7 @@ public abstract class OtherCreateHumanAction {
       public final String nationalId;
 
       public UpdateNationalId(String nationalId) {
-         super((DefaultArgMarker)null);
+         super((DefaultConstructorMarker)null);
          this.nationalId = nationalId;
       }
 
@@ -228,7 +228,7 @@ public abstract class OtherCreateHumanAction {
          } else if (!(other instanceof OtherCreateHumanAction.UpdateNationalId)) {
             return false;
          } else {
-            return Checks.areEqual(this.nationalId, ((OtherCreateHumanAction.UpdateNationalId)other).nationalId);
+            return Intrinsics.areEqual(this.nationalId, ((OtherCreateHumanAction.UpdateNationalId)other).nationalId);
          }
       }
    }

@@ -20,6 +20,6 @@ public final class OtherCreateHumanMessageCallback implements StateMessageCallba
       OtherCreateHumanFragment currentFragment = this.fragment;
       int stateCode = OtherCreateHumanFragment.defaultStateCode;
       // Sends the shared remove action to the view model the fragment currently exposes.
-      currentFragment.getViewModel().handleAction(OtherCreateHumanAction.RemoveMessageAction.instance);
+      currentFragment.getViewModel().handleEvent(OtherCreateHumanAction.RemoveMessageAction.instance);
    }
 }

@@ -6,7 +6,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable form state for creating another person. The five text fields and the queue are never
@@ -28,12 +28,12 @@ public final class OtherCreateHumanState {
     */
    public OtherCreateHumanState(boolean isLoading, String nationalId, String fullName, String avatar, String birthday, String genderSlug, String path, Other other, Queue<StateMessage> queue) {
       super();
-      Checks.checkNotNullParameter(nationalId, "nationalId");
-      Checks.checkNotNullParameter(fullName, "fullName");
-      Checks.checkNotNullParameter(avatar, "avatar");
-      Checks.checkNotNullParameter(birthday, "birthday");
-      Checks.checkNotNullParameter(genderSlug, "genderSlug");
-      Checks.checkNotNullParameter(queue, "queue");
+      Intrinsics.checkNotNullParameter(nationalId, "nationalId");
+      Intrinsics.checkNotNullParameter(fullName, "fullName");
+      Intrinsics.checkNotNullParameter(avatar, "avatar");
+      Intrinsics.checkNotNullParameter(birthday, "birthday");
+      Intrinsics.checkNotNullParameter(genderSlug, "genderSlug");
+      Intrinsics.checkNotNullParameter(queue, "queue");
       this.isLoading = isLoading;
       this.nationalId = nationalId;
       this.fullName = fullName;
@@ -89,12 +89,12 @@ public final class OtherCreateHumanState {
 
       // The required fields are checked again after masking, so a null passed for an unmasked
       // field fails here.
-      Checks.checkNotNullParameter(nationalId, "nationalId");
-      Checks.checkNotNullParameter(fullName, "fullName");
-      Checks.checkNotNullParameter(avatar, "avatar");
-      Checks.checkNotNullParameter(birthday, "birthday");
-      Checks.checkNotNullParameter(genderSlug, "genderSlug");
-      Checks.checkNotNullParameter(queue, "queue");
+      Intrinsics.checkNotNullParameter(nationalId, "nationalId");
+      Intrinsics.checkNotNullParameter(fullName, "fullName");
+      Intrinsics.checkNotNullParameter(avatar, "avatar");
+      Intrinsics.checkNotNullParameter(birthday, "birthday");
+      Intrinsics.checkNotNullParameter(genderSlug, "genderSlug");
+      Intrinsics.checkNotNullParameter(queue, "queue");
       return new OtherCreateHumanState(isLoading, nationalId, fullName, avatar, birthday, genderSlug, path, other, queue);
    }
 
@@ -116,6 +116,16 @@ public final class OtherCreateHumanState {
    public String toString() {
       StringBuilder builder = (new StringBuilder()).append("OtherCreateHumanState(isLoading=").append(this.isLoading).append(", nationalId=").append(this.nationalId).append(", fullName=").append(this.fullName).append(", avatar=").append(this.avatar).append(", birthday=").append(this.birthday).append(", genderSlug=").append(this.genderSlug).append(", path=").append(this.path).append(", other=").append(this.other).append(", queue=");
       return builder.append(this.queue).append(")").toString();
+   }
+
+   /** The avatar preview shows once a picture was picked or uploaded. */
+   public boolean isAvatarVisible() {
+      return path != null || (avatar != null && !avatar.isEmpty());
+   }
+
+   /** The person has been created on the server. */
+   public boolean isCreated() {
+      return other != null;
    }
 
    public OtherCreateHumanState() {
@@ -159,22 +169,22 @@ public final class OtherCreateHumanState {
          OtherCreateHumanState state = (OtherCreateHumanState)other;
          if (this.isLoading != state.isLoading) {
             return false;
-         } else if (!Checks.areEqual(this.nationalId, state.nationalId)) {
+         } else if (!Intrinsics.areEqual(this.nationalId, state.nationalId)) {
             return false;
-         } else if (!Checks.areEqual(this.fullName, state.fullName)) {
+         } else if (!Intrinsics.areEqual(this.fullName, state.fullName)) {
             return false;
-         } else if (!Checks.areEqual(this.avatar, state.avatar)) {
+         } else if (!Intrinsics.areEqual(this.avatar, state.avatar)) {
             return false;
-         } else if (!Checks.areEqual(this.birthday, state.birthday)) {
+         } else if (!Intrinsics.areEqual(this.birthday, state.birthday)) {
             return false;
-         } else if (!Checks.areEqual(this.genderSlug, state.genderSlug)) {
+         } else if (!Intrinsics.areEqual(this.genderSlug, state.genderSlug)) {
             return false;
-         } else if (!Checks.areEqual(this.path, state.path)) {
+         } else if (!Intrinsics.areEqual(this.path, state.path)) {
             return false;
-         } else if (!Checks.areEqual(this.other, state.other)) {
+         } else if (!Intrinsics.areEqual(this.other, state.other)) {
             return false;
          } else {
-            return Checks.areEqual(this.queue, state.queue);
+            return Intrinsics.areEqual(this.queue, state.queue);
          }
       }
    }

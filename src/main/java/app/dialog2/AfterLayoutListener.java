@@ -3,17 +3,17 @@ package app.dialog2;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.core.MessageOutcome;
-import app.functions.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One-shot listener that runs the callback on the first global layout.
  */
 public final class AfterLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final ZeroArgFunction<MessageOutcome> what;
+    public final Function0<Unit> what;
 
-    public AfterLayoutListener(View view, ZeroArgFunction<MessageOutcome> what) {
+    public AfterLayoutListener(View view, Function0<Unit> what) {
         this.view = view;
         this.what = what;
     }

@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.DialogFragmentBaseBinding;
-import app.util.RuntimeSupport;
+import app.databinding.AbstractFrameBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.MessageOutcome;
-import app.functions.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.normelin.azpezeshk.patient.R;
@@ -54,21 +54,19 @@ public class AppDialogFragment extends BottomSheetDialogFragment {
      * root for the caller to attach.
      */
     public final View addBlurToLayout(View view, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        RuntimeSupport.requireParameterNotNull(view, "view");
-        RuntimeSupport.requireParameterNotNull(layoutInflater, "inflater");
-        int sdkInt = DialogFragmentBaseBinding.SDK_INT;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the container only supplies layout params.
-        DialogFragmentBaseBinding binding = (DialogFragmentBaseBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.dialog_fragment_base, viewGroup, false, null);
-        RuntimeSupport.requireValueNotNull(binding, "inflate(inflater, container, false)");
+        AbstractFrameBinding binding = DataBindingUtil.inflate(layoutInflater,
+                R.layout.dialog_fragment_base, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         binding.frameLayout.addView(view);
-        View root = binding.mRoot;
-        RuntimeSupport.requireValueNotNull(root, "viewDataBinding.root");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "viewDataBinding.root");
         return root;
     }
 
-    public String getTAG() {
+    private String getTAG() {
         return TAG;
     }
 
@@ -76,9 +74,9 @@ public class AppDialogFragment extends BottomSheetDialogFragment {
     /**
      * Runs at once if the view is already laid out, otherwise once after its next layout.
      */
-    public final void afterLayout(View view, ZeroArgFunction<MessageOutcome> what) {
-        RuntimeSupport.requireParameterNotNull(view, "<this>");
-        RuntimeSupport.requireParameterNotNull(what, "what");
+    public final void afterLayout(View view, Function0<Unit> what) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(what, "what");
         if (view.isLaidOut()) {
             what.invoke();
         } else {
@@ -114,24 +112,24 @@ public class AppDialogFragment extends BottomSheetDialogFragment {
     public final SocketRequestListener getSocketRequestListener() {
         SocketRequestListener socketRequestListener = this.socketRequestListener;
         if (socketRequestListener != null) return socketRequestListener;
-        RuntimeSupport.throwUninitialized("socketRequestListener");
+        Intrinsics.throwUninitializedPropertyAccessException("socketRequestListener");
         throw null;
     }
 
     public final void setSocketRequestListener(SocketRequestListener socketRequestListener) {
-        RuntimeSupport.requireParameterNotNull(socketRequestListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(socketRequestListener, "<set-?>");
         this.socketRequestListener = socketRequestListener;
     }
 
     public final BaseView getUiCommunicationListener() {
         BaseView baseView = this.uiCommunicationListener;
         if (baseView != null) return baseView;
-        RuntimeSupport.throwUninitialized("uiCommunicationListener");
+        Intrinsics.throwUninitializedPropertyAccessException("uiCommunicationListener");
         throw null;
     }
 
     public final void setUiCommunicationListener(BaseView baseView) {
-        RuntimeSupport.requireParameterNotNull(baseView, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseView, "<set-?>");
         uiCommunicationListener = baseView;
     }
 
@@ -168,8 +166,15 @@ public class AppDialogFragment extends BottomSheetDialogFragment {
         void onNegativeClick(String data);
     }
 
+    /**
+     * Shows the message in a snackbar at the top of the given view.
+     */
+    public final void showInfoMessage(String message, View view) {
+        app.ui.ext.ViewExtensions.showTopSnackbar(view, message);
+    }
+
     public final void setupFullHeight(View bottomSheet) {
-        RuntimeSupport.requireParameterNotNull(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         // -1 is MATCH_PARENT. The sheet must already have layout params, or this line throws.
         layoutParams.height = -1;
@@ -179,7 +184,7 @@ public class AppDialogFragment extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
-        RuntimeSupport.requireValueNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
             // Colour 0 is fully transparent, so only the inflated layout is drawn.
@@ -201,18 +206,18 @@ public class AppDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        RuntimeSupport.requireParameterNotNull(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // The base dismissal runs before the registered callback.
         super.onDismiss(dialogInterface);
         if (this.mOnDismissListener != null) {
-            RuntimeSupport.requireNotNull(mOnDismissListener);
+            Intrinsics.checkNotNull(mOnDismissListener);
             this.mOnDismissListener.onDismiss(dialogInterface);
         }
     }
 
     @Override
     public void onAttach(Context context) {
-        RuntimeSupport.requireParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
             // The host must implement BaseView and SocketRequestListener. Otherwise the cast

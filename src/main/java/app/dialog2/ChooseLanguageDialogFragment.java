@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.normelin.azpezeshk.patient.R;
@@ -18,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.BaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseLanguageDialogFragment extends AppDialogFragment {
     public static final int initialState;
@@ -46,14 +48,14 @@ public final class ChooseLanguageDialogFragment extends AppDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        t6.u.s(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. addBlurToLayout then receives the root together with the real
         // parent.
-        this.binding = (BaseBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.dialog_fragment_choose_language, null, false, null);
+        this.binding = (BaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_fragment_choose_language, null, false);
         BaseBinding baseBinding = this.binding;
-        t6.u.p(baseBinding);
+        Intrinsics.checkNotNull(baseBinding);
         View root = baseBinding.getRoot();
-        t6.u.r(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return addBlurToLayout(root, inflater, parent);
     }
 
@@ -65,11 +67,11 @@ public final class ChooseLanguageDialogFragment extends AppDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t6.u.s(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         String localLanguage = new SharedPrefsHelper().getLocalLanguage();
         // Any stored language other than "fa", including null, marks English as current.
-        if (t6.u.k(localLanguage, "fa")) {
+        if (Intrinsics.areEqual(localLanguage, "fa")) {
             ((AppCompatImageView) _$_findCachedViewById(R.id.faIcon)).setVisibility(0);
         } else {
             ((AppCompatImageView) _$_findCachedViewById(R.id.enIcon)).setVisibility(0);
@@ -78,7 +80,7 @@ public final class ChooseLanguageDialogFragment extends AppDialogFragment {
         // Both option views are null-checked, so a layout missing either one still opens without a
         // crash.
         if (textView != null) {
-            textView.setOnClickListener(new com.google.android.material.snackbar.a_2(localLanguage, this, 1));
+            textView.setOnClickListener(v -> { if (!Intrinsics.areEqual(localLanguage, "fa") && listener != null) { dismiss(); listener.onLanguageSelected("fa"); } });
         }
         TextView textView2 = (AppCompatTextView) _$_findCachedViewById(com.google.firebase.R.id.text2);
         if (textView2 != null) {

@@ -1,6 +1,7 @@
 package app.dialog2;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final ChooseLanguageDialogFragment fragment;
@@ -13,7 +14,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         ChooseLanguageDialogFragment languageFragment = this.fragment;
         int i = ChooseLanguageDialogFragment.initialState;
-        t6.u.s(languageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(languageFragment, "this$0");
         ChooseLanguageDialogFragment.LanguageChoiceListener languageChoiceListener = languageFragment.listener;
         if (languageChoiceListener != null) {
             languageChoiceListener.cancel();

@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.content.DialogInterface
 import android.view.View
-import app.bottomsheet.BottomSheetStateCallback
+import app.webview.BottomSheetStateCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.normelin.azpezeshk.patient.R

@@ -12,12 +12,16 @@ import com.normelin.azpezeshk.patient.presentation.dialog.AddReferralDialogFragm
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for AddReferralDialogFragment. It builds the component lazily, wraps the context so
  * lookups resolve through this fragment, and injects once on first attach.
  */
-public abstract class HiltDialogFragmentBase extends AppDialogFragment implements i5.b_2 {
+public abstract class HiltDialogFragmentBase extends AppDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean hasComponentContext;
     public volatile FragmentComponentManager componentManager;
@@ -51,15 +55,15 @@ public abstract class HiltDialogFragmentBase extends AppDialogFragment implement
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built only once. This is why onAttach(Activity) checks that a later
         // attach uses the same activity.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasComponentContext = e5.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +88,7 @@ public abstract class HiltDialogFragmentBase extends AppDialogFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated here get a context wrapped around this fragment, so they resolve through
         // its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,7 +97,7 @@ public abstract class HiltDialogFragmentBase extends AppDialogFragment implement
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching to a different activity is rejected, because the cached wrapper would still
         // point at the old one.
-        t6.u.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,6 +1,7 @@
 package app.dialog2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the English option. lang holds the language that was current when the dialog
@@ -20,11 +21,11 @@ public final class LanguageClickListener implements View.OnClickListener {
         String lang = this.lang;
         ChooseLanguageDialogFragment languageFragment = this.fragment;
         int i = ChooseLanguageDialogFragment.initialState;
-        t6.u.s(lang, "$lang");
-        t6.u.s(languageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lang, "$lang");
+        Intrinsics.checkNotNullParameter(languageFragment, "this$0");
         // If English is already current, or no listener is set, nothing is reported and the dialog
         // stays open.
-        if (t6.u.k(lang, "en") || languageFragment.listener == null) {
+        if (Intrinsics.areEqual(lang, "en") || languageFragment.listener == null) {
             return;
         }
         // The dialog is dismissed before the listener runs, so a listener that restarts the screen
@@ -34,7 +35,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         if (languageChoiceListener != null) {
             languageChoiceListener.onLanguageSelected("en");
         } else {
-            t6.u.X("interaction");
+            Intrinsics.throwUninitializedPropertyAccessException("interaction");
             throw null;
         }
     }

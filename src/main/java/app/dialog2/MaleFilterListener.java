@@ -9,7 +9,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.FilterDialogFragment;
 
 import java.util.Iterator;
 
-import app.util.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox listener that keeps two options mutually exclusive. It mirrors the checked state onto
@@ -39,7 +39,7 @@ public final class MaleFilterListener implements CompoundButton.OnCheckedChangeL
                 FilterDialogFragment dialog = fragment;
                 int defaultValue = FilterDialogFragment.DEFAULT_VALUE;
                 // Fails immediately if the fragment is null.
-                RuntimeSupport.requireParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Only checking clears the opposite box. Unchecking leaves it as it is.
                 if (isChecked && box.isChecked()) {
                     box.setChecked(false);
@@ -54,7 +54,7 @@ public final class MaleFilterListener implements CompoundButton.OnCheckedChangeL
                                 break;
                             } else {
                                 obj = it.next();
-                                if (RuntimeSupport.areEqual(((GenericContent) obj).getSubSlug(), "female")) {
+                                if (Intrinsics.areEqual(((GenericContent) obj).getSubSlug(), "female")) {
                                     break;
                                 }
                             }
@@ -79,7 +79,7 @@ public final class MaleFilterListener implements CompoundButton.OnCheckedChangeL
                         }
                         obj2 = it2.next();
                         // Matches on sub slug "male".
-                        if (RuntimeSupport.areEqual(((GenericContent) obj2).getSubSlug(), "male")) {
+                        if (Intrinsics.areEqual(((GenericContent) obj2).getSubSlug(), "male")) {
                             break;
                         }
                     }
@@ -99,7 +99,7 @@ public final class MaleFilterListener implements CompoundButton.OnCheckedChangeL
                 MaterialCheckBox box = checkBox;
                 FilterDialogFragment dialog = fragment;
                 int defaultValue2 = FilterDialogFragment.DEFAULT_VALUE;
-                RuntimeSupport.requireParameterNotNull(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (isChecked && box.isChecked()) {
                     box.setChecked(false);
                     Iterable iterable3 = dialog.genders;
@@ -113,7 +113,7 @@ public final class MaleFilterListener implements CompoundButton.OnCheckedChangeL
                                 obj = it3.next();
                                 // The default mode matches on slug, not sub slug, against the CHAT
                                 // value.
-                                if (RuntimeSupport.areEqual(((GenericContent) obj).getSlug(), DoctorFilterOptions.CHAT.getValue())) {
+                                if (Intrinsics.areEqual(((GenericContent) obj).getSlug(), DoctorFilterOptions.CHAT.getValue())) {
                                     break;
                                 }
                             }
@@ -136,7 +136,7 @@ public final class MaleFilterListener implements CompoundButton.OnCheckedChangeL
                         }
                         obj2 = it4.next();
                         // Matches on slug against the VIDEO value.
-                        if (RuntimeSupport.areEqual(((GenericContent) obj2).getSlug(), DoctorFilterOptions.VIDEO.getValue())) {
+                        if (Intrinsics.areEqual(((GenericContent) obj2).getSlug(), DoctorFilterOptions.VIDEO.getValue())) {
                             break;
                         }
                     }

@@ -12,7 +12,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.MediaFileDialogFragmen
 
 import ui.base.BaseView;
 import app.ui.ext.ExternalIntentHelper;
-import app.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download callback for a media file in the dialog: on success it opens the saved file externally;
@@ -46,7 +46,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
         final var uri = _uri == null ? null : (Uri) _uri.second;
         // Fails here, before openUri, when no local URI is found for the URL; the loading view is
         // already hidden at that point.
-        KotlinHelpers.checkNotNull(uri);
+        Intrinsics.checkNotNull(uri);
         instance.openUri(context, uri);
     }
 
@@ -56,7 +56,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
         // and hides the loader.
         var notFoundError = _error != null && _error.getResponseCode() == 404;
         if (notFoundError) {
-            BaseView.ViewDefaults.showDialog(dialogFragment.getUiCommunicationListener(), dialogFragment.requireContext().getString(R.string.dialog_title_error), dialogFragment.requireContext().getString(R.string.text_file_not_found), null, null, null, 28, null);
+            BaseView.ViewDefaults.showMessageDialog(dialogFragment.getUiCommunicationListener(), dialogFragment.requireContext().getString(R.string.dialog_title_error), dialogFragment.requireContext().getString(R.string.text_file_not_found), null, null, null, 28, null);
         }
         // The button stays disabled after any error, so a retry needs a new dialog or an explicit
         // re-enable.

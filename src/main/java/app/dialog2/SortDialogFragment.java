@@ -13,8 +13,8 @@ import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter.SelectableListAdapter;
 
-import app.common.SelectionRunnable;
-import app.util.KotlinHelpers;
+import app.color.SelectionRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,11 +65,11 @@ public final class SortDialogFragment extends AppDialogFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinHelpers.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         var rootView = inflater.inflate(R.layout.dialog_fragment_sort, container, false);
-        KotlinHelpers.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou\u2026t_sort, container, false)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou\u2026t_sort, container, false)");
         var layoutInflater = getLayoutInflater();
-        KotlinHelpers.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         var dialogView = addBlurToLayout(rootView, layoutInflater, container);
         var selectableListView = (RecyclerView) dialogView.findViewById(R.id.selectableListView);
 
@@ -81,9 +81,9 @@ public final class SortDialogFragment extends AppDialogFragment {
             while (it.hasNext()) {
                 Object next = it.next();
                 // areEqual against TRUE treats a null isSelected as not selected.
-                Boolean isSelected = KotlinHelpers.areEqual(((GenericContent) next).isSelected(), Boolean.TRUE);
+                Boolean isSelected = Intrinsics.areEqual(((GenericContent) next).isSelected(), Boolean.TRUE);
                 if (isSelected) {
-                    Boolean previousSelected = mPreviousSelection == null ? false : KotlinHelpers.areEqual(mPreviousSelection.isSelected(), true);
+                    Boolean previousSelected = mPreviousSelection == null ? false : Intrinsics.areEqual(mPreviousSelection.isSelected(), true);
                     if (previousSelected) {
                         obj = next;
                         break;
@@ -100,7 +100,7 @@ public final class SortDialogFragment extends AppDialogFragment {
         var listener = new SelectableListAdapter.SelectableListener() {
             @Override
             public void onItemSelected(GenericContent item) {
-                KotlinHelpers.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // The 200 ms delay on the main looper lets the selection state show before
                 // SelectionRunnable runs; the dialog must still be usable when it fires.
                 new Handler(Looper.getMainLooper()).postDelayed(new SelectionRunnable(SortDialogFragment.this, item, 8), 200);
@@ -110,7 +110,7 @@ public final class SortDialogFragment extends AppDialogFragment {
 
         var adapter = new SelectableListAdapter(listener);
         // The adapter gets the same list instance, so the flag cleared above is what it displays.
-        adapter.a.b(mList);
+        adapter.submitList(mList);
         selectableListView.setAdapter(adapter);
 
         return dialogView;

@@ -12,6 +12,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.FilterDialogFragment;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.medicalRecords.detail.MedicalRecordDetailFragment;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by two screens. listenerKind decides how target is cast: kind 0 needs a
@@ -35,7 +36,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             case 0:
                 FilterDialogFragment filterFragment = (FilterDialogFragment) this.target;
                 int i = FilterDialogFragment.DEFAULT_VALUE;
-                t6.u.s(filterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 Iterable iterable = filterFragment.genders;
                 // If the genders list is null, the toggle state is dropped and nothing is stored.
                 if (iterable != null) {
@@ -48,7 +49,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                             break;
                         } else {
                             next = it.next();
-                            if (t6.u.k(((GenericContent) next).getSubSlug(), "onCall")) {
+                            if (Intrinsics.areEqual(((GenericContent) next).getSubSlug(), "onCall")) {
                                 break;
                             }
                         }
@@ -65,10 +66,10 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 return;
             default:
                 MedicalRecordDetailFragment detailFragment = (MedicalRecordDetailFragment) this.target;
-                int i2 = MedicalRecordDetailFragment.DEFAULT_VALUE;
-                t6.u.s(detailFragment, "this$0");
+                int i2 = MedicalRecordDetailFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 NestedScrollView nestedScrollView = (NestedScrollView) detailFragment._$_findCachedViewById(R.id.nestedScrollView);
-                t6.u.r(nestedScrollView, "nestedScrollView");
+                Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nestedScrollView");
                 // 0 is VISIBLE and 8 is GONE. Unchecking therefore removes the scroll view from
                 // layout rather than leaving blank space.
                 nestedScrollView.setVisibility(z ? 0 : 8);

@@ -7,12 +7,12 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
 import java.io.Serializable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the doctor details screen; the doctor may be null.
  */
-public final class DoctorDetailsArgs implements b1.e_2 {
+public final class DoctorDetailsArgs implements androidx.navigation.NavArgs {
 
     public final Doctor doctor;
 
@@ -26,7 +26,7 @@ public final class DoctorDetailsArgs implements b1.e_2 {
     }
 
     public static final DoctorDetailsArgs fromBundle(Bundle bundle) {
-        u.s(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader has to be set before reading, or unparcelling the Doctor can fail to
         // resolve its class.
         bundle.setClassLoader(DoctorDetailsArgs.class.getClassLoader());
@@ -53,7 +53,7 @@ public final class DoctorDetailsArgs implements b1.e_2 {
         }
 
         DoctorDetailsArgs args = (DoctorDetailsArgs) other;
-        return u.k(this.doctor, args.doctor);
+        return Intrinsics.areEqual(this.doctor, args.doctor);
     }
 
     @Override

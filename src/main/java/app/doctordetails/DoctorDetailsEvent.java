@@ -2,8 +2,8 @@ package app.doctordetails;
 
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes;
 
-import l6.d_2;
-import app.util.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent to the doctor details view model; each subclass carries the data one request needs
@@ -15,10 +15,10 @@ public abstract class DoctorDetailsEvent {
         public final String doctorSlug;
 
         public DoctorEvent(String doctorSlug) {
+            super(null);
             // The slug is checked before the superclass call, so a null argument fails here rather
             // than producing an event with a null slug.
-            u.s(doctorSlug, "doctorSlug");
-            super(null);
+            Intrinsics.checkNotNullParameter(doctorSlug, "doctorSlug");
             this.doctorSlug = doctorSlug;
         }
 
@@ -46,7 +46,7 @@ public abstract class DoctorDetailsEvent {
                 return false;
             }
             DoctorDetailsEvent.DoctorEvent event = (DoctorDetailsEvent.DoctorEvent) other;
-            return u.k(this.doctorSlug, event.doctorSlug);
+            return Intrinsics.areEqual(this.doctorSlug, event.doctorSlug);
         }
     }
 
@@ -57,8 +57,8 @@ public abstract class DoctorDetailsEvent {
          * Requests the doctor's about section; the slug must be non-null.
          */
         public AboutMeEvent(String doctorSlug) {
-            u.s(doctorSlug, "doctorSlug");
             super(null);
+            Intrinsics.checkNotNullParameter(doctorSlug, "doctorSlug");
             this.doctorSlug = doctorSlug;
         }
 
@@ -81,7 +81,7 @@ public abstract class DoctorDetailsEvent {
                 return false;
             }
             DoctorDetailsEvent.AboutMeEvent event = (DoctorDetailsEvent.AboutMeEvent) other;
-            return u.k(this.doctorSlug, event.doctorSlug);
+            return Intrinsics.areEqual(this.doctorSlug, event.doctorSlug);
         }
     }
 
@@ -92,8 +92,8 @@ public abstract class DoctorDetailsEvent {
          * Requests the doctor's schedule; the slug must be non-null.
          */
         public SchedulesEvent(String doctorSlug) {
-            u.s(doctorSlug, "doctorSlug");
             super(null);
+            Intrinsics.checkNotNullParameter(doctorSlug, "doctorSlug");
             this.doctorSlug = doctorSlug;
         }
 
@@ -116,7 +116,7 @@ public abstract class DoctorDetailsEvent {
                 return false;
             }
             DoctorDetailsEvent.SchedulesEvent event = (DoctorDetailsEvent.SchedulesEvent) other;
-            return u.k(this.doctorSlug, event.doctorSlug);
+            return Intrinsics.areEqual(this.doctorSlug, event.doctorSlug);
         }
     }
 
@@ -127,8 +127,8 @@ public abstract class DoctorDetailsEvent {
          * Requests the doctor's location services; the slug must be non-null.
          */
         public LocationServicesEvent(String doctorSlug) {
-            u.s(doctorSlug, "doctorSlug");
             super(null);
+            Intrinsics.checkNotNullParameter(doctorSlug, "doctorSlug");
             this.doctorSlug = doctorSlug;
         }
 
@@ -151,7 +151,7 @@ public abstract class DoctorDetailsEvent {
                 return false;
             }
             DoctorDetailsEvent.LocationServicesEvent event = (DoctorDetailsEvent.LocationServicesEvent) other;
-            return u.k(this.doctorSlug, event.doctorSlug);
+            return Intrinsics.areEqual(this.doctorSlug, event.doctorSlug);
         }
     }
 
@@ -162,8 +162,8 @@ public abstract class DoctorDetailsEvent {
          * Requests the doctor's comments; the slug must be non-null.
          */
         public CommentsEvent(String doctorSlug) {
-            u.s(doctorSlug, "doctorSlug");
             super(null);
+            Intrinsics.checkNotNullParameter(doctorSlug, "doctorSlug");
             this.doctorSlug = doctorSlug;
         }
 
@@ -186,7 +186,7 @@ public abstract class DoctorDetailsEvent {
                 return false;
             }
             DoctorDetailsEvent.CommentsEvent event = (DoctorDetailsEvent.CommentsEvent) other;
-            return u.k(this.doctorSlug, event.doctorSlug);
+            return Intrinsics.areEqual(this.doctorSlug, event.doctorSlug);
         }
     }
 
@@ -234,9 +234,9 @@ public abstract class DoctorDetailsEvent {
          * the event is built.
          */
         public VisitCheckerEvent(String doctorSlug, VisitTypes visitType) {
-            u.s(doctorSlug, "doctorSlug");
-            u.s(visitType, "visitType");
             super(null);
+            Intrinsics.checkNotNullParameter(doctorSlug, "doctorSlug");
+            Intrinsics.checkNotNullParameter(visitType, "visitType");
             this.doctorSlug = doctorSlug;
             this.visitType = visitType;
         }
@@ -262,7 +262,7 @@ public abstract class DoctorDetailsEvent {
                 return false;
             }
             DoctorDetailsEvent.VisitCheckerEvent event = (DoctorDetailsEvent.VisitCheckerEvent) other;
-            if (!u.k(this.doctorSlug, event.doctorSlug)) {
+            if (!Intrinsics.areEqual(this.doctorSlug, event.doctorSlug)) {
                 return false;
             } else {
                 // Visit types are compared by identity, which matches equality only as long as
@@ -303,7 +303,7 @@ public abstract class DoctorDetailsEvent {
                 return false;
             }
             DoctorDetailsEvent.NextCommentPageEvent event = (DoctorDetailsEvent.NextCommentPageEvent) other;
-            return u.k(this.doctorSlug, event.doctorSlug);
+            return Intrinsics.areEqual(this.doctorSlug, event.doctorSlug);
         }
     }
 
@@ -320,7 +320,7 @@ public abstract class DoctorDetailsEvent {
     }
 
     // The marker argument only disambiguates the constructor and is always null.
-    public DoctorDetailsEvent(d_2 $constructor_marker) {
+    public DoctorDetailsEvent(DefaultConstructorMarker $constructor_marker) {
     }
 
 }

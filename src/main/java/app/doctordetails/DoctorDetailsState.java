@@ -12,7 +12,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the screen; changes are made by building a new state with copy.
@@ -34,7 +34,7 @@ public final class DoctorDetailsState {
     public final Queue<StateMessage> queue;
 
     public DoctorDetailsState(boolean isLoading, List<Comment> comments, List<LocationService> locationServices, List<ScheduleDay> schedules, AboutMe aboutMe, VisitContent visit, Doctor doctor, int page, boolean isQueryExhausted, Queue<StateMessage> queue) {
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.comments = comments;
         this.locationServices = locationServices;
@@ -65,7 +65,7 @@ public final class DoctorDetailsState {
             newQueue = queue;
         }
         // Still fails if bit 0x200 is clear and the given queue is null.
-        u.s(newQueue, "queue");
+        Intrinsics.checkNotNullParameter(newQueue, "queue");
         return new DoctorDetailsState(newIsLoading, newComments, newLocationServices, newSchedules, newAboutMe, newVisit, newDoctor, newPage, newIsQueryExhausted, newQueue);
     }
 
@@ -94,24 +94,24 @@ public final class DoctorDetailsState {
             DoctorDetailsState state = (DoctorDetailsState)other;
             if (this.isLoading != state.isLoading) {
                 return false;
-            } else if (!u.k(this.comments, state.comments)) {
+            } else if (!Intrinsics.areEqual(this.comments, state.comments)) {
                 return false;
-            } else if (!u.k(this.locationServices, state.locationServices)) {
+            } else if (!Intrinsics.areEqual(this.locationServices, state.locationServices)) {
                 return false;
-            } else if (!u.k(this.schedules, state.schedules)) {
+            } else if (!Intrinsics.areEqual(this.schedules, state.schedules)) {
                 return false;
-            } else if (!u.k(this.aboutMe, state.aboutMe)) {
+            } else if (!Intrinsics.areEqual(this.aboutMe, state.aboutMe)) {
                 return false;
-            } else if (!u.k(this.visit, state.visit)) {
+            } else if (!Intrinsics.areEqual(this.visit, state.visit)) {
                 return false;
-            } else if (!u.k(this.doctor, state.doctor)) {
+            } else if (!Intrinsics.areEqual(this.doctor, state.doctor)) {
                 return false;
             } else if (this.page != state.page) {
                 return false;
             } else if (this.isQueryExhausted != state.isQueryExhausted) {
                 return false;
             } else {
-                return u.k(this.queue, state.queue);
+                return Intrinsics.areEqual(this.queue, state.queue);
             }
         }
     }

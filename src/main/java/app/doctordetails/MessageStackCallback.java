@@ -17,6 +17,6 @@ public final class MessageStackCallback implements StateMessageCallback {
     @Override
     public void removeMessageFromStack() {
         // Sends the shared instance so every clear request is the same object.
-        this.fragment.getViewModel().onEvent(DoctorDetailsEvent.ClearMessageEvent.INSTANCE);
+        this.fragment.getViewModel().handleIntent(DoctorDetailsEvent.ClearMessageEvent.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package app.doctors;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
@@ -12,7 +12,7 @@ import app.di.ToStringHelper;
 
 import java.io.Serializable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the favorites screen to the detail screen, passing the doctor under key
@@ -49,7 +49,7 @@ public final class ActionDoctorFavoriteFragmentToDoctorDetailFragment implements
             return false;
         }
         ActionDoctorFavoriteFragmentToDoctorDetailFragment actionDoctorFavoriteFragmentToDoctorDetailFragment = (ActionDoctorFavoriteFragmentToDoctorDetailFragment) other;
-        if (!u.k(this.doctor, actionDoctorFavoriteFragmentToDoctorDetailFragment.doctor)) {
+        if (!Intrinsics.areEqual(this.doctor, actionDoctorFavoriteFragmentToDoctorDetailFragment.doctor)) {
             return false;
         }
         return true;

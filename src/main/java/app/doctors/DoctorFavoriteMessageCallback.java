@@ -16,9 +16,6 @@ public final class DoctorFavoriteMessageCallback implements StateMessageCallback
     @Override
     public void removeMessageFromStack() {
         DoctorFavoriteFragment doctorFavoriteFragment = this.fragment;
-        // Reading this constant forces DoctorFavoriteFragment's class setup before the view model
-        // is used.
-        int initMarker = DoctorFavoriteFragment.INIT_MARKER;
-        doctorFavoriteFragment.getViewModel().dispatch(DoctorListAction.Idle.INSTANCE);
+        doctorFavoriteFragment.getViewModel().handleEvent(DoctorListAction.Idle.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This data class defines the properties of the favorite doctors state
@@ -56,7 +56,7 @@ public final class DoctorFavoriteState {
             queue = state.queue;
         }
         // The queue must end up non-null, either passed in or taken from state through bit 8.
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new DoctorFavoriteState(isLoading, doctors, visitContent, queue);
     }
 
@@ -73,7 +73,7 @@ public final class DoctorFavoriteState {
             // 8.
             queue = null;
         }
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.doctors = null;
         this.visit = null;
@@ -91,13 +91,13 @@ public final class DoctorFavoriteState {
         if (this.isLoading != doctorFavoriteState.isLoading) {
             return false;
         }
-        if (!u.k(this.doctors, doctorFavoriteState.doctors)) {
+        if (!Intrinsics.areEqual(this.doctors, doctorFavoriteState.doctors)) {
             return false;
         }
-        if (!u.k(this.visit, doctorFavoriteState.visit)) {
+        if (!Intrinsics.areEqual(this.visit, doctorFavoriteState.visit)) {
             return false;
         }
-        if (!u.k(this.queue, doctorFavoriteState.queue)) {
+        if (!Intrinsics.areEqual(this.queue, doctorFavoriteState.queue)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.respon
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
 import app.di.ToStringHelper;
-import app.internal.DefaultArgMarker;
-import app.util.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public abstract class DoctorListAction {
                 return false;
             }
             SaveDoctors saveDoctors = (SaveDoctors) other;
-            if (!u.k(this.doctors, saveDoctors.doctors)) {
+            if (!Intrinsics.areEqual(this.doctors, saveDoctors.doctors)) {
                 return false;
             }
             return true;
@@ -79,8 +79,8 @@ public abstract class DoctorListAction {
 
         public VisitChecker(String doctorSlug, VisitTypes visitType) {
             super(null);
-            u.s(doctorSlug, "doctorSlug");
-            u.s(visitType, "visitType");
+            Intrinsics.checkNotNullParameter(doctorSlug, "doctorSlug");
+            Intrinsics.checkNotNullParameter(visitType, "visitType");
             this.doctorSlug = doctorSlug;
             this.visitType = visitType;
         }
@@ -94,7 +94,7 @@ public abstract class DoctorListAction {
                 return false;
             }
             VisitChecker visitChecker = (VisitChecker) other;
-            if (!u.k(this.doctorSlug, visitChecker.doctorSlug)) {
+            if (!Intrinsics.areEqual(this.doctorSlug, visitChecker.doctorSlug)) {
                 return false;
             }
             return this.visitType == visitChecker.visitType;
@@ -141,6 +141,6 @@ public abstract class DoctorListAction {
         }
     }
 
-    public DoctorListAction(DefaultArgMarker marker) {
+    public DoctorListAction(DefaultConstructorMarker marker) {
     }
 }

@@ -1,5 +1,7 @@
 package app.doctors;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,15 +15,16 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorFavorite.
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.context.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.main.BaseFragment;
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the favorites fragment that wires Hilt's component and injection into the fragment
  * lifecycle.
  */
-public abstract class InjectableFragment extends BaseFragment implements i5.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -36,8 +39,8 @@ public abstract class InjectableFragment extends BaseFragment implements i5.b_2 
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
             // Built once; later calls keep the first wrapper even if the base context changes.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAttached = ContextUnwrapper.isAttached(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +70,7 @@ public abstract class InjectableFragment extends BaseFragment implements i5.b_2 
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -85,10 +88,10 @@ public abstract class InjectableFragment extends BaseFragment implements i5.b_2 
         ContextWrapper currentWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would hold the old wrapper; this check
         // rejects that.
-        if (currentWrapper != null && FragmentComponentManager.b(currentWrapper) != activity) {
+        if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        u.v(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -104,6 +107,6 @@ public abstract class InjectableFragment extends BaseFragment implements i5.b_2 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component wrapper so view-level injection can find this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

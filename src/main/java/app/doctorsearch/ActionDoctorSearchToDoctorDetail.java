@@ -3,14 +3,14 @@ package app.doctorsearch;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
 import java.io.Serializable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from doctor search to doctor detail, carrying the chosen doctor under the
@@ -47,7 +47,7 @@ public final class ActionDoctorSearchToDoctorDetail implements NavDirections {
             return false;
         }
         ActionDoctorSearchToDoctorDetail other = (ActionDoctorSearchToDoctorDetail) o;
-        if (!u.k(doctor, other.doctor)) {
+        if (!Intrinsics.areEqual(doctor, other.doctor)) {
             return false;
         }
         return true;

@@ -7,10 +7,10 @@ import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
 import java.util.List;
 import java.util.Objects;
 
-import app.color.ObjectStringHelper;
+import app.di.ObjectStringHelper;
 import app.di.ToStringHelper;
-import app.lang.DefaultArgMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions dispatched to the doctor search view model. The stateless actions are singletons that
@@ -21,7 +21,7 @@ public abstract class DoctorSearchAction {
     /**
      * The marker is ignored, and every subclass passes null.
      */
-    public DoctorSearchAction(DefaultArgMarker marker) {}
+    public DoctorSearchAction(DefaultConstructorMarker marker) {}
 
     public static final class Initial extends DoctorSearchAction {
         public static final DoctorSearchAction.Initial INSTANCE = new DoctorSearchAction.Initial();
@@ -344,7 +344,7 @@ public abstract class DoctorSearchAction {
                 return false;
             }
             Objects.requireNonNull((Error) other);
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         @Override

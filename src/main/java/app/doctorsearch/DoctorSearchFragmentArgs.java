@@ -9,13 +9,13 @@ import com.normelin.azpezeshk.patient.business.domain.models.MajorDoctor;
 import java.io.Serializable;
 
 import app.di.ToStringHelper;
-import app.navigation.NavigationArgs;
-import app.util.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the doctor search screen. Any of the four fields may be null.
  */
-public final class DoctorSearchFragmentArgs implements NavigationArgs {
+public final class DoctorSearchFragmentArgs implements NavArgs {
     public final CategoryDoctor category;
     public final MajorDoctor major;
     public final String searchKey;

@@ -1,5 +1,7 @@
 package app.doctorsearch;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,9 +15,10 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.Do
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.main.BaseFragment;
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hilt base for DoctorSearchFragment: supplies a wrapped context, the fragment component and a
@@ -46,7 +49,7 @@ public abstract class DoctorSearchFragmentHiltBase extends BaseFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g5.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -54,8 +57,8 @@ public abstract class DoctorSearchFragmentHiltBase extends BaseFragment implemen
         // The wrapper is built once per instance; later attaches reuse it, which is why
         // onAttach(Activity) checks the activity matches.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = e5.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,8 +80,8 @@ public abstract class DoctorSearchFragmentHiltBase extends BaseFragment implemen
         super.onAttach(activity);
         // Fails when the fragment is attached again to a different activity, since the cached
         // wrapper still points at the old one.
-        u.v(componentContext == null
-                            || FragmentComponentManager.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                            || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
         initializeComponentContext();
@@ -88,7 +91,7 @@ public abstract class DoctorSearchFragmentHiltBase extends BaseFragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

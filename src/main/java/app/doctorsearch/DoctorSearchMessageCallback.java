@@ -12,6 +12,6 @@ public final class DoctorSearchMessageCallback implements StateMessageCallback {
 
     @Override
     public void removeMessageFromStack() {
-        this.fragment.getViewModel().dispatch(DoctorSearchAction.ClearMessage.INSTANCE);
+        this.fragment.getViewModel().handleIntent(DoctorSearchAction.ClearMessage.INSTANCE);
     }
 }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di.ToStringHelper;
-import app.util.u;
-import text.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.di.ObjectStringHelper;
 
 /*
    State of the doctor search screen.
@@ -89,16 +89,16 @@ public final class DoctorSearchState {
         if (isLoading != other.isLoading) {
             return false;
         }
-        if (!u.k(mainList, other.mainList)) {
+        if (!Intrinsics.areEqual(mainList, other.mainList)) {
             return false;
         }
-        if (!u.k(doctors, other.doctors)) {
+        if (!Intrinsics.areEqual(doctors, other.doctors)) {
             return false;
         }
-        if (!u.k(visit, other.visit)) {
+        if (!Intrinsics.areEqual(visit, other.visit)) {
             return false;
         }
-        if (!u.k(query, other.query)) {
+        if (!Intrinsics.areEqual(query, other.query)) {
             return false;
         }
         if (page != other.page) {
@@ -107,7 +107,7 @@ public final class DoctorSearchState {
         if (isQueryExhausted != other.isQueryExhausted) {
             return false;
         }
-        if (!u.k(queue, other.queue)) {
+        if (!Intrinsics.areEqual(queue, other.queue)) {
             return false;
         }
         return true;

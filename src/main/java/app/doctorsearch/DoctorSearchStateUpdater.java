@@ -28,9 +28,9 @@ public final class DoctorSearchStateUpdater implements Runnable {
         // captured state, not the current one.
         MutableLiveData<DoctorSearchState> mutableLiveData = viewModel.uiState;
         // Publish the visit once, then clear it again.
-        mutableLiveData.j(DoctorSearchState.copy(state, false, null, null, visitContent, null, 0, false, null, 247));
+        mutableLiveData.setValue(DoctorSearchState.copy(state, false, null, null, visitContent, null, 0, false, null, 247));
         // Clearing visit right after publishing keeps an observer from acting on the same visit
         // again when it re-subscribes and receives the last value.
-        viewModel.uiState.j(DoctorSearchState.copy(state, false, null, null, null, null, 0, false, null, 247));
+        viewModel.uiState.setValue(DoctorSearchState.copy(state, false, null, null, null, null, 0, false, null, 247));
     }
 }

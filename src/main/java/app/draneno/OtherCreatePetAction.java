@@ -1,6 +1,6 @@
 package app.draneno;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions sent to the pet-creation view model; updates carry one form value, the rest are shared
@@ -13,7 +13,7 @@ public abstract class OtherCreatePetAction {
 
         public UpdateFullName(String fullName) {
             // fullName is the only update value rejected when null.
-            u.s(fullName, "fullName");
+            Intrinsics.checkNotNullParameter(fullName, "fullName");
             this.fullName = fullName;
         }
 
@@ -22,7 +22,7 @@ public abstract class OtherCreatePetAction {
             if (this == obj) return true;
             if (!(obj instanceof UpdateFullName)) return false;
             UpdateFullName other = (UpdateFullName) obj;
-            return u.k(fullName, other.fullName);
+            return Intrinsics.areEqual(fullName, other.fullName);
         }
 
         @Override
@@ -50,7 +50,7 @@ public abstract class OtherCreatePetAction {
             if (this == obj) return true;
             if (!(obj instanceof UpdateAvatar)) return false;
             UpdateAvatar other = (UpdateAvatar) obj;
-            return u.k(avatar, other.avatar);
+            return Intrinsics.areEqual(avatar, other.avatar);
         }
 
         @Override
@@ -77,7 +77,7 @@ public abstract class OtherCreatePetAction {
             if (this == obj) return true;
             if (!(obj instanceof UpdateBirthday)) return false;
             UpdateBirthday other = (UpdateBirthday) obj;
-            return u.k(birthday, other.birthday);
+            return Intrinsics.areEqual(birthday, other.birthday);
         }
 
         @Override
@@ -104,7 +104,7 @@ public abstract class OtherCreatePetAction {
             if (this == obj) return true;
             if (!(obj instanceof UpdateGenderSlug)) return false;
             UpdateGenderSlug other = (UpdateGenderSlug) obj;
-            return u.k(genderSlug, other.genderSlug);
+            return Intrinsics.areEqual(genderSlug, other.genderSlug);
         }
 
         @Override
@@ -131,7 +131,7 @@ public abstract class OtherCreatePetAction {
             if (this == obj) return true;
             if (!(obj instanceof UpdatePetTypeSlug)) return false;
             UpdatePetTypeSlug other = (UpdatePetTypeSlug) obj;
-            return u.k(petTypeSlug, other.petTypeSlug);
+            return Intrinsics.areEqual(petTypeSlug, other.petTypeSlug);
         }
 
         @Override
@@ -158,7 +158,7 @@ public abstract class OtherCreatePetAction {
             if (this == obj) return true;
             if (!(obj instanceof UpdateAvatarUri)) return false;
             UpdateAvatarUri other = (UpdateAvatarUri) obj;
-            return u.k(path, other.path);
+            return Intrinsics.areEqual(path, other.path);
         }
 
         @Override

@@ -8,20 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.visitrequest.VisitRequestBaseFragment;
+import visitrequest.BaseVisitRequestFragment;
 
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request.otherCreatePet.OtherCreatePetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that builds the component on first use and injects the pet-creation fragment once on
  * attach.
  */
-public abstract class OtherCreatePetFragmentBase extends VisitRequestBaseFragment implements i5.b_2 {
+public abstract class OtherCreatePetFragmentBase extends BaseVisitRequestFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean isContextReady;
     public volatile FragmentComponentManager componentManager;
@@ -56,7 +59,7 @@ public abstract class OtherCreatePetFragmentBase extends VisitRequestBaseFragmen
         ContextWrapper contextWrapper = this.contextWrapper;
         // A later attach must wrap the same activity as the first; otherwise this check fails with
         // the given message.
-        u.v(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -64,8 +67,8 @@ public abstract class OtherCreatePetFragmentBase extends VisitRequestBaseFragmen
     private void initializeComponentContext() {
         // The wrapper is built once and kept for later attaches.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            isContextReady = e5.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,13 +91,13 @@ public abstract class OtherCreatePetFragmentBase extends VisitRequestBaseFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -16,6 +16,6 @@ public final class OtherCreatePetMessageCallback implements StateMessageCallback
 
     @Override
     public void removeMessageFromStack() {
-        fragment.getViewModel().onTriggerEvent(OtherCreatePetAction.MessageDismissed.instance);
+        fragment.getViewModel().onAction(OtherCreatePetAction.MessageDismissed.instance);
     }
 }

@@ -8,7 +8,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form state for creating a pet: loading flag, pet types, form strings, avatar path, result and
@@ -29,12 +29,12 @@ public final class OtherCreatePetState {
     public OtherCreatePetState(boolean isLoading, List<PetType> petTypes, String fullName, String avatar, String birthday, String genderSlug, String petTypeSlug, String path, Other other, Queue<StateMessage> queue) {
         // The five form strings and the queue must be non-null; petTypes, path and other may be
         // null.
-        u.s(fullName, "fullName");
-        u.s(avatar, "avatar");
-        u.s(birthday, "birthday");
-        u.s(genderSlug, "genderSlug");
-        u.s(petTypeSlug, "petTypeSlug");
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
+        Intrinsics.checkNotNullParameter(genderSlug, "genderSlug");
+        Intrinsics.checkNotNullParameter(petTypeSlug, "petTypeSlug");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.petTypes = petTypes;
         this.fullName = fullName;
@@ -59,15 +59,15 @@ public final class OtherCreatePetState {
         if (!(obj instanceof OtherCreatePetState)) return false;
         OtherCreatePetState other = (OtherCreatePetState) obj;
         return isLoading == other.isLoading &&
-                u.k(petTypes, other.petTypes) &&
-                u.k(fullName, other.fullName) &&
-                u.k(avatar, other.avatar) &&
-                u.k(birthday, other.birthday) &&
-                u.k(genderSlug, other.genderSlug) &&
-                u.k(petTypeSlug, other.petTypeSlug) &&
-                u.k(path, other.path) &&
-                u.k(this.other, other.other) &&
-                u.k(queue, other.queue);
+                Intrinsics.areEqual(petTypes, other.petTypes) &&
+                Intrinsics.areEqual(fullName, other.fullName) &&
+                Intrinsics.areEqual(avatar, other.avatar) &&
+                Intrinsics.areEqual(birthday, other.birthday) &&
+                Intrinsics.areEqual(genderSlug, other.genderSlug) &&
+                Intrinsics.areEqual(petTypeSlug, other.petTypeSlug) &&
+                Intrinsics.areEqual(path, other.path) &&
+                Intrinsics.areEqual(this.other, other.other) &&
+                Intrinsics.areEqual(queue, other.queue);
     }
 
     @Override

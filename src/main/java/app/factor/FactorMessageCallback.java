@@ -16,6 +16,6 @@ public final class FactorMessageCallback implements StateMessageCallback {
 
     @Override
     public void removeMessageFromStack() {
-        fragment.getViewModel().onTriggerEvent(FactorEvent.MessageDismissed.instance);
+        fragment.getViewModel().onEvent(FactorEvent.MessageDismissed.instance);
     }
 }

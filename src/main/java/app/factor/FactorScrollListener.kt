@@ -14,9 +14,9 @@ class FactorScrollListener(val fragment: FactorFragment): RecyclerView.OnScrollL
         val isLastItem = fragment.adapter?.let { lastVisibleItemPosition == it.itemCount - 1 } == true
         if(isLastItem) {
             // Null state fails both checks, so no request is sent until state exists.
-            if(fragment.viewModel.viewState.d()?.isLoading == false &&
-                fragment.viewModel.viewState.d()?.isQueryExhausted == false){
-                fragment.viewModel.setStateEvent(FactorEvent.RequestFactors)
+            if(fragment.viewModel.uiState.value?.isLoading == false &&
+                fragment.viewModel.uiState.value?.isQueryExhausted == false){
+                fragment.viewModel.onEvent(FactorEvent.RequestFactors.instance)
             }
         }
     }

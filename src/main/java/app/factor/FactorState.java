@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the factor list: loading flag, loaded factors, page number, exhaustion flag and
@@ -41,10 +41,10 @@ public final class FactorState {
         if (this == o) return true;
         if (!(o instanceof FactorState)) return false;
         if (isLoading != ((FactorState) o).isLoading) return false;
-        if (!u.k(factors, ((FactorState) o).factors)) return false;
+        if (!Intrinsics.areEqual(factors, ((FactorState) o).factors)) return false;
         if (page != ((FactorState) o).page) return false;
         if (isQueryExhausted != ((FactorState) o).isQueryExhausted) return false;
-        if (!u.k(queue, ((FactorState) o).queue)) return false;
+        if (!Intrinsics.areEqual(queue, ((FactorState) o).queue)) return false;
         return true;
     }
 
@@ -89,7 +89,7 @@ public final class FactorState {
             queue = state.queue;
         }
         // Rejects a null queue before building the copy.
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new FactorState(isLoading, factors, page, isQueryExhausted, queue);
     }
 
@@ -111,7 +111,7 @@ public final class FactorState {
             // Without mask bit 16 the queue stays null and the check below rejects it.
             defaultQueue = new Queue(new ArrayList());
         }
-        u.s(defaultQueue, "queue");
+        Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
         this.factors = defaultFactors;
         this.page = page;

@@ -1,13 +1,13 @@
 package app.financial;
 
-import markers.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type for the actions the financial view model handles. Both subtypes carry no data, so
  * callers reuse their shared instance.
  */
 public abstract class FinancialAction {
-  public FinancialAction(DefaultArgMarker defaultArgMarker) {
+  public FinancialAction(DefaultConstructorMarker defaultArgMarker) {
   }
 
   public static final class RemoveMessageAction extends FinancialAction {
@@ -15,7 +15,7 @@ public abstract class FinancialAction {
 
     public RemoveMessageAction() {
       // The marker argument is never read. Null is passed only to select this constructor.
-      super((DefaultArgMarker)null);
+      super((DefaultConstructorMarker)null);
     }
   }
 
@@ -23,7 +23,7 @@ public abstract class FinancialAction {
     public static final FinancialAction.RefreshAction instance = new FinancialAction.RefreshAction();
 
     public RefreshAction() {
-      super((DefaultArgMarker)null);
+      super((DefaultConstructorMarker)null);
     }
   }
 }

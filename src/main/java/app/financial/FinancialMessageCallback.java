@@ -22,6 +22,6 @@ public final class FinancialMessageCallback implements StateMessageCallback {
     */
    @Override
    public void removeMessageFromStack() {
-      ((FinancialViewModel)this.fragment.viewModelDelegate.getValue()).handleAction(FinancialAction.RemoveMessageAction.instance);
+      this.fragment.getViewModel().handleAction(FinancialAction.RemoveMessageAction.instance);
    }
 }

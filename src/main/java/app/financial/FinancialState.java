@@ -6,7 +6,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the financial screen. Changes are made by building a copy.
@@ -41,7 +41,7 @@ public final class FinancialState {
       }
 
       // The queue must be non-null once the mask has been applied. A null balance is allowed.
-      Checks.checkNotNullParameter(queue, "queue");
+      Intrinsics.checkNotNullParameter(queue, "queue");
       return new FinancialState(isLoading, balance, queue);
    }
 
@@ -58,7 +58,7 @@ public final class FinancialState {
          defaultQueue = null;
       }
 
-      Checks.checkNotNullParameter(defaultQueue, "queue");
+      Intrinsics.checkNotNullParameter(defaultQueue, "queue");
       this.isLoading = isLoading;
       this.balance = null;
       this.queue = defaultQueue;
@@ -92,10 +92,10 @@ public final class FinancialState {
          FinancialState state = (FinancialState)other;
          if (this.isLoading != state.isLoading) {
             return false;
-         } else if (!Checks.areEqual(this.balance, state.balance)) {
+         } else if (!Intrinsics.areEqual(this.balance, state.balance)) {
             return false;
          } else {
-            return Checks.areEqual(this.queue, state.queue);
+            return Intrinsics.areEqual(this.queue, state.queue);
          }
       }
    }

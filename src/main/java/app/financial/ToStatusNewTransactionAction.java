@@ -2,17 +2,17 @@ package app.financial;
 
 import android.os.Bundle;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the financial screen to the new-transaction status screen, carrying the success
  * flag as a string.
  */
-public final class ToStatusNewTransactionAction implements NavigationAction {
+public final class ToStatusNewTransactionAction implements NavDirections {
    public final String isSuccess;
    public final int actionId;
 
@@ -57,7 +57,7 @@ public final class ToStatusNewTransactionAction implements NavigationAction {
       } else if (!(other instanceof ToStatusNewTransactionAction)) {
          return false;
       } else {
-         return Checks.areEqual(this.isSuccess, ((ToStatusNewTransactionAction)other).isSuccess);
+         return Intrinsics.areEqual(this.isSuccess, ((ToStatusNewTransactionAction)other).isSuccess);
       }
    }
 }

@@ -1,9 +1,9 @@
 package app.flow;
 
-import app.core.MessageOutcome;
-import app.coroutines.SuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface FlowSource<T> extends ValueFlow<T> {
     @Override
-    Object collect(ValueCollector<? super T> collector, SuspendContinuation<? super MessageOutcome> continuation);
+    Object collect(ValueCollector<? super T> collector, Continuation<? super Unit> continuation);
 }

@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.core.MessageOutcome;
-import app.coroutines.SuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector that rejects every value by throwing the stored exception.
@@ -14,7 +14,7 @@ public final class ThrowingEmitter implements ValueCollector<Object> {
     }
 
     @Override
-    public Object emit(Object value, SuspendContinuation<? super MessageOutcome> continuation) {
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
         // sneakyThrow never returns. The throw only satisfies the compiler.
         throw sneakyThrow(exception);
     }

@@ -1,11 +1,11 @@
 package app.flow;
 
-import app.core.MessageOutcome;
-import app.coroutines.SuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives values one by one. Emit may suspend through the continuation.
  */
 public interface ValueCollector<T> {
-    Object emit(T value, SuspendContinuation<? super MessageOutcome> continuation);
+    Object emit(T value, Continuation<? super Unit> continuation);
 }

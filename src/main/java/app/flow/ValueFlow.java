@@ -1,11 +1,11 @@
 package app.flow;
 
-import app.core.MessageOutcome;
-import app.coroutines.SuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source of values. Collect delivers them and may suspend through the continuation.
  */
 public interface ValueFlow<T> {
-    Object collect(ValueCollector<? super T> collector, SuspendContinuation<? super MessageOutcome> continuation);
+    Object collect(ValueCollector<? super T> collector, Continuation<? super Unit> continuation);
 }

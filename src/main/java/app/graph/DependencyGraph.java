@@ -1,19 +1,19 @@
 package app.graph;
 
-import app.pool.ObjectPool;
-import app.pool.BoundedPool;
+import androidx.core.util.Pools;
+
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.collection.GraphMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Dependency graph sorted by depth-first search, with cycle detection.
  */
 public final class DependencyGraph<T> {
-    public final ObjectPool<ArrayList<T>> pool = new BoundedPool<>(10);
-    public final GraphMap<T, ArrayList<T>> graph = new GraphMap<>();
+    public final Pools.Pool<ArrayList<T>> pool = new Pools.SimplePool<>(10);
+    public final SimpleArrayMap<T, ArrayList<T>> graph = new SimpleArrayMap<>();
     public final ArrayList<T> sorted = new ArrayList<>();
     public final HashSet<T> visiting = new HashSet<>();
 
@@ -33,7 +33,7 @@ public final class DependencyGraph<T> {
         // Meeting an item that is still on the current path means a cycle.
         if (visiting.contains(item)) throw new RuntimeException("This graph contains cyclic dependencies");
         visiting.add(item);
-        ArrayList<T> deps = graph.getOrDefault(item, null);
+        ArrayList<T> deps = graph.get(item);
         if (deps != null) {
             for (int i = 0, size = deps.size(); i < size; ++i) {
                 visit(deps.get(i), sorted, visiting);

@@ -11,7 +11,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 import java.io.Serializable;
 
 import app.di.ToStringHelper;
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from history detail to doctor detail, passing the doctor under the "doctor"
@@ -44,7 +44,7 @@ public final class ActionToDoctorDetail implements NavDirections {
         if (this == o) return true;
         if (!(o instanceof ActionToDoctorDetail)) return false;
         ActionToDoctorDetail that = (ActionToDoctorDetail) o;
-        return u.k(doctor, that.doctor);
+        return Intrinsics.areEqual(doctor, that.doctor);
     }
 
     @Override

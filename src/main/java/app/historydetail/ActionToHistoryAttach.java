@@ -9,7 +9,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 
 import java.util.Arrays;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the attachment screen, passing the media files as a parcelable array.
@@ -35,7 +35,7 @@ public final class ActionToHistoryAttach implements NavDirections {
         ActionToHistoryAttach that = (ActionToHistoryAttach) o;
         // Compares the array references, while hashCode hashes the contents, so content-equal but
         // distinct arrays give equal hashes yet are not equal.
-        return u.k(mediaFiles, that.mediaFiles);
+        return Intrinsics.areEqual(mediaFiles, that.mediaFiles);
     }
 
     @Override

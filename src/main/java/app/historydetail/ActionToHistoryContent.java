@@ -10,7 +10,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 
 import java.util.Arrays;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the content screen with a title, content items and media files.
@@ -53,9 +53,9 @@ public final class ActionToHistoryContent implements NavDirections {
         if (!(o instanceof ActionToHistoryContent)) return false;
         ActionToHistoryContent that = (ActionToHistoryContent) o;
         // The arrays are compared by reference here, though hashCode uses their contents.
-        return u.k(title, that.title) &&
-                u.k(genericContentList, that.genericContentList) &&
-                u.k(mediaFiles, that.mediaFiles);
+        return Intrinsics.areEqual(title, that.title) &&
+                Intrinsics.areEqual(genericContentList, that.genericContentList) &&
+                Intrinsics.areEqual(mediaFiles, that.mediaFiles);
 
     }
 

@@ -17,6 +17,6 @@ public final class FragmentMessageCallback implements StateMessageCallback {
     @Override
     public void removeMessageFromStack() {
         // Needs the fragment's view model to be available whenever the callback fires.
-        fragment.getViewModel().onEvent(HistoryDetailEvent.ClearMessage.INSTANCE);
+        fragment.getViewModel().onTriggerEvent(HistoryDetailEvent.ClearMessage.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.History;
 import java.io.Serializable;
 
 import app.di.ToStringHelper;
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the history detail screen, carrying a single History.
@@ -46,7 +46,7 @@ public final class HistoryDetailArgs implements NavArgs {
         if (this == o) return true;
         if (!(o instanceof HistoryDetailArgs)) return false;
         HistoryDetailArgs that = (HistoryDetailArgs) o;
-        return u.k(history, that.history);
+        return Intrinsics.areEqual(history, that.history);
     }
 
     @Override

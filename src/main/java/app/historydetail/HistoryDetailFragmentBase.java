@@ -10,10 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.normelin.azpezeshk.patient.presentation.main.fragment.history.detail.HistoryDetailFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import base.BaseFragment;
-import app.util.u;
+import app.main.BaseFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the history detail fragment: it builds the fragment component lazily and injects
@@ -64,7 +65,7 @@ public abstract class HistoryDetailFragmentBase extends BaseFragment implements 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Reads the flag from the base context, not from the wrapper just built.
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) ;
         }
@@ -94,7 +95,7 @@ public abstract class HistoryDetailFragmentBase extends BaseFragment implements 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt-aware context so view-level injection can reach this
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -103,7 +104,7 @@ public abstract class HistoryDetailFragmentBase extends BaseFragment implements 
         // A non-null wrapper means an earlier attach; its activity must be the same one, or the
         // check fails with the message below.
         ContextWrapper wrappedContext = contextWrapper;
-        u.v(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments " +
                 "should not be retained.");
         initializeComponentContext();

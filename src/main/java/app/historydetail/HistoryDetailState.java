@@ -10,7 +10,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; updates build a new instance through copy$default. The queue must be
@@ -35,7 +35,7 @@ public final class HistoryDetailState {
             Queue<StateMessage> queue
     ) {
         // Rejects a null queue before any field is assigned.
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.history = history;
         this.prescription = prescription;
@@ -110,7 +110,7 @@ public final class HistoryDetailState {
             newQueue = queue;
         }
         // Checked again here so a null queue argument with bit 64 clear fails before construction.
-        u.s(newQueue, "queue");
+        Intrinsics.checkNotNullParameter(newQueue, "queue");
         return new HistoryDetailState(newIsLoading, newHistory, newPrescription, newConsumptionInstructions, newConsumptions, newUnRead, newQueue);
     }
 
@@ -140,12 +140,12 @@ public final class HistoryDetailState {
         if (!(o instanceof HistoryDetailState)) return false;
         HistoryDetailState that = (HistoryDetailState) o;
         return isLoading == that.isLoading &&
-                u.k(history, that.history) &&
-                u.k(prescription, that.prescription) &&
-                u.k(consumptionInstructions, that.consumptionInstructions) &&
-                u.k(consumptions, that.consumptions) &&
-                u.k(unRead, that.unRead) &&
-                u.k(queue, that.queue);
+                Intrinsics.areEqual(history, that.history) &&
+                Intrinsics.areEqual(prescription, that.prescription) &&
+                Intrinsics.areEqual(consumptionInstructions, that.consumptionInstructions) &&
+                Intrinsics.areEqual(consumptions, that.consumptions) &&
+                Intrinsics.areEqual(unRead, that.unRead) &&
+                Intrinsics.areEqual(queue, that.queue);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Medicine;
 
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Medicine list plus the tab content shown with it; both may be null.
@@ -35,8 +35,8 @@ public final class MedicineState {
         if (this == o) return true;
         if (!(o instanceof MedicineState)) return false;
         MedicineState that = (MedicineState) o;
-        return u.k(medicines, that.medicines) &&
-                u.k(medicineTab, that.medicineTab);
+        return Intrinsics.areEqual(medicines, that.medicines) &&
+                Intrinsics.areEqual(medicineTab, that.medicineTab);
     }
 
     @Override

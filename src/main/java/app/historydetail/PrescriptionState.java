@@ -5,7 +5,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Prescription;
 
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A prescription with its tab content; both may be null.
@@ -35,8 +35,8 @@ public final class PrescriptionState {
         if (this == o) return true;
         if (!(o instanceof PrescriptionState)) return false;
         PrescriptionState that = (PrescriptionState) o;
-        return u.k(prescription, that.prescription) &&
-                u.k(prescriptionTab, that.prescriptionTab);
+        return Intrinsics.areEqual(prescription, that.prescription) &&
+                Intrinsics.areEqual(prescriptionTab, that.prescriptionTab);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
 
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Medical profile data with its tab content; both may be null.
@@ -35,8 +35,8 @@ public final class ProfileState {
         if (this == o) return true;
         if (!(o instanceof ProfileState)) return false;
         ProfileState that = (ProfileState) o;
-        return u.k(allMedical, that.allMedical) &&
-                u.k(profileTab, that.profileTab);
+        return Intrinsics.areEqual(allMedical, that.allMedical) &&
+                Intrinsics.areEqual(profileTab, that.profileTab);
     }
 
     @Override

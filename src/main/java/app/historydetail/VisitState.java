@@ -5,7 +5,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visit content with its tab content; both may be null.
@@ -35,8 +35,8 @@ public final class VisitState {
         if (this == o) return true;
         if (!(o instanceof VisitState)) return false;
         VisitState that = (VisitState) o;
-        return u.k(visitContent, that.visitContent) &&
-                u.k(visitTab, that.visitTab);
+        return Intrinsics.areEqual(visitContent, that.visitContent) &&
+                Intrinsics.areEqual(visitTab, that.visitTab);
     }
 
     @Override

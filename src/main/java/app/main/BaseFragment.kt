@@ -13,6 +13,27 @@ abstract class BaseFragment : Fragment() {
 
     var persistentView: View? = null
 
+    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
+
+    /**
+     * Finds a view of the current layout by id and caches it; a view not found is looked up again
+     * on the next call.
+     */
+    open fun `_$_findCachedViewById`(id: Int): View? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = getView()?.findViewById(id) ?: return null
+            viewCache[id] = view
+        }
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cached views belong to the destroyed layout
+        viewCache.clear()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
@@ -24,6 +45,9 @@ abstract class BaseFragment : Fragment() {
             context.toString()
         }
     }
+
+    /** Back-press hook of the screen; does nothing unless a screen overrides it. */
+    open fun onBackPressed() {}
 
     fun <V> getPersistentView(
         binding: V,

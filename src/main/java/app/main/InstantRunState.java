@@ -6,7 +6,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
 import java.util.ArrayList;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; change it by building a new instance, usually through copy.

@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Context;
 
-import app.contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.normelin.azpezeshk.patient.presentation.main.Hilt_MainActivity;
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity;
 

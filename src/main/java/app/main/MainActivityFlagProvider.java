@@ -2,13 +2,13 @@ package app.main;
 
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity;
 
-import app.provider.BooleanProvider;
-import app.util.Intrinsics;
+import androidx.core.splashscreen.SplashScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the activity's first-launch flag as the loading condition.
  */
-public final class MainActivityFlagProvider implements BooleanProvider {
+public final class MainActivityFlagProvider implements SplashScreen.KeepOnScreenCondition {
     public final MainActivity activity;
 
     public MainActivityFlagProvider(MainActivity mainActivity) {
@@ -16,7 +16,7 @@ public final class MainActivityFlagProvider implements BooleanProvider {
     }
 
     @Override
-    public final boolean isLoading() {
+    public final boolean shouldKeepOnScreen() {
         MainActivity mainActivity = activity;
         int i = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
-import app.state.ProgressState
+import state.ProgressState
 import app.ui.ext.handleStateMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.normelin.azpezeshk.patient.R
@@ -20,10 +20,10 @@ class MainActivityObserver(val activity: MainActivity, val kind : Int) : Observe
             0 -> {
                 (it as ProgressState).let {
                     activity.displayProgressBar(it.isLoading)
-                    activity.handleStateMessage(
+                    handleStateMessage(activity,
                         activity.supportFragmentManager,
-                        it.stateMessage,
-                        ProgressStateCallback(activity)
+                        it.queue,
+                        SessionMessageCallback(activity)
                     )
 
                     // hide the bottom navigation unless login is running or a main screen is shown
@@ -33,21 +33,21 @@ class MainActivityObserver(val activity: MainActivity, val kind : Int) : Observe
                             // throws here.
                             AuthActivity::class.java.canonicalName.equals(it.baseActivity!!.className, true)
                         }
-                        || it.result != null
-                        || activity.navController.g()?.destination?.id == R.id.homeFragment
-                        || activity.navController.g()?.destination?.id == R.id.doctorSearchFragment
-                        || activity.navController.g()?.destination?.id == R.id.doctorDetailFragment)
+                        || it.userAuthToken != null
+                        || activity.navController.currentBackStackEntry?.destination?.id == R.id.homeFragment
+                        || activity.navController.currentBackStackEntry?.destination?.id == R.id.doctorSearchFragment
+                        || activity.navController.currentBackStackEntry?.destination?.id == R.id.doctorDetailFragment)
                     ) {
                         // Hiding applies only when no AuthActivity task is running, there is no
                         // result, and the destination is not home, doctor search or doctor detail.
-                        activity.navController.q().apply {
+                        activity.navController.graph.apply {
                             activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).visibility = View.GONE
                         }
                     }
 
                     // Login redirect runs after the state message is handled, so the message is
                     // still processed first.
-                    if(it.needsLogin){
+                    if(it.needAuth){
                         activity.redirectToLogin(true)
                     }
                 }
@@ -55,10 +55,10 @@ class MainActivityObserver(val activity: MainActivity, val kind : Int) : Observe
             else -> {
                 (it as InstantRunState).let {
                     activity.displayProgressBar(it.isLoading)
-                    activity.handleStateMessage(
+                    handleStateMessage(activity,
                         activity.supportFragmentManager,
-                        it.stateMessage,
-                        DoctorStateCallback(activity)
+                        it.queue,
+                        MainEventRetryCallback(activity)
                     )
                     // The listener is notified only when a doctor is present, and nothing happens
                     // if no listener is set.

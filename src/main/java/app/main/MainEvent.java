@@ -1,7 +1,7 @@
 package app.main;
 
-import app.internal.DefaultArgMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style set of events the main view model handles; events without data are shared
@@ -130,6 +130,6 @@ public abstract class MainEvent {
     /**
      * The marker argument is unused and always passed as null by subclasses.
      */
-    public MainEvent(DefaultArgMarker defaultArgMarker) {
+    public MainEvent(DefaultConstructorMarker defaultArgMarker) {
     }
 }

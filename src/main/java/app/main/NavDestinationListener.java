@@ -12,7 +12,7 @@ import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsH
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity;
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request.otherList.OtherListFragment;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import otherlist.OtherListEvent;
 
 /**
@@ -84,7 +84,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                 // Opening the other-list dialog reloads its list each time it becomes the
                 // destination.
                 if (navDestination.getId() == R.id.otherListDialog) {
-                    otherListFragment.getViewModel().onEvent(OtherListEvent.LoadOthers.INSTANCE);
+                    otherListFragment.getViewModel().onEvent(OtherListEvent.LoadOthers.instance);
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.main;
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessageCallback;
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity;
 
-import app.session.SessionEvents;
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents;
 
 /**
  * Dismissing the message sends an auth event to the session manager instead of clearing it from
@@ -14,7 +14,7 @@ public final class SessionMessageCallback implements StateMessageCallback {
 
     @Override
     public void removeMessageFromStack() {
-        activity.getSessionManager().sendEvent(SessionEvents.AuthEvent.INSTANCE);
+        activity.getSessionManager().handleAction(SessionEvents.AuthEvent.INSTANCE);
     }
 
     public SessionMessageCallback(MainActivity mainActivity) {

@@ -17,6 +17,6 @@ public final class FragmentMessageCallback implements StateMessageCallback {
     @Override
     public void removeMessageFromStack() {
         // Requires the fragment's view model to be available when the message is dismissed.
-        fragment.getViewModel().onTriggerEvent(MedicalRecordsEvent.RemoveMessageEvent.INSTANCE);
+        fragment.getGetViewModel().handleEvent(MedicalRecordsEvent.RemoveMessageEvent.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package app.medicalrecords;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.datasource.network.patients.response.MedicalTypes;

@@ -12,8 +12,8 @@ import com.google.android.material.navigation.NavigationBarView;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import app.checks.ParallelismChecks;
-import app.util.Intrinsics;
+import androidx.navigation.ui.NavigationUI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to destination changes and updates the currently selected item in the navigation
@@ -42,7 +42,7 @@ public final class NavigationSelectionListener implements NavController.OnDestin
             // Uses the controller given at construction, not the one passed to this callback.
             NavController navController = this.controller;
             Objects.requireNonNull(navController);
-            navController.q.remove(this);
+            navController.removeOnDestinationChangedListener(this);
             return;
         }
 
@@ -54,7 +54,7 @@ public final class NavigationSelectionListener implements NavController.OnDestin
             Intrinsics.checkExpressionValueIsNotNull(item, "getItem(index)");
             // Items are only ever checked here, never unchecked. Every item matching the
             // destination gets setChecked(true).
-            if (ParallelismChecks.matchesDestination(destination, item.getItemId())) {
+            if (NavigationUI.matchDestination$navigation_ui_release(destination, item.getItemId())) {
                 item.setChecked(true);
             }
         }

@@ -3,19 +3,19 @@ package app.ocr;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.m;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Ocr;
 
 import java.io.Serializable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from home to OCR detail, carrying one Ocr under the key "ocr".
  */
-public final class ActionHomeToOcrDetail implements m {
+public final class ActionHomeToOcrDetail implements NavDirections {
 
     public final int actionId = R.id.action_homeFragment_to_ocrDetailFragment;
 
@@ -35,7 +35,7 @@ public final class ActionHomeToOcrDetail implements m {
         }
 
         // Equality depends only on ocr, because actionId is the same for every instance.
-        if (!u.k(this.ocr, ((ActionHomeToOcrDetail) obj).ocr)) {
+        if (!Intrinsics.areEqual(this.ocr, ((ActionHomeToOcrDetail) obj).ocr)) {
             return false;
         }
 

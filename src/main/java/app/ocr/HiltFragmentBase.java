@@ -15,13 +15,13 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.more.ocr.list.O
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base that creates its fragment component lazily and injects the fragment at attach.
  * inject() casts this to OcrListFragment, so only that subclass can extend it.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
 
@@ -62,8 +62,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
     // changed.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      hasBaseContext = e5.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g5.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -114,7 +114,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
     // Wraps the inflater so that views inflated by this fragment get a fragment-scoped wrapper
     // context.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   /**
@@ -127,7 +127,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
     super.onAttach(activity);
     // The condition holds when no wrapper exists yet, or when the wrapper's activity is the one
     // being attached.
-    u.v(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
 
         "onAttach called multiple times with different Context! Hilt Fragments "

@@ -15,7 +15,7 @@ import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUti
 import com.normelin.azpezeshk.patient.business.domain.models.Ocr;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.ocr.list.OcrListFragment;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for one OCR file download. It hides the progress view on both success and error.
@@ -47,7 +47,7 @@ public final class OcrDownloadCallback implements OnDownloadListener {
             uri = (Uri) uriPair.second;
         }
 
-        u.p(uri);
+        Intrinsics.checkNotNull(uri);
         intentActions.openUri(requireContext, uri);
     }
 
@@ -56,7 +56,7 @@ public final class OcrDownloadCallback implements OnDownloadListener {
         // Only a 404 shows a dialog. A null error or any other code just ends the download UI
         // without a message.
         if (error != null && error.getResponseCode() == 404) {
-            BaseView.ViewDefaults.showDialog(this.fragment.getUiCommunicationListener(), this.fragment.getString(R.string.dialog_title_error), this.fragment.getString(R.string.text_file_not_found), null, null, null, 28, null);
+            BaseView.ViewDefaults.showMessageDialog(this.fragment.getUiCommunicationListener(), this.fragment.getString(R.string.dialog_title_error), this.fragment.getString(R.string.text_file_not_found), null, null, null, 28, null);
         }
 
         // The button stays disabled after any error, so this item offers no retry.

@@ -5,7 +5,7 @@ package app.ocr;
  * passes null.
  */
 public abstract class OcrListEvent {
-    public OcrListEvent(l6.d_2 marker) {
+    public OcrListEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class BaseEvent extends OcrListEvent {

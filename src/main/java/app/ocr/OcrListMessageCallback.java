@@ -18,8 +18,7 @@ public final class OcrListMessageCallback implements StateMessageCallback {
     @Override
     public void removeMessageFromStack() {
         OcrListFragment fragment = this.fragment;
-        int i = OcrListFragment.defaultIndex;
         // The message is removed by the view model handling ClearMessageEvent, not here.
-        fragment.getViewModel().onTriggerEvent(OcrListEvent.ClearMessageEvent.INSTANCE);
+        fragment.getViewModel().onEvent(OcrListEvent.ClearMessageEvent.INSTANCE);
     }
 }

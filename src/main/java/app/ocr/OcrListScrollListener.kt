@@ -15,14 +15,14 @@ class OcrListScrollListener(val fragment: OcrListFragment) : RecyclerView.OnScro
                 (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             // a missing state counts as busy, so no further page is requested
             val isLoadingOrLastPage =
-                fragment.viewModel.listState.value?.isLoading != false
-                        || fragment.viewModel.listState.value?.isLastPage != false
+                fragment.viewModel.state.value?.isLoading != false
+                        || fragment.viewModel.state.value?.isQueryExhausted != false
             // A load is requested only once the last item is visible; a missing adapter makes the
             // comparison false, so nothing loads.
             if (lastVisibleItemPosition == fragment.adapter?.getItemCount()?.minus(1)
                 && !isLoadingOrLastPage
             ) {
-                fragment.viewModel.onTriggerEvent(OcrListEvent.LoadMoreAction)
+                fragment.viewModel.onEvent(OcrListEvent.LoadMoreAction.INSTANCE)
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the OCR list screen. toString labels it OcrListState.
@@ -31,7 +31,7 @@ public final class PagingState {
 
     public PagingState(boolean isLoading, Profile profile, AuthToken authToken, List<Ocr> ocrs, int page,
             boolean isQueryExhausted, Queue<StateMessage> queue) {
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.profile = profile;
         this.authToken = authToken;
@@ -61,7 +61,7 @@ public final class PagingState {
         }
         // The merged queue is checked again here. A clear 0x40 bit with a null queue argument
         // reaches this check.
-        u.s(newQueue, "queue");
+        Intrinsics.checkNotNullParameter(newQueue, "queue");
         return new PagingState(newIsLoading, newProfile, newAuthToken, newOcrs, newPage, newIsQueryExhausted,
                 newQueue);
     }
@@ -95,13 +95,13 @@ public final class PagingState {
         if (isLoading != that.isLoading) {
             return false;
         }
-        if (!u.k(profile, that.profile)) {
+        if (!Intrinsics.areEqual(profile, that.profile)) {
             return false;
         }
-        if (!u.k(authToken, that.authToken)) {
+        if (!Intrinsics.areEqual(authToken, that.authToken)) {
             return false;
         }
-        if (!u.k(ocrs, that.ocrs)) {
+        if (!Intrinsics.areEqual(ocrs, that.ocrs)) {
             return false;
         }
         if (page != that.page) {
@@ -110,7 +110,7 @@ public final class PagingState {
         if (isQueryExhausted != that.isQueryExhausted) {
             return false;
         }
-        if (!u.k(queue, that.queue)) {
+        if (!Intrinsics.areEqual(queue, that.queue)) {
             return false;
         }
         return true;

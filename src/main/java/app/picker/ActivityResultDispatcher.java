@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.canhub.cropper.CropImageView;
@@ -42,7 +43,7 @@ import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.videoCall.Vid
 import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.videoCall.VideoCallState;
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView;
 
-import ui.base.ViewDefaults;
+import ui.base.BaseView;
 import app.databinding.VisitDetailBinding2;
 import app.dialog.OtherCreateHumanAction;
 import app.draneno.OtherCreatePetAction;
@@ -50,10 +51,10 @@ import app.visit.payment.InsuranceState;
 import app.visit.payment.PaymentCallbacks;
 import app.visit.payment.PaymentVisitRequestState;
 import app.visit.payment.ToVisitRequestThreeDirections;
-import app.visit.state.ProgressState;
+import state.ProgressState;
 import app.visitrequest.VisitSessionCallback;
 import app.ui.ext.ViewExtensions;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import otherlist.OtherListMessageCallback;
 import otherlist.OtherListState;
 
@@ -104,15 +105,14 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The view model receives the URI built from the crop result and the fragment's
                 // context.
-                viewModel.onTriggerEvent(new OtherCreateHumanAction.UpdateAvatarUri(CropImageView.CropResult.a(
-                        result, requireContext, false, 2, null)));
+                viewModel.handleEvent(new OtherCreateHumanAction.UpdateAvatarUri(result.getUriFilePath(requireContext, false)));
                 // The delayed transition starts before the visibility change (0 is View.VISIBLE),
                 // so the delete button's appearance is animated.
                 TransitionManager.beginDelayedTransition(
-                        (ConstraintLayout) fragment._$_findCachedViewById(R.id.parentView));
-                ((MaterialButton) fragment._$_findCachedViewById(R.id.deleteButton)).setVisibility(0);
-                ((CircleImageView) fragment._$_findCachedViewById(R.id.imageView)).setImageURI(
-                        result.d);
+                        (ConstraintLayout) fragment.requireView().findViewById(R.id.parentView));
+                ((MaterialButton) fragment.requireView().findViewById(R.id.deleteButton)).setVisibility(0);
+                ((CircleImageView) fragment.requireView().findViewById(R.id.imageView)).setImageURI(
+                        result.getUriContent());
                 return;
             }
             // Same steps as kind 3, for the pet form with its own action type.
@@ -125,13 +125,12 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                viewModel.onTriggerEvent(new OtherCreatePetAction.UpdateAvatarUri(CropImageView.CropResult.a(
-                        result, requireContext, false, 2, null)));
+                viewModel.onAction(new OtherCreatePetAction.UpdateAvatarUri(result.getUriFilePath(requireContext, false)));
                 TransitionManager.beginDelayedTransition(
-                        (ConstraintLayout) fragment._$_findCachedViewById(R.id.parentView));
-                ((MaterialButton) fragment._$_findCachedViewById(R.id.deleteButton)).setVisibility(0);
-                ((CircleImageView) fragment._$_findCachedViewById(R.id.imageView)).setImageURI(
-                        result.d);
+                        (ConstraintLayout) fragment.requireView().findViewById(R.id.parentView));
+                ((MaterialButton) fragment.requireView().findViewById(R.id.deleteButton)).setVisibility(0);
+                ((CircleImageView) fragment.requireView().findViewById(R.id.imageView)).setImageURI(
+                        result.getUriContent());
                 return;
             }
             default -> RoomFragment.invokeCameraPicked(
@@ -155,17 +154,17 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // The activity uses its own fragment manager here, while the fragment cases below
                 // use their child manager.
-                ViewExtensions.handleQueue(
+                ViewExtensions.handleStateMessage(
                         visitActivity, supportFragmentManager, progressState.queue,
                         new VisitSessionCallback(visitActivity));
                 // An unauthorized state redirects to login, but the FCM check below still runs.
-                if (progressState.isUnauthorized) {
+                if (progressState.needAuth) {
                     visitActivity.redirectToLogin(true);
                 }
                 // Comparing with TRUE treats null as false, so only an explicit true shows the
                 // dialog.
-                if (Intrinsics.areEqual(progressState.fcmRegistered, Boolean.TRUE)) {
-                    ViewDefaults.Companion.showDialog(visitActivity,
+                if (Intrinsics.areEqual(progressState.saveNotificationCompleted, Boolean.TRUE)) {
+                    BaseView.ViewDefaults.showMessageDialog(visitActivity,
                                     visitActivity.getString(R.string.dialog_fcm_success_title),
                                     visitActivity.getString(R.string.dialog_fcm_success_desc),
                                     null, null, null,
@@ -184,28 +183,28 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 FragmentManager childFragmentManager =
                         paymentVisitRequestFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                ViewExtensions.handleQueue(
+                ViewExtensions.handleStateMessage(
                         requireActivity, childFragmentManager,
                         state.queue, new PaymentCallbacks(paymentVisitRequestFragment));
                 // The visit binding and the insurance row update only when a visit arrives.
                 // _binding must be non-null at this point.
-                if (state.visit!=null) {
-                    VisitDetailBinding2 binding = paymentVisitRequestFragment._binding;
+                if (state.visitContent!=null) {
+                    VisitDetailBinding2 binding = paymentVisitRequestFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.setVisit(state.visit);
-                    VisitDetailBinding2 binding2 = paymentVisitRequestFragment._binding;
+                    binding.setVisitContent(state.visitContent);
+                    VisitDetailBinding2 binding2 = paymentVisitRequestFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     View view = binding2.incLayout;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.incLayout");
-                    InsuranceState insuranceState = paymentVisitRequestFragment.getViewModel().insuranceState.d();
+                    InsuranceState insuranceState = paymentVisitRequestFragment.getViewModel().insuranceState.getValue();
                     // The row is shown when insuranceEnabled is true, or otherwise when the
                     // visit's payment reports insuranceVisibility(). A null state or null payment
                     // counts as false. For example, enabled null with a visible payment still
                     // shows the row.
-                    boolean noInsurance = insuranceState==null ? true : !Intrinsics.areEqual(insuranceState.insuranceEnabled, Boolean.TRUE);
+                    boolean noInsurance = insuranceState==null ? true : !Intrinsics.areEqual(insuranceState.isInsuranceSuccess, Boolean.TRUE);
                     boolean showInsurance = true;
                     if (noInsurance) {
-                        Payment payment = state.visit.getPayment();
+                        Payment payment = state.visitContent.getPayment();
                         if (!(payment!=null && payment.insuranceVisibility())) {
                             showInsurance = false;
                         }
@@ -247,32 +246,26 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 }
                 // The discount and referral blocks are independent. Each hides its add button and
                 // shows the applied code.
-                if (Intrinsics.areEqual(state.discountApplied, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(state.isSubmitVoucherSuccess, Boolean.TRUE)) {
                     TransitionManager.beginDelayedTransition(
-                            (NestedScrollView) paymentVisitRequestFragment._$_findCachedViewById(
-                                    R.id.nestedScrollView));
-                    ((MaterialButton) paymentVisitRequestFragment._$_findCachedViewById(
-                            R.id.addButton)).setVisibility(8);
-                    ((AppCompatTextView) paymentVisitRequestFragment._$_findCachedViewById(
-                            R.id.discountView)).setText(
+                            (NestedScrollView) paymentVisitRequestFragment.requireView().findViewById(R.id.nestedScrollView));
+                    ((MaterialButton) paymentVisitRequestFragment.requireView().findViewById(R.id.addButton)).setVisibility(8);
+                    ((AppCompatTextView) paymentVisitRequestFragment.requireView().findViewById(R.id.discountView)).setText(
                             paymentVisitRequestFragment.getString(
-                                    R.string.title_discount_code, state.discountCode));
+                                    R.string.title_discount_code, state.voucher));
                 }
-                if (Intrinsics.areEqual(state.referralApplied, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(state.isSubmitReferralSuccess, Boolean.TRUE)) {
                     TransitionManager.beginDelayedTransition(
-                            (NestedScrollView) paymentVisitRequestFragment._$_findCachedViewById(
-                                    R.id.nestedScrollView));
-                    ((MaterialButton) paymentVisitRequestFragment._$_findCachedViewById(
-                            R.id.addReferralButton)).setVisibility(8);
-                    ((AppCompatTextView) paymentVisitRequestFragment._$_findCachedViewById(
-                            R.id.referralView)).setText(state.referralCode);
+                            (NestedScrollView) paymentVisitRequestFragment.requireView().findViewById(R.id.nestedScrollView));
+                    ((MaterialButton) paymentVisitRequestFragment.requireView().findViewById(R.id.addReferralButton)).setVisibility(8);
+                    ((AppCompatTextView) paymentVisitRequestFragment.requireView().findViewById(R.id.referralView)).setText(state.referral);
                 }
                 // Navigation runs last, after the rest of the state has been applied, and passes
                 // the visitContent from this fragment's navigation arguments.
-                if (Intrinsics.areEqual(state.paymentCompleted, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(state.isSubmitRequestSuccess, Boolean.TRUE)) {
                     VisitContent visitContent =
                             paymentVisitRequestFragment.getNavArgs().visitContent;
-                    Intrinsics.findNavController(
+                    NavHostFragment.findNavController(
                                     paymentVisitRequestFragment).navigate(new ToVisitRequestThreeDirections(visitContent));
                 }
             }
@@ -287,7 +280,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 FragmentManager childFragmentManager2 =
                         otherListFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
-                ViewExtensions.handleQueue(
+                ViewExtensions.handleStateMessage(
                         requireActivity2, childFragmentManager2,
                         state3.queue, new OtherListMessageCallback(otherListFragment));
                 // A null list leaves the adapter's current items as they are. It does not clear
@@ -295,17 +288,17 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 if (state3.others!=null) {
                     ListAdapter otherAdapter = otherListFragment.getOtherAdapter();
                     List<Other> list = state3.others;
-                    otherAdapter.a.submitList(list);
+                    otherAdapter.submitList(list);
                 }
             }
             // Kinds 6 and 8 pass the value straight to a static handler on the target's class.
-            case 6 -> CallActivity.forwardCallState(
-                    (CallActivity) this.target, (CallState) t);
-            case 8 -> RateFragment.onRateStateChanged((RateFragment) this.target, (RateState) t);
+            case 6 -> ((CallActivity) this.target).forwardCallState(
+                    (CallState) t);
+            case 8 -> ((RateFragment) this.target).onRateStateChanged((RateState) t);
             // Any unlisted kind, including the result kinds 0, 3 and 4, is treated as a
             // VideoCallFragment observer.
-            default -> VideoCallFragment.handleCallState(
-                    (VideoCallFragment) this.target, (VideoCallState) t);
+            default -> ((VideoCallFragment) this.target).handleCallState(
+                    (VideoCallState) t);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.canhub.cropper.CropImageView;
 import com.normelin.azpezeshk.patient.presentation.picker.CropImageActivity;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Action 0 crops, action 1 calls e() on the crop view, and any other value cancels the activity
+ * Action 0 crops, action 1 flips the crop view, and any other value cancels the activity
  * with setResultCancel().
  */
 public final class CropControlClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class CropControlClickListener implements View.OnClickListener {
                 CropImageView cropImageView = activity.cropImageView;
                 // Without a crop view, action 1 does nothing.
                 if (cropImageView != null) {
-                    cropImageView.e();
+                    cropImageView.flipImageHorizontally();
                 }
                 return;
             }

@@ -6,10 +6,10 @@ import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.normelin.azpezeshk.patient.presentation.picker.CropImageActivity;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A single listener class for two buttons. Action 0 passes cropImageOptions.c0 to the crop view,
+ * A single listener class for two buttons. Action 0 passes cropImageOptions.rotationDegrees to the crop view,
  * and any other value cancels.
  */
 public final class CropOptionsClickListener implements View.OnClickListener {
@@ -38,11 +38,11 @@ public final class CropOptionsClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                int i = op.c0;
+                int i = op.rotationDegrees;
                 CropImageView cropImageView = activity.cropImageView;
                 // Without a crop view the click does nothing.
                 if (cropImageView!=null) {
-                    cropImageView.h(i);
+                    cropImageView.rotateImage(i);
                 }
                 return;
             }

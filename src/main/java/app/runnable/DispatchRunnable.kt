@@ -5,10 +5,6 @@ import android.util.Log
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.strictmode.Violation
-import com.google.firebase.perf.config.DeviceCacheManager
-import com.google.firebase.perf.session.gauges.CpuGaugeCollector
-import com.google.firebase.perf.session.gauges.MemoryGaugeCollector
-import com.google.firebase.perf.util.Timer
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.models.CategoryDoctor
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
@@ -17,9 +13,7 @@ import com.normelin.azpezeshk.patient.business.interactors.doctors.OrderOptions
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.DoctorSearchFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.DoctorSearchViewModel
-import app.doctorsearch.DoctorSearchIntent
-import app.executor.SerialExecutor
-import app.work.SequentialExecutor
+import app.doctorsearch.DoctorSearchAction as DoctorSearchIntent
 import kotlin.jvm.internal.Ref
 
 /** Runs one of several small tasks, chosen by [kind], on [target] with [payload]. */
@@ -29,28 +23,11 @@ class DispatchRunnable(
     @JvmField val kind: Int
 ) : Runnable {
     /**
-     * Binds kind 2, so run() treats the executor as target and the command as payload, the reverse
-     * of how this constructor takes them.
-     */
-    constructor(command: Runnable, executor: SequentialExecutor) : this(executor, command, 2)
-
-    /**
      * Each kind casts target and payload to its own types, so a kind paired with the wrong objects
      * fails with ClassCastException.
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                val executor = target as SerialExecutor
-                val task = payload as Runnable
-                // The finally block calls scheduleNext even when the task throws, so one failing
-                // task cannot stall the tasks queued after it.
-                try {
-                    task.run()
-                } finally {
-                    executor.scheduleNext()
-                }
-            }
             1 -> {
                 val tag = target as String
                 val violation = payload as Violation
@@ -58,26 +35,6 @@ class DispatchRunnable(
                 // Rethrowing after the log makes the violation crash the thread that runs this,
                 // which is the point of the death penalty.
                 throw violation
-            }
-            2 -> {
-                val command = payload as Runnable
-                val executor = target as SequentialExecutor
-                // Same rule as kind 0: the next queued command is scheduled whether this one
-                // returns or throws.
-                try {
-                    command.run()
-                } finally {
-                    executor.scheduleNext()
-                }
-            }
-            3 -> {
-                DeviceCacheManager.a(target as DeviceCacheManager, payload as Context)
-            }
-            4 -> {
-                CpuGaugeCollector.b(target as CpuGaugeCollector, payload as Timer)
-            }
-            5 -> {
-                MemoryGaugeCollector.b(target as MemoryGaugeCollector, payload as Timer)
             }
             6 -> {
                 val activity = target as MainActivity
@@ -107,10 +64,10 @@ class DispatchRunnable(
                 val category = payload as CategoryDoctor
                 // The grade must be set before Refresh is sent, or the refresh would run with the
                 // old grade.
-                viewModel.handleIntent(DoctorSearchIntent.UpdateGrade(GenericContent(title = category.title,
+                viewModel.handleIntent(DoctorSearchIntent.UpdateCategory(GenericContent(title = category.title,
                     slug = category.slug, type = CategoryType.GRADE
                 )))
-                viewModel.handleIntent(DoctorSearchIntent.Refresh)
+                viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
             }
             9 -> {
                 val viewModel = target as DoctorSearchViewModel
@@ -119,7 +76,7 @@ class DispatchRunnable(
                 // passed. The sort is applied before Refresh for the same ordering reason.
                 viewModel.handleIntent(DoctorSearchIntent.UpdateSort(GenericContent(title = viewModel.application.getString(R.string.title_sort_cache_most_popular),
                     desc = OrderOptions.DESC.value, slug = query, type = CategoryType.SORT)))
-                viewModel.handleIntent(DoctorSearchIntent.Refresh)
+                viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
             }
             else -> {
                 (target as WebView).loadUrl(payload as String)

@@ -139,7 +139,7 @@ public final class AppInitializer {
       @NonNull Class<? extends Initializer<?>> clazz,
       @NonNull Set<Class<?>> initializing) {
 
-    boolean isTracingEnabled = q1.a_2.a();
+    boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
 
     try {
 

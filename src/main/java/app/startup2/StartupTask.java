@@ -1,6 +1,6 @@
 package app.startup2;
 
-import app.navigator.Navigator;
+import androidx.navigation.Navigator;
 
 /**
  * Named step run at startup, which also exposes a navigator as its config.

@@ -2,12 +2,12 @@ package app.support;
 
 import android.os.Bundle;
 
-import b1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 
-import app.util.u;
-import text.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.di.ObjectStringHelper;
 
 /**
  * Navigation action to the about screen with a description string, which may be null.
@@ -35,7 +35,7 @@ public final class ActionSupportFragmentToAboutFragment implements NavDirections
             return false;
         }
         ActionSupportFragmentToAboutFragment other = (ActionSupportFragmentToAboutFragment) o;
-        if (!u.k(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
         return true;

@@ -3,12 +3,12 @@ package app.support;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -47,7 +47,7 @@ public final class ActionSupportFragmentToRoomFragment implements NavDirections 
             return false;
         }
         ActionSupportFragmentToRoomFragment other = (ActionSupportFragmentToRoomFragment) o;
-        if (!u.k(profile, other.profile)) {
+        if (!Intrinsics.areEqual(profile, other.profile)) {
             return false;
         }
         return true;

@@ -2,15 +2,15 @@ package app.support;
 
 import android.content.Context;
 
-import l6.d_2;
-import app.util.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
    Events handled by the support screen.
  */
 public abstract class SupportEvent {
 
-    public SupportEvent(d_2 marker) {}
+    public SupportEvent(DefaultConstructorMarker marker) {}
 
     public static final class GetMenuItems extends SupportEvent {
 
@@ -30,7 +30,7 @@ public abstract class SupportEvent {
                 return false;
             }
             GetMenuItems other = (GetMenuItems) o;
-            if (!u.k(context, other.context)) {
+            if (!Intrinsics.areEqual(context, other.context)) {
                 return false;
             }
             return true;

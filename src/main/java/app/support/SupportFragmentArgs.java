@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
 
-import b1.NavArgs;
+import androidx.navigation.NavArgs;
 import app.di.ToStringHelper;
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -47,7 +47,7 @@ public final class SupportFragmentArgs implements NavArgs {
             return false;
         }
         SupportFragmentArgs other = (SupportFragmentArgs) o;
-        if (!u.k(profile, other.profile)) {
+        if (!Intrinsics.areEqual(profile, other.profile)) {
             return false;
         }
         return true;

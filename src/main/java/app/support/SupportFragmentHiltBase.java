@@ -13,9 +13,9 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.Su
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.main.BaseFragment;
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SupportFragment, the same scheme as the doctor search base with its own injector.
@@ -60,8 +60,8 @@ public abstract class SupportFragmentHiltBase extends BaseFragment implements Ge
     public final void initializeComponentContext() {
         // Built on first use only; the fix flag is read from the same base context at that moment.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = e5.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,8 +70,8 @@ public abstract class SupportFragmentHiltBase extends BaseFragment implements Ge
         super.onAttach(activity);
         // Rejects reattaching to another activity, since the cached wrapper would keep the old
         // one.
-        u.v(componentContext == null
-                || FragmentComponentManager.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
         initializeComponentContext();
@@ -98,11 +98,11 @@ public abstract class SupportFragmentHiltBase extends BaseFragment implements Ge
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

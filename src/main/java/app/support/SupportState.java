@@ -8,7 +8,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
    State of the support screen.
@@ -91,13 +91,13 @@ public final class SupportState {
         if (isLoading != other.isLoading) {
             return false;
         }
-        if (!u.k(menuItems, other.menuItems)) {
+        if (!Intrinsics.areEqual(menuItems, other.menuItems)) {
             return false;
         }
-        if (!u.k(support, other.support)) {
+        if (!Intrinsics.areEqual(support, other.support)) {
             return false;
         }
-        if (!u.k(queue, other.queue)) {
+        if (!Intrinsics.areEqual(queue, other.queue)) {
             return false;
         }
         return true;

@@ -13,11 +13,11 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.more.ocr.upload
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.hilt.GeneratedComponentManager;
-import app.hilt.flags.ContextUnwrapper;
-import app.hilt.lifecycle.ViewModelFactoryProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.main.BaseFragment;
-import app.util.KotlinHelpers;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for UploadOcrFragment: supplies the component, wraps the context and injects once on
@@ -43,10 +43,10 @@ public abstract class HiltUploadOcrFragment extends BaseFragment implements Gene
 
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once together with the wrapper; later attaches reuse both, so the wrapper keeps
             // its first base context.
-            this.isGeneratedContext = ContextUnwrapper.isGeneratedContext(super.getContext());
+            this.isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltUploadOcrFragment extends BaseFragment implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -97,7 +97,7 @@ public abstract class HiltUploadOcrFragment extends BaseFragment implements Gene
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class HiltUploadOcrFragment extends BaseFragment implements Gene
         // A retained fragment reattached to another activity would keep the old wrapper; this
         // check fails in that case.
         boolean check = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
-        KotlinHelpers.check(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

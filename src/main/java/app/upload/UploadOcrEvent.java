@@ -1,15 +1,15 @@
 package app.upload;
 
-import app.common.ObjectStringHelper;
-import app.defaults.DefaultArgMarker;
-import app.util.KotlinHelpers;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events handled by the upload OCR view model; the marker argument is unused and always passed as
  * null.
  */
 public abstract class UploadOcrEvent {
-    public UploadOcrEvent(DefaultArgMarker marker) {}
+    public UploadOcrEvent(DefaultConstructorMarker marker) {}
 
     public static final class UpdateTextEvent extends UploadOcrEvent {
         public final String text;
@@ -17,7 +17,7 @@ public abstract class UploadOcrEvent {
         public UpdateTextEvent(String text) {
             super(null);
             // text must be non-null, which hashCode relies on.
-            KotlinHelpers.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -26,7 +26,7 @@ public abstract class UploadOcrEvent {
             if (this == object) { return true; }
             if (!(object instanceof UpdateTextEvent)) { return false; }
             UpdateTextEvent updateTextEvent = (UpdateTextEvent) object;
-            if (!KotlinHelpers.areEqual(text, updateTextEvent.text)) { return false; }
+            if (!Intrinsics.areEqual(text, updateTextEvent.text)) { return false; }
             return true;
         }
 
@@ -52,7 +52,7 @@ public abstract class UploadOcrEvent {
             if (this == object) { return true; }
             if (!(object instanceof UpdateImageEvent)) { return false; }
             UpdateImageEvent updateImageEvent = (UpdateImageEvent) object;
-            if (!KotlinHelpers.areEqual(image, updateImageEvent.image)) { return false; }
+            if (!Intrinsics.areEqual(image, updateImageEvent.image)) { return false; }
             return true;
         }
 
@@ -80,7 +80,7 @@ public abstract class UploadOcrEvent {
             if (this == object) { return true; }
             if (!(object instanceof UpdateAvatarUriEvent)) { return false; }
             UpdateAvatarUriEvent updateAvatarUriEvent = (UpdateAvatarUriEvent) object;
-            if (!KotlinHelpers.areEqual(path, updateAvatarUriEvent.path)) { return false; }
+            if (!Intrinsics.areEqual(path, updateAvatarUriEvent.path)) { return false; }
             return true;
         }
 

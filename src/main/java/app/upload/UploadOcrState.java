@@ -5,7 +5,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.Queue;
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
 import app.di.ToStringHelper;
-import app.util.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class UploadOcrState {
         UploadOCR uploadOCRValue = (mask & 16) != 0 ? copy.uploadOCR : uploadOCR;
         Queue queueValue = (mask & 32) != 0 ? copy.queue : queue;
         // queue may never be null, so a cleared bit 32 needs a non-null queue argument.
-        KotlinHelpers.checkNotNullParameter(queueValue, "queue");
+        Intrinsics.checkNotNullParameter(queueValue, "queue");
         return new UploadOcrState(isLoadingValue, textValue, imageValue, pathValue, uploadOCRValue, queueValue);
     }
 
@@ -62,7 +62,7 @@ public final class UploadOcrState {
         } else {
             queueValue = null;
         }
-        KotlinHelpers.checkNotNullParameter(queueValue, "queue");
+        Intrinsics.checkNotNullParameter(queueValue, "queue");
         this.isLoading = isLoading;
         this.text = null;
         this.image = null;
@@ -76,17 +76,31 @@ public final class UploadOcrState {
         this(false, null, null, null, null, null, 63);
     }
 
+    /**
+     * True once an image URL is set; the screen then shows it.
+     */
+    public final boolean getUpdated() {
+        return image != null && !image.isEmpty();
+    }
+
+    /**
+     * True once the OCR request has returned its result; the screen then clears and goes back.
+     */
+    public final boolean getReset() {
+        return uploadOCR != null;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) { return true; }
         if (!(object instanceof UploadOcrState)) { return false; }
         UploadOcrState uploadOcrState = (UploadOcrState) object;
         if (this.isLoading != uploadOcrState.isLoading) { return false; }
-        if (!KotlinHelpers.areEqual(this.text, uploadOcrState.text)) { return false; }
-        if (!KotlinHelpers.areEqual(this.image, uploadOcrState.image)) { return false; }
-        if (!KotlinHelpers.areEqual(this.path, uploadOcrState.path)) { return false; }
-        if (!KotlinHelpers.areEqual(this.uploadOCR, uploadOcrState.uploadOCR)) { return false; }
-        if (!KotlinHelpers.areEqual(this.queue, uploadOcrState.queue)) { return false; }
+        if (!Intrinsics.areEqual(this.text, uploadOcrState.text)) { return false; }
+        if (!Intrinsics.areEqual(this.image, uploadOcrState.image)) { return false; }
+        if (!Intrinsics.areEqual(this.path, uploadOcrState.path)) { return false; }
+        if (!Intrinsics.areEqual(this.uploadOCR, uploadOcrState.uploadOCR)) { return false; }
+        if (!Intrinsics.areEqual(this.queue, uploadOcrState.queue)) { return false; }
         return true;
     }
 

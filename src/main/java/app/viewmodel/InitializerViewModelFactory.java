@@ -1,10 +1,11 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ObjectStringHelper;
-import app.util.u;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A factory class that creates an instance of [ViewModel] based on
@@ -17,7 +18,7 @@ public final class InitializerViewModelFactory implements androidx.lifecycle.Vie
      * Keeps the array as given; an empty array makes every create call throw.
      */
     public InitializerViewModelFactory(ViewModelInitializer<?>... viewModelInitializerArr) {
-        u.s(viewModelInitializerArr, "initializers");
+        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         this.initializers = viewModelInitializerArr;
     }
 
@@ -31,7 +32,7 @@ public final class InitializerViewModelFactory implements androidx.lifecycle.Vie
         ViewModel viewModel = null;
         for (int i = 0; i < length; i++) {
             ViewModelInitializer<?> viewModelInitializer = viewModelInitializerArr[i];
-            if (u.k(viewModelInitializer.viewModelClass, cls)) {
+            if (Intrinsics.areEqual(viewModelInitializer.viewModelClass, cls)) {
                 Object result = viewModelInitializer.initializer.invoke(creationExtras);
                 // A result that is not a ViewModel counts as no result, which ends in the
                 // exception below.

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
-import app.util.u;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mutable version of [CreationExtras].
@@ -11,11 +12,11 @@ public final class MutableCreationExtras extends CreationExtras {
      */
     @Override
     public <T> T get(CreationExtras.Key<T> key) {
-        return (T) super.map.get(key);
+        return (T) super.getMap$lifecycle_viewmodel_release().get(key);
     }
 
     public final <T> void set(CreationExtras.Key<T> key, T t) {
-        super.map.put(key, t);
+        super.getMap$lifecycle_viewmodel_release().put(key, t);
     }
 
     /**
@@ -23,15 +24,15 @@ public final class MutableCreationExtras extends CreationExtras {
      */
     public MutableCreationExtras() {
         final CreationExtras creationExtras = CreationExtras.Empty.INSTANCE;
-        u.s(creationExtras, "initialExtras");
-        super.map.putAll(creationExtras.map);
+        Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
+        super.getMap$lifecycle_viewmodel_release().putAll(creationExtras.getMap$lifecycle_viewmodel_release());
     }
 
     /**
      * Copies the entries of the given extras; later sets here leave the source's map unchanged.
      */
     public MutableCreationExtras(CreationExtras creationExtras) {
-        u.s(creationExtras, "initialExtras");
-        super.map.putAll(creationExtras.map);
+        Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
+        super.getMap$lifecycle_viewmodel_release().putAll(creationExtras.getMap$lifecycle_viewmodel_release());
     }
 }

@@ -1,8 +1,9 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates a [ViewModelInitializer] for the given [ViewModel] type [T] that specifies an [initializer]

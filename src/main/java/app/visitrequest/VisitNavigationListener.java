@@ -16,10 +16,10 @@ import com.normelin.azpezeshk.patient.business.domain.models.Visit;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity;
 
-import app.app.databinding.VisitRequestBinding;
-import app.color.AppColors;
+import app.databinding.VisitRequestBinding2;
+import androidx.core.content.ContextCompat;
 import app.di.ToStringHelper;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for navigation destination changes and updates the header and the step
@@ -36,25 +36,25 @@ public final class VisitNavigationListener implements NavController.OnDestinatio
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         // The activity is used for every colour and view lookup below, so it is checked first.
-        Checks.checkNotNullParameter(visitActivity, "this$0");
-        Checks.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(visitActivity, "this$0");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         int destId = destination.getId();
-        int colorBlue = AppColors.Resolver.resolve(visitActivity, R.color.colorBlueLight);
-        int colorBlack = AppColors.Resolver.resolve(visitActivity, R.color.colorTextNeutral700);
-        int colorGray = AppColors.Resolver.resolve(visitActivity, R.color.colorNeutrals100);
-        int colorTextGray = AppColors.Resolver.resolve(visitActivity, R.color.colorPrimaryText100);
+        int colorBlue = ContextCompat.getColor(visitActivity, R.color.colorBlueLight);
+        int colorBlack = ContextCompat.getColor(visitActivity, R.color.colorTextNeutral700);
+        int colorGray = ContextCompat.getColor(visitActivity, R.color.colorNeutrals100);
+        int colorTextGray = ContextCompat.getColor(visitActivity, R.color.colorPrimaryText100);
         ViewGroup rootView = ((CoordinatorLayout) visitActivity._$_findCachedViewById(com.google.android.material.R.id.container));
         // Starts the transition before any text or visibility change so those changes animate.
         TransitionManager.beginDelayedTransition(rootView);
         // Payment status hides the steps row and returns early, skipping the step colouring.
         if (destId == R.id.statusPaymentRequestFragment) {
             ((AppCompatTextView) visitActivity._$_findCachedViewById(R.id.headerView)).setText(visitActivity.getString(R.string.title_payment_status));
-            VisitRequestBinding binding = visitActivity.binding;
+            VisitRequestBinding2 binding = visitActivity.binding;
             if (binding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ToStringHelper.animateStepsLayout(binding.actionBar.coordinatorLayout, 0.0f, visitActivity, R.id.stepsLayout, 8);
+            ToStringHelper.animateStepsLayout(binding.actionBar.cardView, 0.0f, visitActivity, R.id.stepsLayout, 8);
             return;
         }
         // Defaults to empty so the step-one header still formats when there is no visit type.
@@ -78,12 +78,12 @@ public final class VisitNavigationListener implements NavController.OnDestinatio
                 // Header and show animation run only when the row was hidden; otherwise only
                 // colours change.
                 if (container.getVisibility() == View.GONE) {
-                    VisitRequestBinding binding = visitActivity.binding;
+                    VisitRequestBinding2 binding = visitActivity.binding;
                     if (binding == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ToStringHelper.animateStepsLayout(binding.actionBar.coordinatorLayout, 3.0f, visitActivity, R.id.stepsLayout, 0);
+                    ToStringHelper.animateStepsLayout(binding.actionBar.cardView, 3.0f, visitActivity, R.id.stepsLayout, 0);
                     ((AppCompatTextView) visitActivity._$_findCachedViewById(R.id.headerView)).setText(visitActivity.getString(R.string.title_visit_request));
                 }
                 break;
@@ -98,25 +98,25 @@ public final class VisitNavigationListener implements NavController.OnDestinatio
                 ((AppCompatTextView) visitActivity._$_findCachedViewById(R.id.stepThreeView)).setTextColor(colorTextGray);
                 View container = visitActivity._$_findCachedViewById(R.id.stepsLayout);
                 if (container.getVisibility() == View.GONE) {
-                    VisitRequestBinding binding = visitActivity.binding;
+                    VisitRequestBinding2 binding = visitActivity.binding;
                     if (binding == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ToStringHelper.animateStepsLayout(binding.actionBar.coordinatorLayout, 3.0f, visitActivity, R.id.stepsLayout, 0);
+                    ToStringHelper.animateStepsLayout(binding.actionBar.cardView, 3.0f, visitActivity, R.id.stepsLayout, 0);
                     VisitContent visitContent = visitActivity.visitContent;
                     Visit visit;
                     // Null visit content, visit or type leaves the title empty.
                     VisitTypes visitType = (visitContent == null || (visit = visitContent.getVisit()) == null) ? null : visit.getVisitType();
                     if (visitType != null){
                         switch (visitType){
-                            case CHAT:
+                            case Chat:
                                 title = visitActivity.getString(R.string.title_chat);
                                 break;
-                            case VOICE:
+                            case VoiceCall:
                                 title = visitActivity.getString(R.string.title_voice_call);
                                 break;
-                            case VIDEO:
+                            case VideoCall:
                                 title = visitActivity.getString(R.string.title_video_call);
                                 break;
                             // Other visit types keep the empty title.
@@ -124,7 +124,7 @@ public final class VisitNavigationListener implements NavController.OnDestinatio
                                 break;
                         }
                     }
-                    Checks.checkNotNullExpressionValue(title, "when (visitContent?.visi\u2026 \"\"\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(title, "when (visitContent?.visi\u2026 \"\"\n                    }");
                     ((AppCompatTextView) visitActivity._$_findCachedViewById(R.id.headerView)).setText(visitActivity.getString(R.string.title_visit_request_desc, title));
                 }
                 break;
@@ -140,12 +140,12 @@ public final class VisitNavigationListener implements NavController.OnDestinatio
                 ((AppCompatTextView) visitActivity._$_findCachedViewById(R.id.stepThreeView)).setTextColor(colorTextGray);
                 View container = visitActivity._$_findCachedViewById(R.id.stepsLayout);
                 if (container.getVisibility() == View.GONE){
-                    VisitRequestBinding binding = visitActivity.binding;
+                    VisitRequestBinding2 binding = visitActivity.binding;
                     if (binding == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ToStringHelper.animateStepsLayout(binding.actionBar.coordinatorLayout, 3.0f, visitActivity, R.id.stepsLayout, View.VISIBLE);
+                    ToStringHelper.animateStepsLayout(binding.actionBar.cardView, 3.0f, visitActivity, R.id.stepsLayout, View.VISIBLE);
                     ((AppCompatTextView) visitActivity._$_findCachedViewById(R.id.headerView)).setText(visitActivity.getString(R.string.title_visit_request_payment));
                     // Returns only after showing the row; when already visible it breaks out
                     // instead.
@@ -157,12 +157,12 @@ public final class VisitNavigationListener implements NavController.OnDestinatio
             // Unlisted destinations clear the header and hide the steps row.
             default:{
                 ((AppCompatTextView) visitActivity._$_findCachedViewById(R.id.headerView)).setText("");
-                VisitRequestBinding binding = visitActivity.binding;
+                VisitRequestBinding2 binding = visitActivity.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ToStringHelper.animateStepsLayout(binding.actionBar.coordinatorLayout, 0.0f, visitActivity, R.id.stepsLayout, View.GONE);
+                ToStringHelper.animateStepsLayout(binding.actionBar.cardView, 0.0f, visitActivity, R.id.stepsLayout, View.GONE);
                 break;
             }
         }

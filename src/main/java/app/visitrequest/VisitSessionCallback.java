@@ -3,7 +3,7 @@ package app.visitrequest;
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessageCallback;
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity;
 
-import app.session.SessionEvents;
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents;
 
 /**
  * StateMessage callback of {@link VisitActivity} that reports to the session manager.
@@ -25,6 +25,6 @@ public final class VisitSessionCallback implements StateMessageCallback {
     @Override
     public void removeMessageFromStack() {
         // Dismissing the message posts the shared auth event instead of touching the queue.
-        visitActivity.getSessionManager().post(SessionEvents.AuthEvent.INSTANCE);
+        visitActivity.getSessionManager().handleAction(SessionEvents.AuthEvent.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 
 import app.di.ToStringHelper;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitState {
 
@@ -25,7 +25,7 @@ public final class VisitState {
         isLoading = (mask & 1) != 0 ? false : isLoading;
         // Without bit 4 queue is null and the next check throws, so bit 4 is required.
         queue = (mask & 4) != 0 ? new Queue<StateMessage>(new ArrayList<StateMessage>()) : null;
-        Checks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.visitContent = null;
         this.queue = queue;
@@ -48,10 +48,10 @@ public final class VisitState {
         if (isLoading != tempState.isLoading) {
             return false;
         }
-        if (!Checks.areEqual(this.visitContent, tempState.visitContent)) {
+        if (!Intrinsics.areEqual(this.visitContent, tempState.visitContent)) {
             return false;
         }
-        if (!Checks.areEqual(this.queue, tempState.queue)) {
+        if (!Intrinsics.areEqual(this.queue, tempState.queue)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.visitrequest2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 

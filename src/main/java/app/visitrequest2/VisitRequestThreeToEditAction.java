@@ -3,7 +3,7 @@ package app.visitrequest2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior<View> $this_apply;
@@ -15,7 +15,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onStateChanged(View bottomSheet, int newState) {
-        Checks.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         if (newState == 1) {
             this.$this_apply.setState(3);
         }
@@ -23,6 +23,6 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onSlide(View bottomSheet, float slideOffset) {
-        Checks.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 }

@@ -2,7 +2,7 @@ package app.webview;
 
 import android.content.DialogInterface;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslProceedClickListener implements android.content.DialogInterface.OnClickListener {
     public final android.webkit.SslErrorHandler $handler;
@@ -14,7 +14,7 @@ public final class SslProceedClickListener implements android.content.DialogInte
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         android.webkit.SslErrorHandler $handler = this.$handler;
-        Checks.checkNotNullParameter($handler, "$handler");
+        Intrinsics.checkNotNullParameter($handler, "$handler");
         $handler.proceed();
     }
 }

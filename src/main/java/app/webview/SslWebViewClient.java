@@ -12,7 +12,7 @@ import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.datasource.network.interceptor.ConnectivityStatus;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.webLoader.WebDialogFragment;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.BaseView;
 
@@ -30,8 +30,8 @@ public final class SslWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             view.loadUrl("javascript:document.getElementsByClassName('searchInput')[0].focus();");
         } catch (IllegalArgumentException e) {
@@ -41,12 +41,12 @@ public final class SslWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(description, "description");
-        Checks.checkNotNullParameter(failingUrl, "failingUrl");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
         if (this.loaderFragment.getActivity() != null) {
             Activity activity = this.loaderFragment.getActivity();
-            Checks.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             activity.finish();
         }
         WebView webView = (WebView) this.loaderFragment._$_findCachedViewById(R.id.webView);
@@ -58,13 +58,13 @@ public final class SslWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         ConnectivityStatus.Companion companion = ConnectivityStatus.Companion;
         Context requireContext = this.loaderFragment.requireContext();
-        Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         if (!companion.isInternetAvailable(requireContext)) {
-            BaseView.DefaultImpls.showDialog$default(this.loaderFragment.getUiCommunicationListener(), null, this.loaderFragment.getString(R.string.no_internet_connection), null, null, null, 29, null);
+            BaseView.ViewDefaults.showMessageDialog(this.loaderFragment.getUiCommunicationListener(), null, this.loaderFragment.getString(R.string.no_internet_connection), null, null, null, 29, null);
             return true;
         }
         return super.shouldOverrideUrlLoading(view, request);
@@ -72,21 +72,21 @@ public final class SslWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(handler, "handler");
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(error, "error");
         super.onReceivedSslError(view, handler, error);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         ConnectivityStatus.Companion companion = ConnectivityStatus.Companion;
         Context requireContext = this.loaderFragment.requireContext();
-        Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         if (!companion.isInternetAvailable(requireContext)) {
-            BaseView.DefaultImpls.showDialog$default(this.loaderFragment.getUiCommunicationListener(), null, this.loaderFragment.getString(R.string.no_internet_connection), null, null, null, 29, null);
+            BaseView.ViewDefaults.showMessageDialog(this.loaderFragment.getUiCommunicationListener(), null, this.loaderFragment.getString(R.string.no_internet_connection), null, null, null, 29, null);
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

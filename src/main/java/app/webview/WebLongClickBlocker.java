@@ -10,7 +10,7 @@ public final class WebLongClickBlocker implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View it) {
         // Reads WebDialogFragment's static field; the value itself is unused.
-        int initToken = WebDialogFragment.initToken;
+        int initToken = WebDialogFragment.DEFAULT_VALUE;
         return true;
     }
 }

@@ -7,34 +7,34 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public void onCloseWindow(WebView window) {
-        Checks.checkNotNullParameter(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         super.onCloseWindow(window);
     }
 
     @Override // android.webkit.WebChromeClient
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        Checks.checkNotNullParameter(origin, "origin");
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         callback.invoke(origin, true, false);
     }
 
     @Override // android.webkit.WebChromeClient
     public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        Checks.checkNotNullParameter(mWebView, "mWebView");
-        Checks.checkNotNullParameter(filePathCallback, "filePathCallback");
-        Checks.checkNotNullParameter(fileChooserParams, "fileChooserParams");
+        Intrinsics.checkNotNullParameter(mWebView, "mWebView");
+        Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         return true;
     }
 
     @Override // android.webkit.WebChromeClient
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(resultMsg, "resultMsg");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(resultMsg, "resultMsg");
         return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
     }
 }

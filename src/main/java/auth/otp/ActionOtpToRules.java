@@ -2,14 +2,14 @@ package auth.otp;
 
 import android.os.Bundle;
 
-import b1.m;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 
-import helper.ObjectStringHelper;
-import app.util.u;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionOtpToRules implements m {
+public final class ActionOtpToRules implements NavDirections {
 
   public final String description;
 
@@ -37,7 +37,7 @@ public final class ActionOtpToRules implements m {
     if (this == other) return true;
     if (other == null || getClass() != other.getClass()) return false;
     ActionOtpToRules that = (ActionOtpToRules) other;
-    return u.k(this.description, that.description);
+    return Intrinsics.areEqual(this.description, that.description);
   }
 
   

@@ -2,17 +2,17 @@ package auth.otp;
 
 import android.os.Bundle;
 
-import b1.m;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 
-import helper.ObjectStringHelper;
-import app.util.u;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that carries the phone number and country code to the validation screen.
  */
-public final class ActionOtpToValidation implements m {
+public final class ActionOtpToValidation implements NavDirections {
 
   public final String phoneNumber;
 
@@ -46,10 +46,10 @@ public final class ActionOtpToValidation implements m {
     if (this == other) return true;
     if (other == null || getClass() != other.getClass()) return false;
     ActionOtpToValidation that = (ActionOtpToValidation) other;
-    if (!u.k(this.phoneNumber, that.phoneNumber)) {
+    if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
       return false;
     }
-    if (!u.k(this.countryCode, that.countryCode)) {
+    if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
       return false;
     } else {
       return true;

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
-import helper.ObjectStringHelper;
-import app.util.u;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The set of events is fixed by the nested subclasses below.
@@ -15,7 +15,7 @@ public abstract class OtpEvent {
     /**
      * marker is not used. Every subclass passes null.
      */
-    public OtpEvent(l6.d_2 marker) {
+    public OtpEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 
     }
 
@@ -39,7 +39,7 @@ public abstract class OtpEvent {
             }
             SendOtp that = (SendOtp) o;
             // Equality depends only on phoneNumber, which matches hashCode.
-            if (!u.k(phoneNumber, that.phoneNumber)) {
+            if (!Intrinsics.areEqual(phoneNumber, that.phoneNumber)) {
                 return false;
             }
             return true;
@@ -76,7 +76,7 @@ public abstract class OtpEvent {
                 return false;
             }
             UpdatePhoneNumber that = (UpdatePhoneNumber) o;
-            if (!u.k(phoneNumber, that.phoneNumber)) {
+            if (!Intrinsics.areEqual(phoneNumber, that.phoneNumber)) {
                 return false;
             }
             return true;

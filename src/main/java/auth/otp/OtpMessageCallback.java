@@ -17,6 +17,6 @@ public final class OtpMessageCallback implements StateMessageCallback {
      */
     @Override
     public void removeMessageFromStack() {
-        fragment.getViewModel().onTriggerEvent(OtpEvent.OnMessageDismissed.INSTANCE);
+        fragment.getViewModel().onEvent(OtpEvent.OnMessageDismissed.INSTANCE);
     }
 }

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import helper.ObjectStringHelper;
-import app.util.u;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("ConstantConditions")
 public final class OtpState {
@@ -36,9 +36,9 @@ public final class OtpState {
   public final Queue<StateMessage> queue;
 
   public OtpState(boolean isLoading, @NotNull String phoneNumber, @NotNull String countryCode, @Nullable Otp otp, @Nullable Rule rule, @NotNull Queue<StateMessage> queue) {
-        u.s(phoneNumber, "phoneNumber");
-        u.s(countryCode, "countryCode");
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.phoneNumber = phoneNumber;
         this.countryCode = countryCode;
@@ -75,9 +75,9 @@ public final class OtpState {
       queue = otpstate.queue;
     }
 
-        u.s(phoneNumber, "phoneNumber");
-        u.s(countryCode, "countryCode");
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new OtpState(isLoading, phoneNumber, countryCode, otp, rule, queue);
   }
 
@@ -110,16 +110,16 @@ public final class OtpState {
       OtpState that = (OtpState) other;
       if (this.isLoading != that.isLoading) {
         return false;
-      } else if (!u.k(this.phoneNumber, that.phoneNumber)) {
+      } else if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
         return false;
-      } else if (!u.k(this.countryCode, that.countryCode)) {
+      } else if (!Intrinsics.areEqual(this.countryCode, that.countryCode)) {
         return false;
-      } else if (!u.k(this.otp, that.otp)) {
+      } else if (!Intrinsics.areEqual(this.otp, that.otp)) {
         return false;
-      } else if (!u.k(this.rule, that.rule)) {
+      } else if (!Intrinsics.areEqual(this.rule, that.rule)) {
         return false;
       } else {
-        return u.k(this.queue, that.queue);
+        return Intrinsics.areEqual(this.queue, that.queue);
       }
     } else {
       return false;

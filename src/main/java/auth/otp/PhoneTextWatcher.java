@@ -31,18 +31,18 @@ public final class PhoneTextWatcher extends SimpleTextWatcher {
     if (emailNonEmpty) {
       // Shows the message view again and replaces whatever message it held with the number prompt,
       // in the primary text color. The phone field is recolored to match.
-      if (((AppCompatTextView) fragment._$_findCachedViewById(R.id.messageView)).getVisibility() == View.INVISIBLE) {
-        ((AppCompatTextView) fragment._$_findCachedViewById(R.id.messageView)).setVisibility(View.VISIBLE);
+      if (((AppCompatTextView) fragment.requireView().findViewById(R.id.messageView)).getVisibility() == View.INVISIBLE) {
+        ((AppCompatTextView) fragment.requireView().findViewById(R.id.messageView)).setVisibility(View.VISIBLE);
       }
 
-      ((AppCompatTextView) fragment._$_findCachedViewById(R.id.messageView))
+      ((AppCompatTextView) fragment.requireView().findViewById(R.id.messageView))
           .setText(fragment.getString(R.string.title_enter_your_mobile_number));
-      ((AppCompatTextView) fragment._$_findCachedViewById(R.id.messageView)).setTextColor(
-          y.a_2.d_2.a(fragment.requireContext(), R.color.colorPrimaryText)
+      ((AppCompatTextView) fragment.requireView().findViewById(R.id.messageView)).setTextColor(
+          androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryText)
       );
 
-      ((AutoCompleteTextView) fragment._$_findCachedViewById(R.id.phoneEdit)).setTextColor(
-          y.a_2.d_2.a(fragment.requireContext(), R.color.colorPrimaryText)
+      ((AutoCompleteTextView) fragment.requireView().findViewById(R.id.phoneEdit)).setTextColor(
+          androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryText)
       );
     }
   }

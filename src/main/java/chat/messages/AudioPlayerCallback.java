@@ -2,9 +2,9 @@ package chat.messages;
 
 import com.normelin.azpezeshk.patient.presentation.widget.voicePlayer.VoicePlayerView;
 
-import databinding.RowAudioSentBinding;
+import app.databinding.MessageBinding4;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioPlayerCallback implements VoicePlayerView.PlayerCallback {
 
@@ -21,14 +21,14 @@ public final class AudioPlayerCallback implements VoicePlayerView.PlayerCallback
     }
 
     @Override
-    public void onPlaybackStarted() {
+    public void onPlay() {
         if (this.adapter.receivedAudioBinding != null) {
             this.adapter.receivedAudioBinding.voicePlayerView.pausePlaying();
         }
-        RowAudioSentBinding currentSentBinding = this.adapter.sentAudioBinding;
-        if (currentSentBinding != null && !Checks.areEqual(currentSentBinding, this.holder.binding)) {
-            RowAudioSentBinding previousSentBinding = this.adapter.sentAudioBinding;
-            Checks.checkNotNull(previousSentBinding);
+        MessageBinding4 currentSentBinding = this.adapter.sentAudioBinding;
+        if (currentSentBinding != null && !Intrinsics.areEqual(currentSentBinding, this.holder.binding)) {
+            MessageBinding4 previousSentBinding = this.adapter.sentAudioBinding;
+            Intrinsics.checkNotNull(previousSentBinding);
             previousSentBinding.voicePlayerView.pausePlaying();
         }
         this.adapter.sentAudioBinding = this.holder.binding;

@@ -10,7 +10,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Message;
 
 import app.databinding.MessageVoiceBaseBinding;
 
-import app.ext.FileExtensions;
+import app.ui.ext.ViewExtensions;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public final class DownloadCompleteListener implements OnDownloadListener {
                 if (uri != null) {
                     // The audio is played from the file copied from the uri, taken from the second
                     // value of the returned pair.
-                    kotlin.Pair files = FileExtensions.copyUriToFile(context, uri);
+                    kotlin.Pair files = ViewExtensions.copyUriToFile(context, uri);
                     holder.voicePlayerView.setAudio(((File) files.getSecond()).getAbsolutePath());
                     MediaPlayer mediaPlayer = holder.voicePlayerView.getMediaPlayer();
                     // The adapter keeps this player as its current one.
@@ -56,7 +56,7 @@ public final class DownloadCompleteListener implements OnDownloadListener {
             } catch (Exception e) {
                 // copyUriToFile may throw IOException without declaring it
                 if (!(e instanceof IOException)) {
-                    throw e;
+                    throw (RuntimeException) e;
                 }
                 e.printStackTrace();
             }

@@ -21,25 +21,28 @@ import com.normelin.azpezeshk.patient.presentation.widget.voicePlayer.VoicePlaye
 
 import collections.ListExtensions;
 
-import databinding.RowAudioReceiveBinding;
-import databinding.RowAudioSentBinding;
-import databinding.RowDateMessageBinding;
-import databinding.RowFileReceiveBinding;
-import databinding.RowFileSentBinding;
-import databinding.RowImageReceiveBinding;
-import databinding.RowImageSentBinding;
-import databinding.RowLoadingBinding;
-import databinding.RowReceiveMessageBinding;
-import databinding.RowSendingBinding;
-import databinding.RowSentMessageBinding;
+import app.databinding.MessageVoiceBaseBinding;
+import app.databinding.MessageBinding4;
+import app.databinding.TextBinding;
+import app.databinding.MessageBaseBinding;
+import app.databinding.MessageBinding2;
+import app.databinding.MessageItemBinding2;
+import app.databinding.MessageItemBinding4;
+import app.databinding.AbstractProgressBinding;
+import app.databinding.MessageBinding3;
+import app.databinding.LinearBindingBase;
+import app.databinding.MessageItemBinding6;
 
 import app.ui.ext.EndlessScrollListener;
 import app.ui.ext.PersianDateUtils;
 import app.ui.ext.ViewExtensions;
 
-import ui.LayoutHelpers;
+import app.di.LayoutHelpers;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.normelin.azpezeshk.patient.business.domain.models.DateExtensions;
+import androidx.databinding.DataBindingUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,8 +61,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public final List<Message> messages;
     public MediaPlayer player;
-    public RowAudioReceiveBinding receivedAudioBinding;
-    public RowAudioSentBinding sentAudioBinding;
+    public MessageVoiceBaseBinding receivedAudioBinding;
+    public MessageBinding4 sentAudioBinding;
 
     public MessageAdapter(MessageClickListener clickListener, PaginationListener scrollListener, RecyclerView.LayoutManager layoutManager) {
         this.clickListener = clickListener;
@@ -78,13 +81,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (messages == null) return;
         if (this.messages.containsAll(messages)) return;
         ListExtensions.wrapAsText(messages).getText();
-        Message pendingMessage = this.messages.stream()
+        Message pendingMessage = (Message) this.messages.stream()
                 .filter(IsLoadingMessage.INSTANCE)
                 .findFirst()
                 .orElse(null);
         if (pendingMessage != null) {
             List<Message> currentMessages = this.messages;
-            Checks.checkNotNullParameter(currentMessages, "<this>");
+            Intrinsics.checkNotNullParameter(currentMessages, "<this>");
             int itemPosition = currentMessages.indexOf(pendingMessage);
             this.messages.remove(itemPosition);
             notifyItemRemoved(itemPosition);
@@ -96,7 +99,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Date insertedHead = this.messages.get(lastInsertedItemPosition).timeDateCreated();
             Date currentHead = messages.get(0).timeDateCreated();
             // the trailing date header is dropped when the new page continues the same day
-            if (Checks.isSameDay(currentHead, insertedHead)) {
+            if (DateExtensions.isSameDay(currentHead, insertedHead)) {
                 this.messages.remove(lastInsertedItemPosition);
                 notifyItemRemoved(lastInsertedItemPosition);
             }
@@ -109,11 +112,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.messages.add(message);
             if (sortedMessages.size() > item2) {
                 Message nextMessage = sortedMessages.get(item2);
-                if (!Checks.isSameDay(message.timeDateCreated(), nextMessage.timeDateCreated())) {
-                    this.messages.add(new Message(null, null, null, null, null, null, message.getTimeCreated(), null, 0, 447, null));
+                if (!DateExtensions.isSameDay(message.timeDateCreated(), nextMessage.timeDateCreated())) {
+                    this.messages.add(new Message(false, MessageTypes.TEXT, "", null, null, false, message.getTimeCreated(), false, 0));
                 }
             } else {
-                this.messages.add(new Message(null, null, null, null, null, null, message.getTimeCreated(), null, 0, 447, null));
+                this.messages.add(new Message(false, MessageTypes.TEXT, "", null, null, false, message.getTimeCreated(), false, 0));
             }
             i = item2;
         }
@@ -122,13 +125,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public final void addMessage(Message message, boolean scrollToPosition) {
         if (this.messages.contains(message)) return;
-        Message pendingMessage = this.messages.stream()
-                .filter(MessageFilter.SENDING)
+        Message pendingMessage = (Message) this.messages.stream()
+                .filter(MessageFilter.IS_SENDING)
                 .findFirst()
                 .orElse(null);
         if (pendingMessage != null) {
             List<Message> currentMessages = this.messages;
-            Checks.checkNotNullParameter(currentMessages, "<this>");
+            Intrinsics.checkNotNullParameter(currentMessages, "<this>");
             int itemPosition = currentMessages.indexOf(pendingMessage);
             this.messages.set(itemPosition, message);
             notifyItemChanged(itemPosition);
@@ -137,7 +140,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (isNewItem) {
                 this.messages.add(
                         0,
-                        new Message(null, MessageTypes.DATE, null, null, null, null, message.getTimeCreated(), null, 0, 445, null)
+                        new Message(false, MessageTypes.DATE, "", null, null, false, message.getTimeCreated(), false, 0)
                 );
             }
             this.messages.add(0, message);
@@ -155,7 +158,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (isNewItem) {
             this.messages.add(
                     0,
-                    new Message(null, MessageTypes.DATE, null, null, null, null, messages.get(0).getTimeCreated(), null, 0, 445, null)
+                    new Message(false, MessageTypes.DATE, "", null, null, false, messages.get(0).getTimeCreated(), false, 0)
             );
         }
         this.messages.addAll(0, messages);
@@ -177,7 +180,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         Message message = messages.get(position);
-        boolean isUserMessage = Checks.areEqual(message.getMe(), Boolean.TRUE);
+        boolean isUserMessage = Intrinsics.areEqual(message.getMe(), Boolean.TRUE);
         if (message.getType() == MessageTypes.DATE) return 12;
         if (isUserMessage && message.getType() == MessageTypes.TEXT) return 0;
         if (!isUserMessage && message.getType() == MessageTypes.TEXT) return 1;
@@ -197,70 +200,70 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LayoutInflater inflater = LayoutHelpers.layoutInflaterOf(parent, "parent");
         switch (viewType) {
             case 0:
-                RowSentMessageBinding messageBinding = (RowSentMessageBinding) ViewDataBinding.i(inflater, R.layout.row_sent_message, parent, false, null);
-                Checks.checkNotNullExpressionValue(messageBinding, "inflate(layoutInflater, parent, false)");
+                MessageItemBinding6 messageBinding = (MessageItemBinding6) DataBindingUtil.inflate(inflater, R.layout.row_sent_message, parent, false);
+                Intrinsics.checkNotNullExpressionValue(messageBinding, "inflate(layoutInflater, parent, false)");
                 return new SentMessageViewHolder(messageBinding);
             case 1:
-                RowReceiveMessageBinding messageBinding2 = (RowReceiveMessageBinding) ViewDataBinding.i(inflater, R.layout.row_receive_message, parent, false, null);
-                Checks.checkNotNullExpressionValue(messageBinding2, "inflate(layoutInflater, parent, false)");
+                MessageBinding3 messageBinding2 = (MessageBinding3) DataBindingUtil.inflate(inflater, R.layout.row_receive_message, parent, false);
+                Intrinsics.checkNotNullExpressionValue(messageBinding2, "inflate(layoutInflater, parent, false)");
                 return new ReceivedMessageViewHolder(messageBinding2);
             case 2:
-                RowImageSentBinding imageBinding = (RowImageSentBinding) ViewDataBinding.i(inflater, R.layout.row_image_sent, parent, false, null);
-                Checks.checkNotNullExpressionValue(imageBinding, "inflate(layoutInflater, parent, false)");
+                MessageItemBinding4 imageBinding = (MessageItemBinding4) DataBindingUtil.inflate(inflater, R.layout.row_image_sent, parent, false);
+                Intrinsics.checkNotNullExpressionValue(imageBinding, "inflate(layoutInflater, parent, false)");
                 return new SentImageViewHolder(imageBinding);
             case 3:
-                RowImageReceiveBinding imageBinding2 = (RowImageReceiveBinding) ViewDataBinding.i(inflater, R.layout.row_image_receive, parent, false, null);
-                Checks.checkNotNullExpressionValue(imageBinding2, "inflate(layoutInflater, parent, false)");
+                MessageItemBinding2 imageBinding2 = (MessageItemBinding2) DataBindingUtil.inflate(inflater, R.layout.row_image_receive, parent, false);
+                Intrinsics.checkNotNullExpressionValue(imageBinding2, "inflate(layoutInflater, parent, false)");
                 return new ReceivedImageViewHolder(imageBinding2);
             case 6:
-                RowAudioSentBinding audioBinding = (RowAudioSentBinding) ViewDataBinding.i(inflater, R.layout.row_audio_sent, parent, false, null);
-                Checks.checkNotNullExpressionValue(audioBinding, "inflate(layoutInflater, parent, false)");
+                MessageBinding4 audioBinding = (MessageBinding4) DataBindingUtil.inflate(inflater, R.layout.row_audio_sent, parent, false);
+                Intrinsics.checkNotNullExpressionValue(audioBinding, "inflate(layoutInflater, parent, false)");
                 Context context = parent.getContext();
-                Checks.checkNotNullExpressionValue(context, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 return new SentAudioViewHolder(audioBinding, context);
             case 7:
-                RowAudioReceiveBinding receivedAudioBinding = (RowAudioReceiveBinding) ViewDataBinding.i(inflater, R.layout.row_audio_receive, parent, false, null);
-                Checks.checkNotNullExpressionValue(receivedAudioBinding, "inflate(layoutInflater, parent, false)");
+                MessageVoiceBaseBinding receivedAudioBinding = (MessageVoiceBaseBinding) DataBindingUtil.inflate(inflater, R.layout.row_audio_receive, parent, false);
+                Intrinsics.checkNotNullExpressionValue(receivedAudioBinding, "inflate(layoutInflater, parent, false)");
                 Context context2 = parent.getContext();
-                Checks.checkNotNullExpressionValue(context2, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
                 return new ReceivedAudioViewHolder(receivedAudioBinding, context2);
             case 8:
-                RowFileSentBinding fileBinding = (RowFileSentBinding) ViewDataBinding.i(inflater, R.layout.row_file_sent, parent, false, null);
-                Checks.checkNotNullExpressionValue(fileBinding, "inflate(layoutInflater, parent, false)");
+                MessageBinding2 fileBinding = (MessageBinding2) DataBindingUtil.inflate(inflater, R.layout.row_file_sent, parent, false);
+                Intrinsics.checkNotNullExpressionValue(fileBinding, "inflate(layoutInflater, parent, false)");
                 return new SentFileViewHolder(fileBinding);
             case 9:
-                RowFileReceiveBinding fileBinding2 = (RowFileReceiveBinding) ViewDataBinding.i(inflater, R.layout.row_file_receive, parent, false, null);
-                Checks.checkNotNullExpressionValue(fileBinding2, "inflate(layoutInflater, parent, false)");
+                MessageBaseBinding fileBinding2 = (MessageBaseBinding) DataBindingUtil.inflate(inflater, R.layout.row_file_receive, parent, false);
+                Intrinsics.checkNotNullExpressionValue(fileBinding2, "inflate(layoutInflater, parent, false)");
                 return new ReceivedFileViewHolder(fileBinding2);
             case 10:
-                RowSendingBinding sendingBinding = (RowSendingBinding) ViewDataBinding.i(inflater, R.layout.row_sending, parent, false, null);
-                Checks.checkNotNullExpressionValue(sendingBinding, "inflate(layoutInflater, parent, false)");
+                LinearBindingBase sendingBinding = (LinearBindingBase) DataBindingUtil.inflate(inflater, R.layout.row_sending, parent, false);
+                Intrinsics.checkNotNullExpressionValue(sendingBinding, "inflate(layoutInflater, parent, false)");
                 return new SendingViewHolder(sendingBinding);
             case 12:
-                RowDateMessageBinding dateBinding = (RowDateMessageBinding) ViewDataBinding.i(inflater, R.layout.row_date_message, parent, false, null);
-                Checks.checkNotNullExpressionValue(dateBinding, "inflate(layoutInflater, parent, false)");
+                TextBinding dateBinding = (TextBinding) DataBindingUtil.inflate(inflater, R.layout.row_date_message, parent, false);
+                Intrinsics.checkNotNullExpressionValue(dateBinding, "inflate(layoutInflater, parent, false)");
                 return new DateViewHolder(dateBinding);
             default:
-                RowLoadingBinding progressBinding = (RowLoadingBinding) ViewDataBinding.i(inflater, R.layout.row_loading, parent, false, null);
-                Checks.checkNotNullExpressionValue(progressBinding, "inflate(layoutInflater, parent, false)");
+                AbstractProgressBinding progressBinding = (AbstractProgressBinding) DataBindingUtil.inflate(inflater, R.layout.row_loading, parent, false);
+                Intrinsics.checkNotNullExpressionValue(progressBinding, "inflate(layoutInflater, parent, false)");
                 return new LoadingViewHolder(progressBinding);
         }
     }
 
     public final PairParcelable<Boolean, Uri> resolveLocalFile(Context context, MediaFile file) {
-        Checks.checkNotNullParameter(file, "item");
+        Intrinsics.checkNotNullParameter(file, "item");
         if (file.getUri() != null) {
             return new PairParcelable<>(true, file.getUri());
         }
         String fileName = null;
         if (file.getUrl() != null) {
             String str = file.getUrl();
-            fileName = (String) ListExtensions.lastElement(kotlin.text.a_2.W1(str, new String[] { "/" }, false, 0, 6));
+            fileName = (String) ListExtensions.lastElement(StringsKt.split(str, new String[] { "/" }, false, 0));
         }
         PairParcelable<Boolean,Uri>
         pairParcelable = FileUtils.fileExists(context,new File(
                 FileUtils.getRootDirPath(context)),fileName);
-        Checks.checkNotNullExpressionValue(pairParcelable, "fileExists(\n            \u2026       fileName\n        )");
+        Intrinsics.checkNotNullExpressionValue(pairParcelable, "fileExists(\n            \u2026       fileName\n        )");
         return pairParcelable;
     }
 
@@ -268,7 +271,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (getItemCount() <= index) {
             return true;
         }
-        return !Checks.isSameDay(date, messages.get(index).timeDateCreated());
+        return !DateExtensions.isSameDay(date, messages.get(index).timeDateCreated());
     }
 
     public final void pauseAllPlayers() {
@@ -290,53 +293,53 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
-        Checks.checkNotNullParameter(baseHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseHolder, "holder");
         if (baseHolder instanceof DateViewHolder) {
             DateViewHolder holder = (DateViewHolder) baseHolder;
             Message message = messages.get(position);
-            Checks.checkNotNullParameter(message, "item");
-            RowDateMessageBinding binding = holder.binding;
-            Context context = binding.c.getContext();
-            Checks.checkNotNullExpressionValue(context, "binding.root.context");
+            Intrinsics.checkNotNullParameter(message, "item");
+            TextBinding binding = holder.binding;
+            Context context = binding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             String date = null;
-            if (Checks.isSameDay(message.timeDateCreated(), Calendar.getInstance().getTime())) {
+            if (DateExtensions.isSameDay(message.timeDateCreated(), Calendar.getInstance().getTime())) {
                 date = context.getString(R.string.date_header_today);
             } else {
                 Date yesterdayMessage = message.timeDateCreated();
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(5, -1);
-                if (Checks.isSameDay(yesterdayMessage, calendar.getTime())) {
+                if (DateExtensions.isSameDay(yesterdayMessage, calendar.getTime())) {
                     date = context.getString(R.string.date_header_yesterday);
                 } else if (message.isRTL()) {
                     Date date4 = message.timeDateCreated();
                     PersianDateUtils androidPersianUtils = new PersianDateUtils();
                     PersianDateUtils.PersianCalendarDate persianDate = androidPersianUtils.new PersianCalendarDate(date4);
-                    date = persianDate.year + "-" + persianDate.month + "-" + persianDate.dayOfMonth;
+                    date = persianDate.year + "-" + persianDate.month + "-" + persianDate.day;
                 } else {
                     Date date2 = message.timeDateCreated();
                     date = date2 == null ? "" : new SimpleDateFormat("", Locale.getDefault()).format(date2);
                 }
             }
             binding.setText(date);
-            holder.binding.f();
+            holder.binding.executePendingBindings();
         } else if (baseHolder instanceof SentMessageViewHolder) {
             SentMessageViewHolder holder2 = (SentMessageViewHolder) baseHolder;
             Message message2 = messages.get(position);
-            Checks.checkNotNullParameter(message2, "item");
+            Intrinsics.checkNotNullParameter(message2, "item");
             holder2.binding.setMessage(message2);
-            holder2.binding.f();
+            holder2.binding.executePendingBindings();
         } else if (baseHolder instanceof ReceivedMessageViewHolder) {
             ReceivedMessageViewHolder holder3 = (ReceivedMessageViewHolder) baseHolder;
             Message message3 = messages.get(position);
-            Checks.checkNotNullParameter(message3, "item");
+            Intrinsics.checkNotNullParameter(message3, "item");
             holder3.binding.setMessage(message3);
-            holder3.binding.f();
+            holder3.binding.executePendingBindings();
         } else if (baseHolder instanceof SentImageViewHolder) {
             SentImageViewHolder holder4 = (SentImageViewHolder) baseHolder;
             Message message4 = messages.get(position);
             MessageClickListener interaction = clickListener;
-            Checks.checkNotNullParameter(message4, "item");
-            Checks.checkNotNullParameter(interaction, "msgClickListener");
+            Intrinsics.checkNotNullParameter(message4, "item");
+            Intrinsics.checkNotNullParameter(interaction, "msgClickListener");
             holder4.binding.setMessage(message4);
             if ((message4.getFile() == null ? null : message4.getFile().getUri()) != null) {
                 holder4.binding.imageView.setImageURI(message4.getFile().getUri());
@@ -345,59 +348,59 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (file != null) {
                     Context context2 = holder4.itemView.getContext();
                     PairParcelable<Boolean, Uri> pair = resolveLocalFile(context2, file);
-                    if (Checks.areEqual(pair.first, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(pair.first, Boolean.TRUE)) {
                         holder4.binding.imageView.setImageURI((Uri) pair.second);
                     } else {
                         RoundedImageView roundedImageView = holder4.binding.imageView;
-                        Checks.checkNotNullExpressionValue(roundedImageView, "binding.imageView");
+                        Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.imageView");
                         ViewExtensions.loadImageUrl(roundedImageView, message4.getFile().getUrl());
                     }
                 }
             }
-            holder4.binding.imageView.setOnClickListener(new SentItemClickListener(interaction, message4, holder4, 1));
+            holder4.binding.imageView.setOnClickListener(new chat.messages.MessageClickListener(interaction, message4, holder4, 1));
             holder4.binding.imageView.setCornerRadiiRes(R.dimen.message_bubble_corners_radius, R.dimen.message_bubble_corners_radius, 0, R.dimen.message_bubble_corners_radius);
-            holder4.binding.f();
+            holder4.binding.executePendingBindings();
         } else if (baseHolder instanceof ReceivedImageViewHolder) {
             ReceivedImageViewHolder holder5 = (ReceivedImageViewHolder) baseHolder;
             Message message5 = messages.get(position);
             MessageClickListener interaction2 = clickListener;
-            Checks.checkNotNullParameter(message5, "item");
-            Checks.checkNotNullParameter(interaction2, "interaction");
+            Intrinsics.checkNotNullParameter(message5, "item");
+            Intrinsics.checkNotNullParameter(interaction2, "interaction");
             holder5.binding.setMessage(message5);
             MediaFile file2 = message5.getFile();
             if (file2 != null) {
                 Context context3 = holder5.itemView.getContext();
                 PairParcelable<Boolean, Uri> pair2 = resolveLocalFile(context3, file2);
-                if (Checks.areEqual(pair2.first, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(pair2.first, Boolean.TRUE)) {
                     holder5.binding.imageView.setImageURI((Uri) pair2.second);
                 } else {
                     RoundedImageView roundedImageView2 = holder5.binding.imageView;
-                    Checks.checkNotNullExpressionValue(roundedImageView2, "binding.imageView");
+                    Intrinsics.checkNotNullExpressionValue(roundedImageView2, "binding.imageView");
                     ViewExtensions.loadImageUrl(roundedImageView2, message5.getFile().getUrl());
                 }
             }
             holder5.binding.imageView.setOnClickListener(new ItemClickListener(interaction2, message5, holder5, 1));
             holder5.binding.imageView.setCornerRadiiRes(R.dimen.message_bubble_corners_radius, R.dimen.message_bubble_corners_radius, R.dimen.message_bubble_corners_radius, 0);
-            holder5.binding.f();
+            holder5.binding.executePendingBindings();
         } else if (baseHolder instanceof SentAudioViewHolder) {
             SentAudioViewHolder currentHolder = (SentAudioViewHolder) baseHolder;
             Message message6 = messages.get(position);
-            Checks.checkNotNullParameter(message6, "item");
+            Intrinsics.checkNotNullParameter(message6, "item");
             currentHolder.binding.setMessage(message6);
             currentHolder.binding.voicePlayerView.setPlayPauseListener(new AudioPlayerCallback(this, currentHolder));
             Context context4 = currentHolder.context;
-            RowAudioSentBinding binding2 = currentHolder.binding;
+            MessageBinding4 binding2 = currentHolder.binding;
             if (message6.getFile() != null) {
                 PairParcelable<Boolean, Uri> local = resolveLocalFile(context4, message6.getFile());
-                if (Checks.areEqual(local.first, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(local.first, Boolean.TRUE)) {
                     try {
                         Uri uri = (Uri) local.second;
                         if (uri != null) {
                             kotlin.Pair copyUriToFile2 = ViewExtensions.copyUriToFile(context4, uri);
-                            final File copyUriToFile = (File) copyUriToFile2.d;
+                            final File copyUriToFile = (File) copyUriToFile2.getSecond();
                             binding2.voicePlayerView.setAudio(copyUriToFile.getAbsolutePath());
                             MediaPlayer mediaPlayer = binding2.voicePlayerView.getMediaPlayer();
-                            Checks.checkNotNullExpressionValue(mediaPlayer, "currentHolder.voicePlayerView.mediaPlayer");
+                            Intrinsics.checkNotNullExpressionValue(mediaPlayer, "currentHolder.voicePlayerView.mediaPlayer");
                             MessageAdapter.this.player = mediaPlayer;
                         }
                     } catch (IOException e) {
@@ -405,35 +408,35 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 } else {
                     VoicePlayerView playerView = binding2.voicePlayerView;
-                    playerView.playPauseButton.setVisibility(8);
-                    playerView.downloadProgress.setVisibility(0);
+                    playerView.imgPlay.setVisibility(8);
+                    playerView.pb_play.setVisibility(0);
                     String fileName = null;
                     if (message6.getFile().getUrl() != null) {
-                        fileName = (String) ListExtensions.lastElement(kotlin.text.a_2.V1(message6.getFile().getUrl(), new char[] { '/' }, false, 0, 6));
+                        fileName = (String) ListExtensions.lastElement(StringsKt.split(message6.getFile().getUrl(), new char[] { '/' }, false, 0));
                     }
-                    PRDownloader.download(message6.getFile().getUrl(), FileUtils.getRootDirPath(context4), fileName).build().setOnProgressListener(com.google.firebase.b_2.g).start(new VoiceMessageDownloadListener(binding2, this, context4, message6));
+                    PRDownloader.download(message6.getFile().getUrl(), FileUtils.getRootDirPath(context4), fileName).build().setOnProgressListener(progress -> { }).start(new VoiceMessageDownloadListener(binding2, this, context4, message6));
                 }
             }
-            currentHolder.binding.f();
+            currentHolder.binding.executePendingBindings();
         } else if (baseHolder instanceof ReceivedAudioViewHolder) {
             ReceivedAudioViewHolder currentHolder2 = (ReceivedAudioViewHolder) baseHolder;
             Message message7 = messages.get(position);
-            Checks.checkNotNullParameter(message7, "item");
+            Intrinsics.checkNotNullParameter(message7, "item");
             currentHolder2.binding.setMessage(message7);
             currentHolder2.binding.voicePlayerView.setPlayPauseListener(new VoicePlayerCallbackImpl(this, currentHolder2));
             Context context5 = currentHolder2.context;
-            RowAudioReceiveBinding binding3 = currentHolder2.binding;
+            MessageVoiceBaseBinding binding3 = currentHolder2.binding;
             if (message7.getFile() != null) {
                 PairParcelable<Boolean, Uri> local2 = resolveLocalFile(context5, message7.getFile());
-                if (Checks.areEqual(local2.first, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(local2.first, Boolean.TRUE)) {
                     try {
                         Uri uri3 = (Uri) local2.second;
                         if (uri3 != null) {
                             kotlin.Pair fileByUri3 = ViewExtensions.copyUriToFile(context5, uri3);
-                            final File fileByUri2 = (File) fileByUri3.d;
+                            final File fileByUri2 = (File) fileByUri3.getSecond();
                             binding3.voicePlayerView.setAudio(fileByUri2.getAbsolutePath());
                             MediaPlayer mediaPlayer2 = binding3.voicePlayerView.getMediaPlayer();
-                            Checks.checkNotNullExpressionValue(mediaPlayer2, "currentHolder.voicePlayerView.mediaPlayer");
+                            Intrinsics.checkNotNullExpressionValue(mediaPlayer2, "currentHolder.voicePlayerView.mediaPlayer");
                             MessageAdapter.this.player = mediaPlayer2;
                         }
                     } catch (IOException e2) {
@@ -441,34 +444,34 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 } else {
                     VoicePlayerView playerView2 = binding3.voicePlayerView;
-                    playerView2.playPauseButton.setVisibility(8);
-                    playerView2.downloadProgress.setVisibility(0);
+                    playerView2.imgPlay.setVisibility(8);
+                    playerView2.pb_play.setVisibility(0);
                     String fileName2 = null;
                     if (message7.getFile().getUrl() != null) {
-                        fileName2 = (String) ListExtensions.lastElement(kotlin.text.a_2.V1(message7.getFile().getUrl(), new char[] { '/' }, false, 0, 6));
+                        fileName2 = (String) ListExtensions.lastElement(StringsKt.split(message7.getFile().getUrl(), new char[] { '/' }, false, 0));
                     }
-                    PRDownloader.download(message7.getFile().getUrl(), FileUtils.getRootDirPath(context5), fileName2).build().setOnProgressListener(com.google.android.material.textfield.l_2.g).start(new DownloadCompleteListener(binding3, this, context5, message7));
+                    PRDownloader.download(message7.getFile().getUrl(), FileUtils.getRootDirPath(context5), fileName2).build().setOnProgressListener(progress -> { }).start(new DownloadCompleteListener(binding3, this, context5, message7));
                 }
             }
-            currentHolder2.binding.f();
+            currentHolder2.binding.executePendingBindings();
         } else if (baseHolder instanceof SentFileViewHolder) {
             SentFileViewHolder holder6 = (SentFileViewHolder) baseHolder;
             Message message8 = messages.get(position);
             MessageClickListener interaction3 = clickListener;
-            Checks.checkNotNullParameter(message8, "item");
-            Checks.checkNotNullParameter(interaction3, "msgClickListener");
+            Intrinsics.checkNotNullParameter(message8, "item");
+            Intrinsics.checkNotNullParameter(interaction3, "msgClickListener");
             holder6.binding.setMessage(message8);
-            holder6.binding.imageView.setOnClickListener(new SentItemClickListener(interaction3, message8, holder6, 0));
-            holder6.binding.f();
+            holder6.binding.imageView.setOnClickListener(new chat.messages.MessageClickListener(interaction3, message8, holder6, 0));
+            holder6.binding.executePendingBindings();
         } else if (baseHolder instanceof ReceivedFileViewHolder) {
             ReceivedFileViewHolder holder7 = (ReceivedFileViewHolder) baseHolder;
             Message message9 = messages.get(position);
             MessageClickListener interaction4 = clickListener;
-            Checks.checkNotNullParameter(message9, "item");
-            Checks.checkNotNullParameter(interaction4, "interaction");
+            Intrinsics.checkNotNullParameter(message9, "item");
+            Intrinsics.checkNotNullParameter(interaction4, "interaction");
             holder7.binding.setMessage(message9);
             holder7.binding.imageView.setOnClickListener(new ItemClickListener(interaction4, message9, holder7, 0));
-            holder7.binding.f();
+            holder7.binding.executePendingBindings();
         }
     }
 
@@ -498,98 +501,98 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public final class SentMessageViewHolder extends RecyclerView.ViewHolder {
-        public final RowSentMessageBinding binding;
+        public final MessageItemBinding6 binding;
 
-        public SentMessageViewHolder(RowSentMessageBinding binding) {
-            super(binding.c);
+        public SentMessageViewHolder(MessageItemBinding6 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class ReceivedMessageViewHolder extends RecyclerView.ViewHolder {
-        public final RowReceiveMessageBinding binding;
+        public final MessageBinding3 binding;
 
-        public ReceivedMessageViewHolder(RowReceiveMessageBinding binding) {
-            super(binding.c);
+        public ReceivedMessageViewHolder(MessageBinding3 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class SentImageViewHolder extends RecyclerView.ViewHolder {
-        public final RowImageSentBinding binding;
+        public final MessageItemBinding4 binding;
 
-        public SentImageViewHolder(RowImageSentBinding binding) {
-            super(binding.c);
+        public SentImageViewHolder(MessageItemBinding4 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class ReceivedImageViewHolder extends RecyclerView.ViewHolder {
-        public final RowImageReceiveBinding binding;
+        public final MessageItemBinding2 binding;
 
-        public ReceivedImageViewHolder(RowImageReceiveBinding binding) {
-            super(binding.c);
+        public ReceivedImageViewHolder(MessageItemBinding2 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class SentFileViewHolder extends RecyclerView.ViewHolder {
-        public final RowFileSentBinding binding;
+        public final MessageBinding2 binding;
 
-        public SentFileViewHolder(RowFileSentBinding binding) {
-            super(binding.c);
+        public SentFileViewHolder(MessageBinding2 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class ReceivedFileViewHolder extends RecyclerView.ViewHolder {
-        public final RowFileReceiveBinding binding;
+        public final MessageBaseBinding binding;
 
-        public ReceivedFileViewHolder(RowFileReceiveBinding binding) {
-            super(binding.c);
+        public ReceivedFileViewHolder(MessageBaseBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class ReceivedAudioViewHolder extends RecyclerView.ViewHolder {
-        public final RowAudioReceiveBinding binding;
+        public final MessageVoiceBaseBinding binding;
         public final Context context;
 
-        public ReceivedAudioViewHolder(RowAudioReceiveBinding binding,Context context) {
-            super(binding.c);
+        public ReceivedAudioViewHolder(MessageVoiceBaseBinding binding,Context context) {
+            super(binding.getRoot());
             this.binding = binding;
             this.context = context;
         }
     }
 
     public final class SentAudioViewHolder extends RecyclerView.ViewHolder {
-        public final RowAudioSentBinding binding;
+        public final MessageBinding4 binding;
         public final Context context;
 
-        public SentAudioViewHolder(RowAudioSentBinding binding,Context context) {
-            super(binding.c);
+        public SentAudioViewHolder(MessageBinding4 binding,Context context) {
+            super(binding.getRoot());
             this.binding = binding;
             this.context = context;
         }
     }
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {
-        public final RowDateMessageBinding binding;
+        public final TextBinding binding;
 
-        public DateViewHolder(RowDateMessageBinding binding) {
-            super(binding.c);
+        public DateViewHolder(TextBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class LoadingViewHolder extends RecyclerView.ViewHolder {
-        public LoadingViewHolder(RowLoadingBinding binding) {
-            super(binding.c);
+        public LoadingViewHolder(AbstractProgressBinding binding) {
+            super(binding.getRoot());
         }
     }
     public final class SendingViewHolder extends RecyclerView.ViewHolder {
-        public SendingViewHolder(RowSendingBinding binding) {
-            super(binding.c);
+        public SendingViewHolder(LinearBindingBase binding) {
+            super(binding.getRoot());
         }
     }
 }

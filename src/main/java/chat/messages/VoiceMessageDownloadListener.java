@@ -14,7 +14,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Message;
 import java.io.File;
 import java.io.IOException;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download listener for voice messages
@@ -40,7 +40,7 @@ public final class VoiceMessageDownloadListener implements OnDownloadListener {
         Pair pair = adapter.resolveLocalFile(context, message.getFile());
         // Only a resolved local file continues; any other first value leaves the player with its
         // progress hidden and no audio.
-        if (!u.k(pair.first, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(pair.first, Boolean.TRUE)) {
             return;
         }
 
@@ -58,9 +58,9 @@ public final class VoiceMessageDownloadListener implements OnDownloadListener {
                 kotlin.Pair fileTriple = ViewExtensions.copyUriToFile(context, uri);
 
                 //copy url of newly downloaded file into voicePlayerView
-                holder.voicePlayerView.setAudio(((File) fileTriple.d).getAbsolutePath());
+                holder.voicePlayerView.setAudio(((File) fileTriple.getSecond()).getAbsolutePath());
                 MediaPlayer mediaPlayer = holder.voicePlayerView.getMediaPlayer();
-                u.r(mediaPlayer, "currentHolder.voicePlayerView.mediaPlayer");
+                Intrinsics.checkNotNullExpressionValue(mediaPlayer, "currentHolder.voicePlayerView.mediaPlayer");
                 // The adapter keeps this player, so it can reach whichever view last received a
                 // downloaded voice file.
                 adapter.player = mediaPlayer;

@@ -3,7 +3,7 @@ package chat.messages;
 import com.normelin.azpezeshk.patient.presentation.widget.voicePlayer.VoicePlayerView;
 
 import app.databinding.MessageVoiceBaseBinding;
-import app.databinding.SentVoiceMessageBinding;
+import app.databinding.MessageBinding4;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class VoicePlayerCallbackImpl implements VoicePlayerView.PlayerCall
 
     @Override
     public void onPlay() {
-        SentVoiceMessageBinding sentAudioBinding = adapter.sentAudioBinding;
+        MessageBinding4 sentAudioBinding = adapter.sentAudioBinding;
         if (sentAudioBinding != null) {
             sentAudioBinding.voicePlayerView.stop();
         }

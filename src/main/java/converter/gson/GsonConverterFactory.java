@@ -1,6 +1,5 @@
 package converter.gson;
 
-import a8.GsonResponseBodyConverter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -9,11 +8,11 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import y6.RequestBody;
-import y6.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import z7.Converter;
-import z7.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Creates request and response converters for any type, using one Gson instance passed in at
@@ -26,6 +25,10 @@ public final class GsonConverterFactory extends Converter.Factory {
 
     public GsonConverterFactory(Gson gson) {
         this.gson = gson;
+    }
+
+    public static GsonConverterFactory create(Gson gson) {
+        return new GsonConverterFactory(gson);
     }
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {

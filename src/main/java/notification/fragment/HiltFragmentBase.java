@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextUnwrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.main.BaseFragment;
 
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.notification.NotificationFragment;
@@ -16,13 +16,13 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.more.notificati
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the notification fragment: it wraps the context, builds the component once and
  * injects once.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
 
@@ -36,8 +36,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
      */
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUnwrapper.isReady(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context, so they can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails, because the stored wrapper would point at
         // the old one.
-        u.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

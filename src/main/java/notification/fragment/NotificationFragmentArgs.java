@@ -3,7 +3,7 @@ package notification.fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.FragmentArgs;
+import androidx.navigation.NavArgs;
 
 import com.normelin.azpezeshk.patient.business.datasource.network.users.request.NotificationTypes;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for the notification screen; the notification type is required and
  * non-null.
  */
-public final class NotificationFragmentArgs implements FragmentArgs {
+public final class NotificationFragmentArgs implements NavArgs {
     public final NotificationTypes notificationType;
 
     public NotificationFragmentArgs(NotificationTypes notificationType) {

@@ -17,6 +17,6 @@ public final class NotificationMessageCallback implements StateMessageCallback {
     @Override
     public void removeMessageFromStack() {
         // This relies on the fragment's view model being available when the message is dismissed.
-        this.fragment.getViewModel().handleEvent(NotificationUiEvent.RemoveMessage.INSTANCE);
+        this.fragment.getViewModel().onAction(NotificationUiEvent.RemoveMessage.INSTANCE);
     }
 }

@@ -20,7 +20,7 @@ class NotificationScrollListener(
             && fragment.viewModel.state.value?.isQueryExhausted == false
         ) {
             // Idle is the event sent to fetch the next page.
-            fragment.viewModel.onTriggerEvent(NotificationUiEvent.Idle)
+            fragment.viewModel.onAction(NotificationUiEvent.Idle.INSTANCE)
         }
     }
 }

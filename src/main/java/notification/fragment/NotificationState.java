@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for notifications; the type and message queue are required, and the list
@@ -25,8 +25,8 @@ public final class NotificationState {
     public final Queue<StateMessage> queue;
 
     public NotificationState(boolean isLoading, NotificationTypes notificationType, List<Notification> notifications, int page, boolean isQueryExhausted, Queue<StateMessage> queue) {
-        u.s(notificationType, "notificationType");
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.notificationType = notificationType;
         this.notifications = notifications;
@@ -61,8 +61,8 @@ public final class NotificationState {
         }
         // The checks run after defaults are filled in, so a null is rejected only when its mask
         // bit was clear.
-        u.s(notificationType, "notificationType");
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new NotificationState(isLoading, notificationType, notifications, page, isQueryExhausted, queue);
     }
 
@@ -74,7 +74,7 @@ public final class NotificationState {
             return false;
         }
         NotificationState notificationState = (NotificationState) obj;
-        return this.isLoading == notificationState.isLoading && this.notificationType == notificationState.notificationType && u.k(this.notifications, notificationState.notifications) && this.page == notificationState.page && this.isQueryExhausted == notificationState.isQueryExhausted && u.k(this.queue, notificationState.queue);
+        return this.isLoading == notificationState.isLoading && this.notificationType == notificationState.notificationType && Intrinsics.areEqual(this.notifications, notificationState.notifications) && this.page == notificationState.page && this.isQueryExhausted == notificationState.isQueryExhausted && Intrinsics.areEqual(this.queue, notificationState.queue);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package notification.fragment;
 
-import app.internal.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One-shot events sent to the notification view model; each subtype is a shared singleton.
@@ -34,6 +34,6 @@ public abstract class NotificationUiEvent {
     /**
      * The marker argument is unused; subclasses pass null.
      */
-    public NotificationUiEvent(DefaultArgMarker defaultArgMarker) {
+    public NotificationUiEvent(DefaultConstructorMarker defaultArgMarker) {
     }
 }

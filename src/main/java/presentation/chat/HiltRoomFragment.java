@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.tabs.chat.RoomFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.main.BaseFragment;
 
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the component and context wrapping for RoomFragment; injection happens once, on attach.
  */
-public abstract class HiltRoomFragment extends BaseFragment implements i5.b_2 {
+public abstract class HiltRoomFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
@@ -33,8 +33,8 @@ public abstract class HiltRoomFragment extends BaseFragment implements i5.b_2 {
             // The wrapper is built once and kept, so later calls reuse it even after the base
             // context changes.
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContext = e5.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltRoomFragment extends BaseFragment implements i5.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -88,7 +88,7 @@ public abstract class HiltRoomFragment extends BaseFragment implements i5.b_2 {
         LayoutInflater originalLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so views can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(originalLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(originalLayoutInflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class HiltRoomFragment extends BaseFragment implements i5.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, because the kept wrapper would
         // still point at the first one.
-        u.v(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -11,7 +11,7 @@ import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUti
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.tabs.chat.RoomFragment;
 
-import app.ui.UiCommunicationListener;
+import ui.base.BaseView;
 
 import app.ui.ext.ExternalIntentHelper;
 
@@ -35,7 +35,7 @@ public final class MediaDownloadListener implements OnDownloadListener {
         // The value 8 is View.GONE, which hides the loading indicator.
         this.loadingView.setVisibility(8);
         Pair uriPair = FileUtils.getUriPair(fragment.requireContext(), file.getUrl());
-        ExternalIntentHelper.IntentActions intentActions = ExternalIntentHelper.INSTANCE;
+        ExternalIntentHelper.IntentActions intentActions = ExternalIntentHelper.instance;
         Context context = fragment.requireContext();
         Uri uri;
         if (uriPair == null) {
@@ -53,7 +53,7 @@ public final class MediaDownloadListener implements OnDownloadListener {
         // views.
         boolean notFound = error != null && error.getResponseCode() == 404 ? true : false;
         if (notFound) {
-            UiCommunicationListener.ViewDefaults.showDialog(fragment.getUiCommunicationListener(),
+            BaseView.ViewDefaults.showMessageDialog(fragment.getUiCommunicationListener(),
                     fragment.getString(R.string.dialog_title_error),
                     fragment.getString(R.string.text_file_not_found),
                     null, null, null, 28, null);

@@ -6,9 +6,9 @@ import com.normelin.azpezeshk.patient.business.domain.models.Message;
 import java.util.List;
 import java.util.Objects;
 
-import l6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions sent for the chat room; the constructor marker is unused and every subtype passes null.
@@ -45,10 +45,10 @@ public abstract class RoomAction {
             }
             Objects.requireNonNull((SubmitMessage) other);
             // With no fields to compare these checks always pass, so any two instances are equal.
-            if (!u.k(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
-            if (!u.k(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;
@@ -83,7 +83,7 @@ public abstract class RoomAction {
             }
             Objects.requireNonNull((OnCreateMediaFile) other);
             // No fields are compared, so all instances are equal.
-            if (!u.k(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;
@@ -116,7 +116,7 @@ public abstract class RoomAction {
             }
             Objects.requireNonNull((OnUploadMediaFile) other);
             // No fields are compared, so all instances are equal.
-            if (!u.k(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;
@@ -149,7 +149,7 @@ public abstract class RoomAction {
             }
             Objects.requireNonNull((OnUploadMediaFiles) other);
             // No fields are compared, so all instances are equal.
-            if (!u.k(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;
@@ -186,7 +186,7 @@ public abstract class RoomAction {
                 return false;
             }
             UpdateMediaFiles someReference = (UpdateMediaFiles) other;
-            return u.k(this.mediaMessage, someReference.mediaMessage);
+            return Intrinsics.areEqual(this.mediaMessage, someReference.mediaMessage);
         }
 
         @Override
@@ -218,7 +218,7 @@ public abstract class RoomAction {
             if (this == other) return true;
             if (!(other instanceof AddMediaFile)) return false;
             AddMediaFile addMediaFile = (AddMediaFile) other;
-            return u.k(this.mediaFile, addMediaFile.mediaFile);
+            return Intrinsics.areEqual(this.mediaFile, addMediaFile.mediaFile);
         }
 
         @Override
@@ -248,7 +248,7 @@ public abstract class RoomAction {
             if (this == other) return true;
             if (!(other instanceof AddMediaFiles)) return false;
             AddMediaFiles addMediaFiles = (AddMediaFiles) other;
-            if (!u.k(this.mediaFiles, addMediaFiles.mediaFiles)) return false;
+            if (!Intrinsics.areEqual(this.mediaFiles, addMediaFiles.mediaFiles)) return false;
             return true;
         }
 

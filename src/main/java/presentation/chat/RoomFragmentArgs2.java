@@ -3,11 +3,11 @@ package presentation.chat;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public final class RoomFragmentArgs2 implements NavArgs {
     }
 
     public static final RoomFragmentArgs2 fromBundle(Bundle bundle) {
-        u.s(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader has to be set before reading a Parcelable so the bundle can find
         // Profile.
         bundle.setClassLoader(RoomFragmentArgs2.class.getClassLoader());
@@ -46,7 +46,7 @@ public final class RoomFragmentArgs2 implements NavArgs {
             return false;
         }
         RoomFragmentArgs2 roomFragmentArgs2 = (RoomFragmentArgs2) other;
-        return u.k(this.profile, roomFragmentArgs2.profile);
+        return Intrinsics.areEqual(this.profile, roomFragmentArgs2.profile);
     }
 
     @Override

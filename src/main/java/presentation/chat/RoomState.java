@@ -7,7 +7,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.RoomInfo;
 import com.normelin.azpezeshk.patient.business.domain.util.Queue;
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class RoomState {
 
     public RoomState(boolean isLoading, RoomInfo roomInfo, List<Message> messages, Message message, MessageTypes type, String text, MediaFile file, int page, boolean isQueryExhausted, Boolean isCreateFileSuccess, Boolean attachFiles, Queue<StateMessage> queue) {
         // The queue must not be null; the other references may be.
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.roomInfo = roomInfo;
         this.messages = messages;
@@ -133,7 +133,7 @@ public final class RoomState {
         }
 
         // Checked again since a clear bit 2048 with a null argument would give a null queue.
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new RoomState(isLoading, roomInfo, messages, message, type,
                 text, file, page, isQueryExhausted, isCreateFileSuccess, attachFiles, queue);
     }
@@ -147,15 +147,15 @@ public final class RoomState {
                     return false;
                 }
 
-                if (!u.k(this.roomInfo, otherState.roomInfo)) {
+                if (!Intrinsics.areEqual(this.roomInfo, otherState.roomInfo)) {
                     return false;
                 }
 
-                if (!u.k(this.messages, otherState.messages)) {
+                if (!Intrinsics.areEqual(this.messages, otherState.messages)) {
                     return false;
                 }
 
-                if (!u.k(this.message, otherState.message)) {
+                if (!Intrinsics.areEqual(this.message, otherState.message)) {
                     return false;
                 }
 
@@ -165,11 +165,11 @@ public final class RoomState {
                     return false;
                 }
 
-                if (!u.k(this.text, otherState.text)) {
+                if (!Intrinsics.areEqual(this.text, otherState.text)) {
                     return false;
                 }
 
-                if (!u.k(this.file, otherState.file)) {
+                if (!Intrinsics.areEqual(this.file, otherState.file)) {
                     return false;
                 }
 
@@ -181,15 +181,15 @@ public final class RoomState {
                     return false;
                 }
 
-                if (!u.k(this.isCreateFileSuccess, otherState.isCreateFileSuccess)) {
+                if (!Intrinsics.areEqual(this.isCreateFileSuccess, otherState.isCreateFileSuccess)) {
                     return false;
                 }
 
-                if (!u.k(this.attachFiles, otherState.attachFiles)) {
+                if (!Intrinsics.areEqual(this.attachFiles, otherState.attachFiles)) {
                     return false;
                 }
 
-                if (!u.k(this.queue, otherState.queue)) {
+                if (!Intrinsics.areEqual(this.queue, otherState.queue)) {
                     return false;
                 }
             } else {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +14,9 @@ import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
 
 import app.databinding.GenericContentBaseBinding;
 
-import l6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryContentAdapter extends ListAdapter {
     /**
@@ -33,11 +33,11 @@ public final class HistoryContentAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryContentViewHolder historyViewHolder = (HistoryContentViewHolder) viewHolder;
-        u.s(historyViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(historyViewHolder, "holder");
         // The item at this position comes from the list last submitted to the ListAdapter; it is
         // cast to GenericContent, so any other item type fails here.
         Object item = getItem(position);
-        u.r(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         GenericContent content = (GenericContent) item;
         historyViewHolder.binding.setContent(content);
     }
@@ -45,12 +45,12 @@ public final class HistoryContentAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        androidx.databinding.b_2 dataBindingComponent = d_2.a;
+        androidx.databinding.DataBindingComponent dataBindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated without attaching to the parent, because the RecyclerView attaches item views
         // itself.
-        GenericContentBaseBinding viewLayoutBaseBinding = (GenericContentBaseBinding) ViewDataBinding.i(
-                layoutInflater, R.layout.list_item_history_content, viewGroup, false, null);
-        u.r(viewLayoutBaseBinding, "inflate(layoutInflater, parent, false)");
+        GenericContentBaseBinding viewLayoutBaseBinding = (GenericContentBaseBinding) androidx.databinding.DataBindingUtil.inflate(
+                layoutInflater, R.layout.list_item_history_content, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(viewLayoutBaseBinding, "inflate(layoutInflater, parent, false)");
         return new HistoryContentViewHolder(viewLayoutBaseBinding);
     }
 
@@ -61,7 +61,7 @@ public final class HistoryContentAdapter extends ListAdapter {
         public HistoryContentViewHolder(GenericContentBaseBinding viewLayoutBaseBinding) {
             // The view holder is rooted at the binding's root view, and keeps the binding so binds
             // only swap the content.
-            super(viewLayoutBaseBinding.c);
+            super(viewLayoutBaseBinding.getRoot());
             this.binding = viewLayoutBaseBinding;
         }
     }
@@ -71,21 +71,21 @@ public final class HistoryContentAdapter extends ListAdapter {
         public HistoryContentDiffCallback(DefaultConstructorMarker defaultConstructorMarker) {}
 
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             GenericContent oldItem = (GenericContent) oldObject;
             GenericContent newItem = (GenericContent) newObject;
-            u.s(oldItem, "oldItem");
-            u.s(newItem, "newItem");
-            return u.k(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             GenericContent oldItem = (GenericContent) oldObject;
             GenericContent newItem = (GenericContent) newObject;
-            u.s(oldItem, "oldItem");
-            u.s(newItem, "newItem");
-            return u.k(oldItem.getTitle(), newItem.getTitle());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
@@ -48,7 +48,7 @@ public final class ActionMoreFragmentToProfileFragment implements NavDirections 
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ActionMoreFragmentToProfileFragment) {
-                if (Checks.areEqual(this.profile, ((ActionMoreFragmentToProfileFragment) other).profile)) {
+                if (Intrinsics.areEqual(this.profile, ((ActionMoreFragmentToProfileFragment) other).profile)) {
                     return true;
                 }
             }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import checks.Checks;
-import strings.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.di.ObjectStringHelper;
 
 import com.normelin.azpezeshk.patient.R;
 
@@ -35,7 +35,7 @@ public final class ActionMoreFragmentToRulesFragment implements NavDirections {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ActionMoreFragmentToRulesFragment) {
-                if (Checks.areEqual(this.description, ((ActionMoreFragmentToRulesFragment) other).description)) {
+                if (Intrinsics.areEqual(this.description, ((ActionMoreFragmentToRulesFragment) other).description)) {
                     return true;
                 }
             }

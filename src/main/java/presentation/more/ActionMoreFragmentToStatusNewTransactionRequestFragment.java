@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import checks.Checks;
-import strings.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.di.ObjectStringHelper;
 
 import com.normelin.azpezeshk.patient.R;
 
@@ -44,7 +44,7 @@ public final class ActionMoreFragmentToStatusNewTransactionRequestFragment imple
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ActionMoreFragmentToStatusNewTransactionRequestFragment) {
-                if (Checks.areEqual(this.isSuccess, ((ActionMoreFragmentToStatusNewTransactionRequestFragment) other).isSuccess)) {
+                if (Intrinsics.areEqual(this.isSuccess, ((ActionMoreFragmentToStatusNewTransactionRequestFragment) other).isSuccess)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Profile;
@@ -50,7 +50,7 @@ public final class ActionMoreFragmentToSupportFragment implements NavDirections 
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ActionMoreFragmentToSupportFragment) {
-                if (Checks.areEqual(this.profile, ((ActionMoreFragmentToSupportFragment) other).profile)) {
+                if (Intrinsics.areEqual(this.profile, ((ActionMoreFragmentToSupportFragment) other).profile)) {
                     return true;
                 }
             }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.BaseFragment;
-import checks.Checks;
-import fragmentcontext.ContextUnwrapper;
-import viewmodel.FragmentViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.MoreFragment;
 
@@ -31,8 +31,8 @@ public abstract class HiltInjectableFragment extends BaseFragment implements Gen
         if (contextWrapper == null) {
             // The wrapper is built once and reused; later calls return the same instance until the
             // fragment is discarded.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = ContextUnwrapper.unwrap(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltInjectableFragment extends BaseFragment implements Gen
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactory.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltInjectableFragment extends BaseFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, so view-level injection can reach
         // the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltInjectableFragment extends BaseFragment implements Gen
         super.onAttach(activity);
         // A fragment attached again to a different activity fails here, because its wrapper still
         // points at the first one.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

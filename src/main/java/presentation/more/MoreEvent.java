@@ -2,7 +2,7 @@ package presentation.more;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each event is either a shared singleton or a value carrying data, so the view model can compare
@@ -46,7 +46,7 @@ public abstract class MoreEvent {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof MoreEvent.GetMenuItems) {
-                    if (!Checks.areEqual(this.context, ((MoreEvent.GetMenuItems) other).context)) {
+                    if (!Intrinsics.areEqual(this.context, ((MoreEvent.GetMenuItems) other).context)) {
                         return false;
                     }
                 } else {

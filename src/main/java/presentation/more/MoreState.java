@@ -2,7 +2,7 @@ package presentation.more;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Balance;
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
@@ -51,7 +51,7 @@ public final class MoreState {
             queue = null;
         }
 
-        Checks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         // All other fields are always null here, whatever the arguments or mask.
         this.context = null;
         this.isLoading = isLoading;
@@ -69,7 +69,7 @@ public final class MoreState {
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof MoreState) {
-                if (!Checks.areEqual(this.context, ((MoreState) other).context)) {
+                if (!Intrinsics.areEqual(this.context, ((MoreState) other).context)) {
                     return false;
                 }
 
@@ -77,19 +77,19 @@ public final class MoreState {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.balance, ((MoreState) other).balance)) {
+                if (!Intrinsics.areEqual(this.balance, ((MoreState) other).balance)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.rules, ((MoreState) other).rules)) {
+                if (!Intrinsics.areEqual(this.rules, ((MoreState) other).rules)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.menuItems, ((MoreState) other).menuItems)) {
+                if (!Intrinsics.areEqual(this.menuItems, ((MoreState) other).menuItems)) {
                     return false;
                 }
 
-                if (!Checks.areEqual(this.queue, ((MoreState) other).queue)) {
+                if (!Intrinsics.areEqual(this.queue, ((MoreState) other).queue)) {
                     return false;
                 }
 
@@ -161,7 +161,7 @@ public final class MoreState {
         }
 
         // The resulting queue must be non-null, whether it was taken from the state or passed in.
-        Checks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new MoreState(context, isLoading, balance, rules, menuItems, queue);
     }
 }

@@ -12,7 +12,7 @@ public final class MoreStateMessageCallback implements StateMessageCallback {
 
     @Override
     public void removeMessageFromStack() {
-        this.fragment.getViewModel().setEvent(MoreEvent.ClearMessage.INSTANCE);
+        this.fragment.getViewModel().handleEvent(MoreEvent.ClearMessage.INSTANCE);
     }
 
     public MoreStateMessageCallback(MoreFragment fragment) {

@@ -1,5 +1,6 @@
 package ui.list;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ import com.normelin.azpezeshk.patient.business.domain.models.Factor;
 import app.databinding.AbstractEmptyItemBinding;
 import app.databinding.FactorItemBinding;
 import app.di.ToStringHelper;
-import app.marker.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FactorAdapter extends ListAdapter<Factor, RecyclerView.ViewHolder> {
 
@@ -31,17 +32,17 @@ public final class FactorAdapter extends ListAdapter<Factor, RecyclerView.ViewHo
     public int getItemViewType(int i) {
         // A single item with no creation time is a placeholder for an empty list and uses view
         // type 0; this check does not depend on the position, so every row takes the same type.
-        return (a.f.size() == 1 && a.f.get(0).getTimeCreated() == null) ? 0 : 1;
+        return (getCurrentList().size() == 1 && getCurrentList().get(0).getTimeCreated() == null) ? 0 : 1;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        u.s(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Empty placeholder rows have nothing to bind and are skipped.
         if (holder instanceof FactorViewHolder) {
             FactorViewHolder factorViewHolder = (FactorViewHolder) holder;
-            Object obj = a.f.get(i);
-            u.r(obj, "getItem(position)");
+            Object obj = getCurrentList().get(i);
+            Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
             factorViewHolder.binding.setFactor((Factor) obj);
         }
     }
@@ -54,13 +55,13 @@ public final class FactorAdapter extends ListAdapter<Factor, RecyclerView.ViewHo
         // View types 0 and 1 must match those returned by getItemViewType; any other value throws.
         if (i == 0) {
             AbstractEmptyItemBinding inflate = AbstractEmptyItemBinding.inflate(inflater, viewGroup, false);
-            u.r(inflate, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
             factorEmptyViewHolder = new FactorEmptyViewHolder(inflate);
         } else if (i == 1) {
             Context context = viewGroup.getContext();
-            u.r(context, "parent.context");
-            FactorItemBinding inflate2 = (FactorItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_factor, viewGroup, false, null);
-            u.r(inflate2, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+            FactorItemBinding inflate2 = (FactorItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_factor, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026  false\n                )");
             factorEmptyViewHolder = new FactorViewHolder(context, inflate2);
         } else {
             throw new IllegalArgumentException("Invalid view type");
@@ -72,14 +73,14 @@ public final class FactorAdapter extends ListAdapter<Factor, RecyclerView.ViewHo
         public final FactorItemBinding binding;
 
         public FactorViewHolder(Context context, FactorItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class FactorEmptyViewHolder extends RecyclerView.ViewHolder {
         public FactorEmptyViewHolder(AbstractEmptyItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
         }
     }
 
@@ -88,27 +89,27 @@ public final class FactorAdapter extends ListAdapter<Factor, RecyclerView.ViewHo
      * objects are equal.
      */
     public static final class FactorDiffCallback extends DiffUtil.ItemCallback {
-        public FactorDiffCallback(DefaultArgMarker marker) {
+        public FactorDiffCallback(DefaultConstructorMarker marker) {
         }
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             Factor factor = (Factor) obj;
             Factor factor2 = (Factor) obj2;
-            u.s(factor, "oldItem");
-            u.s(factor2, "newItem");
+            Intrinsics.checkNotNullParameter(factor, "oldItem");
+            Intrinsics.checkNotNullParameter(factor2, "newItem");
             // Content check: full equality decides whether a matching row needs rebinding.
-            return u.k(factor, factor2);
+            return Intrinsics.areEqual(factor, factor2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             Factor factor = (Factor) obj;
             Factor factor2 = (Factor) obj2;
-            u.s(factor, "oldItem");
-            u.s(factor2, "newItem");
+            Intrinsics.checkNotNullParameter(factor, "oldItem");
+            Intrinsics.checkNotNullParameter(factor2, "newItem");
             // Identity check: the invoice slug keys each factor across list updates.
-            return u.k(factor.getInvoiceSlug(), factor2.getInvoiceSlug());
+            return Intrinsics.areEqual(factor.getInvoiceSlug(), factor2.getInvoiceSlug());
         }
     }
 }

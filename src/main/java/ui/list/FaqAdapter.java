@@ -1,5 +1,6 @@
 package ui.list;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,9 +15,9 @@ import com.normelin.azpezeshk.patient.business.domain.models.Faq;
 import app.databinding.AbstractEmptyItemBinding;
 import app.databinding.FaqItemBaseBinding;
 import app.di.ToStringHelper;
-import app.marker.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqAdapter extends ListAdapter<Faq, RecyclerView.ViewHolder> {
 
@@ -30,17 +31,17 @@ public final class FaqAdapter extends ListAdapter<Faq, RecyclerView.ViewHolder> 
     public int getItemViewType(int i) {
         // A single item with no generic FAQ is a placeholder for an empty list and uses view type
         // 0; every row takes the same type.
-        return (a.f.size() == 1 && a.f.get(0).getGenericFaq() == null) ? 0 : 1;
+        return (getCurrentList().size() == 1 && getCurrentList().get(0).getGenericFaq() == null) ? 0 : 1;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        u.s(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Placeholder rows have no FAQ to bind.
         if (holder instanceof FaqViewHolder) {
             FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
-            Object obj = a.f.get(i);
-            u.r(obj, "getItem(position)");
+            Object obj = getCurrentList().get(i);
+            Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
             // Only the nested generic FAQ is bound, not the whole item.
             faqViewHolder.binding.setFaq(((Faq) obj).getGenericFaq());
         }
@@ -57,11 +58,11 @@ public final class FaqAdapter extends ListAdapter<Faq, RecyclerView.ViewHolder> 
         if (i == 0) {
 
             AbstractEmptyItemBinding inflate = AbstractEmptyItemBinding.inflate(inflater, viewGroup, false);
-            u.r(inflate, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
             faqEmptyViewHolder = new FaqEmptyViewHolder(inflate);
         } else if (i == 1) {
-            FaqItemBaseBinding inflate2 = (FaqItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_faq, viewGroup, false, null);
-            u.r(inflate2, "inflate(\n               \u2026  false\n                )");
+            FaqItemBaseBinding inflate2 = (FaqItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_faq, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026  false\n                )");
             faqEmptyViewHolder = new FaqViewHolder(inflate2);
         } else {
             throw new IllegalArgumentException("Invalid view type");
@@ -73,39 +74,39 @@ public final class FaqAdapter extends ListAdapter<Faq, RecyclerView.ViewHolder> 
         public final FaqItemBaseBinding binding;
 
         public FaqViewHolder(FaqItemBaseBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class FaqEmptyViewHolder extends RecyclerView.ViewHolder {
         public FaqEmptyViewHolder(AbstractEmptyItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
         }
     }
 
     public static final class FaqDiffCallback extends DiffUtil.ItemCallback {
-        public FaqDiffCallback(DefaultArgMarker marker) {
+        public FaqDiffCallback(DefaultConstructorMarker marker) {
         }
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             Faq faq = (Faq) obj;
             Faq faq2 = (Faq) obj2;
-            u.s(faq, "oldItem");
-            u.s(faq2, "newItem");
-            return u.k(faq, faq2);
+            Intrinsics.checkNotNullParameter(faq, "oldItem");
+            Intrinsics.checkNotNullParameter(faq2, "newItem");
+            return Intrinsics.areEqual(faq, faq2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             Faq faq = (Faq) obj;
             Faq faq2 = (Faq) obj2;
-            u.s(faq, "oldItem");
-            u.s(faq2, "newItem");
+            Intrinsics.checkNotNullParameter(faq, "oldItem");
+            Intrinsics.checkNotNullParameter(faq2, "newItem");
             // Identity is the nested generic FAQ, so two items with equal FAQ content count as the
             // same entry.
-            return u.k(faq.getGenericFaq(), faq2.getGenericFaq());
+            return Intrinsics.areEqual(faq.getGenericFaq(), faq2.getGenericFaq());
         }
     }
 }

@@ -1,5 +1,6 @@
 package ui.list;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,9 +17,9 @@ import com.normelin.azpezeshk.patient.business.domain.models.LabHeader;
 import app.databinding.LabFieldsBinding;
 import app.databinding.LabHeaderBinding;
 import app.di.ToStringHelper;
-import app.marker.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mixed list of LabHeader and LabFields items, so the element type is Object.
@@ -35,21 +36,21 @@ public final class LabAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
     public int getItemViewType(int i) {
         // Anything that is not LabFields is treated as a header and later cast to LabHeader, so
         // the list may hold only these two types.
-        return a.f.get(i) instanceof LabFields ? 1 : 0;
+        return getCurrentList().get(i) instanceof LabFields ? 1 : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        u.s(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof LabHeaderViewHolder) {
             LabHeaderViewHolder labHeaderViewHolder = (LabHeaderViewHolder) holder;
-            Object obj = a.f.get(i);
-            u.r(obj, "getItem(position)");
+            Object obj = getCurrentList().get(i);
+            Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
             labHeaderViewHolder.binding.setLabHeader((LabHeader) obj);
         } else if (holder instanceof LabFieldViewHolder) {
             LabFieldViewHolder labFieldViewHolder = (LabFieldViewHolder) holder;
-            Object obj2 = a.f.get(i);
-            u.r(obj2, "getItem(position)");
+            Object obj2 = getCurrentList().get(i);
+            Intrinsics.checkNotNullExpressionValue(obj2, "getItem(position)");
             labFieldViewHolder.binding.setLabFields((LabFields) obj2);
             // Selecting the text views lets marquee scrolling run for long values, names and
             // units.
@@ -69,14 +70,14 @@ public final class LabAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
 
         // Type 0 is a header and type 1 a field row, matching getItemViewType.
         if (i == 0) {
-            inflate = (LabHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_lab_result_header, viewGroup, false, null);
-            u.r(inflate, "inflate(\n               \u2026, false\n                )");
+            inflate = (LabHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_lab_result_header, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026, false\n                )");
             labHeaderViewHolder = new LabHeaderViewHolder(inflate);
         } else if (i == 1) {
-            LabFieldsBinding inflate2 = (LabFieldsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_lab_result, viewGroup, false, null);
-            u.r(inflate2, "inflate(\n               \u2026, false\n                )");
+            LabFieldsBinding inflate2 = (LabFieldsBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_lab_result, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026, false\n                )");
             Context context = viewGroup.getContext();
-            u.r(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             labHeaderViewHolder = new LabFieldViewHolder(inflate2, context);
         } else {
             throw new IllegalArgumentException("Invalid view type");
@@ -88,7 +89,7 @@ public final class LabAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
         public final LabFieldsBinding binding;
 
         public LabFieldViewHolder(LabFieldsBinding binding, Context context) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -97,7 +98,7 @@ public final class LabAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
         public final LabHeaderBinding binding;
 
         public LabHeaderViewHolder(LabHeaderBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -107,28 +108,28 @@ public final class LabAdapter extends ListAdapter<Object, RecyclerView.ViewHolde
      * on every update.
      */
     public static final class LabDiffCallback extends DiffUtil.ItemCallback<Object> {
-        public LabDiffCallback(DefaultArgMarker marker) {
+        public LabDiffCallback(DefaultConstructorMarker marker) {
         }
 
         @Override
-        public boolean a(Object o1, Object o2) {
-            u.s(o1, "oldItem");
-            u.s(o2, "newItem");
+        public boolean areContentsTheSame(Object o1, Object o2) {
+            Intrinsics.checkNotNullParameter(o1, "oldItem");
+            Intrinsics.checkNotNullParameter(o2, "newItem");
             if ((o1 instanceof LabFields) && (o2 instanceof LabFields)) {
                 // Content check: field rows are unchanged only when fully equal.
-                return u.k(o1, o2);
+                return Intrinsics.areEqual(o1, o2);
             }
             return false;
         }
 
         @Override
-        public boolean b(Object o1, Object o2) {
-            u.s(o1, "oldItem");
-            u.s(o2, "newItem");
+        public boolean areItemsTheSame(Object o1, Object o2) {
+            Intrinsics.checkNotNullParameter(o1, "oldItem");
+            Intrinsics.checkNotNullParameter(o2, "newItem");
             if ((o1 instanceof LabFields) && (o2 instanceof LabFields)) {
                 // Identity check: field rows are keyed by name, so two fields with the same name
                 // are treated as one entry.
-                return u.k(((LabFields) o1).getName(), ((LabFields) o2).getName());
+                return Intrinsics.areEqual(((LabFields) o1).getName(), ((LabFields) o2).getName());
             }
             return false;
         }

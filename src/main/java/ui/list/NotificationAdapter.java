@@ -1,5 +1,6 @@
 package ui.list;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,11 +17,11 @@ import com.normelin.azpezeshk.patient.business.domain.models.Notification;
 import app.databinding.AbstractEmptyItemBinding;
 import app.databinding.AbstractNotificationItemBinding;
 import app.di.ToStringHelper;
-import app.marker.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists notifications of one fixed type; the type sets the icon for every row.
@@ -33,7 +34,7 @@ public final class NotificationAdapter extends ListAdapter<Notification, Recycle
     public NotificationAdapter(NotificationTypes notificationTypes) {
         super(DIFF_CALLBACK);
         // The type must not be null, since binding switches on it.
-        u.s(notificationTypes, "messageTypes");
+        Intrinsics.checkNotNullParameter(notificationTypes, "messageTypes");
         this.messageType = notificationTypes;
     }
 
@@ -41,17 +42,17 @@ public final class NotificationAdapter extends ListAdapter<Notification, Recycle
     public int getItemViewType(int i) {
         // A single item with no title is a placeholder for an empty list and uses view type 0;
         // every row takes the same type.
-        return (a.f.size() == 1 && a.f.get(0).getTitle() == null) ? 0 : 1;
+        return (getCurrentList().size() == 1 && getCurrentList().get(0).getTitle() == null) ? 0 : 1;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        u.s(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Placeholder rows show no notification and get no icon.
         if (holder instanceof NotificationViewHolder) {
             NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
-            Object obj = a.f.get(i);
-            u.r(obj, "getItem(position)");
+            Object obj = getCurrentList().get(i);
+            Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
             notificationViewHolder.binding.setNotification((Notification) obj);
 
             // The icon comes from the adapter's type, not from the item, so all rows share one
@@ -80,13 +81,13 @@ public final class NotificationAdapter extends ListAdapter<Notification, Recycle
         // View types 0 and 1 must match those returned by getItemViewType; any other value throws.
         if (i == 0) {
             AbstractEmptyItemBinding inflate2 = AbstractEmptyItemBinding.inflate(inflater, viewGroup, false);
-            u.r(inflate2, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026  false\n                )");
             notificationViewHolder = new NotificationEmptyViewHolder(inflate2);
         } else if (i == 1) {
             Context context = viewGroup.getContext();
-            u.r(context, "parent.context");
-            inflate = (AbstractNotificationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_notification, viewGroup, false, null);
-            u.r(inflate, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+            inflate = (AbstractNotificationItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_notification, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
             notificationViewHolder = new NotificationViewHolder(context, inflate);
         } else {
             throw new IllegalArgumentException("Invalid view type");
@@ -100,14 +101,14 @@ public final class NotificationAdapter extends ListAdapter<Notification, Recycle
         public final AbstractNotificationItemBinding binding;
 
         public NotificationViewHolder(Context context, AbstractNotificationItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class NotificationEmptyViewHolder extends RecyclerView.ViewHolder {
         public NotificationEmptyViewHolder(AbstractEmptyItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
         }
     }
 
@@ -115,26 +116,26 @@ public final class NotificationAdapter extends ListAdapter<Notification, Recycle
      * Notifications are keyed by creation time, and compared in full for content changes.
      */
     public static final class NotificationDiffCallback extends DiffUtil.ItemCallback {
-        public NotificationDiffCallback(DefaultArgMarker marker) {
+        public NotificationDiffCallback(DefaultConstructorMarker marker) {
         }
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             Notification notification = (Notification) obj;
             Notification notification2 = (Notification) obj2;
-            u.s(notification, "oldItem");
-            u.s(notification2, "newItem");
-            return u.k(notification, notification2);
+            Intrinsics.checkNotNullParameter(notification, "oldItem");
+            Intrinsics.checkNotNullParameter(notification2, "newItem");
+            return Intrinsics.areEqual(notification, notification2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             Notification notification = (Notification) obj;
             Notification notification2 = (Notification) obj2;
-            u.s(notification, "oldItem");
-            u.s(notification2, "newItem");
+            Intrinsics.checkNotNullParameter(notification, "oldItem");
+            Intrinsics.checkNotNullParameter(notification2, "newItem");
             // Two notifications created at the same time count as the same entry.
-            return u.k(notification.getTimeCreated(), notification2.getTimeCreated());
+            return Intrinsics.areEqual(notification.getTimeCreated(), notification2.getTimeCreated());
         }
     }
 }

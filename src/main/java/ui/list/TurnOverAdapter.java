@@ -1,5 +1,6 @@
 package ui.list;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ import com.normelin.azpezeshk.patient.business.domain.models.TurnOver;
 import app.databinding.AbstractEmptyItemBinding;
 import app.databinding.TurnOverBinding;
 import app.di.ToStringHelper;
-import app.marker.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TurnOverAdapter extends ListAdapter<TurnOver, RecyclerView.ViewHolder> {
 
@@ -31,17 +32,17 @@ public final class TurnOverAdapter extends ListAdapter<TurnOver, RecyclerView.Vi
     public int getItemViewType(int i) {
         // A single item with no creation time is a placeholder for an empty list and uses view
         // type 0; every row takes the same type.
-        return (a.f.size() == 1 && a.f.get(0).getTimeCreated() == null) ? 0 : 1;
+        return (getCurrentList().size() == 1 && getCurrentList().get(0).getTimeCreated() == null) ? 0 : 1;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        u.s(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Placeholder rows have nothing to bind.
         if (holder instanceof TurnOverViewHolder) {
             TurnOverViewHolder turnOverViewHolder = (TurnOverViewHolder) holder;
-            Object obj = a.f.get(i);
-            u.r(obj, "getItem(position)");
+            Object obj = getCurrentList().get(i);
+            Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
             turnOverViewHolder.binding.setTurnOver((TurnOver) obj);
         }
     }
@@ -57,14 +58,14 @@ public final class TurnOverAdapter extends ListAdapter<TurnOver, RecyclerView.Vi
         // View types 0 and 1 must match those returned by getItemViewType; any other value throws.
         if (i == 0) {
             inflate = AbstractEmptyItemBinding.inflate(inflater, viewGroup, false);
-            u.r(inflate, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026  false\n                )");
             turnOverEmptyViewHolder = new TurnOverEmptyViewHolder(inflate);
         } else if (i == 1) {
             Context context = viewGroup.getContext();
-            u.r(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 
-            TurnOverBinding inflate2 = (TurnOverBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_turn_over, viewGroup, false, null);
-            u.r(inflate2, "inflate(\n               \u2026  false\n                )");
+            TurnOverBinding inflate2 = (TurnOverBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_turn_over, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(\n               \u2026  false\n                )");
             turnOverEmptyViewHolder = new TurnOverViewHolder(context, inflate2);
         } else {
             throw new IllegalArgumentException("Invalid view type");
@@ -76,14 +77,14 @@ public final class TurnOverAdapter extends ListAdapter<TurnOver, RecyclerView.Vi
         public final TurnOverBinding binding;
 
         public TurnOverViewHolder(Context context, TurnOverBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class TurnOverEmptyViewHolder extends RecyclerView.ViewHolder {
         public TurnOverEmptyViewHolder(AbstractEmptyItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
         }
     }
 
@@ -91,26 +92,26 @@ public final class TurnOverAdapter extends ListAdapter<TurnOver, RecyclerView.Vi
      * Turn-over entries are keyed by receipt slug and compared in full for content changes.
      */
     public static final class TurnOverDiffCallback extends DiffUtil.ItemCallback {
-        public TurnOverDiffCallback(DefaultArgMarker marker) {
+        public TurnOverDiffCallback(DefaultConstructorMarker marker) {
         }
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             TurnOver turnOver = (TurnOver) obj;
             TurnOver turnOver2 = (TurnOver) obj2;
-            u.s(turnOver, "oldItem");
-            u.s(turnOver2, "newItem");
-            return u.k(turnOver, turnOver2);
+            Intrinsics.checkNotNullParameter(turnOver, "oldItem");
+            Intrinsics.checkNotNullParameter(turnOver2, "newItem");
+            return Intrinsics.areEqual(turnOver, turnOver2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             TurnOver turnOver = (TurnOver) obj;
             TurnOver turnOver2 = (TurnOver) obj2;
-            u.s(turnOver, "oldItem");
-            u.s(turnOver2, "newItem");
+            Intrinsics.checkNotNullParameter(turnOver, "oldItem");
+            Intrinsics.checkNotNullParameter(turnOver2, "newItem");
             // Entries with the same receipt slug are treated as the same row across updates.
-            return u.k(turnOver.getReceiptSlug(), turnOver2.getReceiptSlug());
+            return Intrinsics.areEqual(turnOver.getReceiptSlug(), turnOver2.getReceiptSlug());
         }
     }
 }

@@ -17,10 +17,10 @@ import com.normelin.azpezeshk.patient.presentation.widget.scaleRattingBar.ScaleR
  */
 public abstract class AbstractFormBinding extends ViewDataBinding {
     public static final int sNoId = 0;
-    public final CardHeaderBinding contentBinding;
+    public final HeaderBinding contentBinding;
     public final RelativeLayout rootLayout;
 
-    public AbstractFormBinding(Object obj, View view, int localFieldCount, MaterialButton materialButton, CardHeaderBinding cardHeaderBinding, EditText editText, TextView textView, View extraView, RelativeLayout relativeLayout, ScaleRatingBar scaleRatingBar, ScrollView scrollView, TextView extraTextView) {
+    public AbstractFormBinding(Object obj, View view, int localFieldCount, MaterialButton materialButton, HeaderBinding cardHeaderBinding, EditText editText, TextView textView, View extraView, RelativeLayout relativeLayout, ScaleRatingBar scaleRatingBar, ScrollView scrollView, TextView extraTextView) {
         super(obj, view, localFieldCount);
         this.contentBinding = cardHeaderBinding;
         this.rootLayout = relativeLayout;

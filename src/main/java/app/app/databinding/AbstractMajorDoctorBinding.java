@@ -14,7 +14,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.MajorDoctor;
  */
 public abstract class AbstractMajorDoctorBinding extends ViewDataBinding {
     public static final int sNoId = 0;
-    public MajorDoctor majorDoctor;
+    public MajorDoctor mMajorDoctor;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView titleText;
 

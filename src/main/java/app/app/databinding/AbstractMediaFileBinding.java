@@ -17,11 +17,13 @@ import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
  * only their container is.
  */
 public abstract class AbstractMediaFileBinding extends ViewDataBinding {
+    public final AppCompatImageView imageview;
+    public final AppCompatImageButton closeButton;
     public static final int sNoId = 0;
     public final AppCompatImageButton deleteButton;
     public final AppCompatImageView imageView;
     public final ConstraintLayout layout;
-    public MediaFile mediaFile;
+    public MediaFile mMediaFile;
     /**
      * Shown while a file is being processed.
      */
@@ -29,6 +31,8 @@ public abstract class AbstractMediaFileBinding extends ViewDataBinding {
 
     public AbstractMediaFileBinding(Object obj, View view, int localFieldCount, AppCompatImageButton appCompatImageButton, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, CircularProgressIndicator circularProgressIndicator, LinearLayout linearLayout, AppCompatTextView appCompatTextView) {
         super(obj, view, localFieldCount);
+        this.imageview = appCompatImageView;
+        this.closeButton = appCompatImageButton;
         this.deleteButton = appCompatImageButton;
         this.imageView = appCompatImageView;
         this.layout = constraintLayout;

@@ -19,7 +19,7 @@ public abstract class AbstractVisitBinding extends ViewDataBinding {
     public final CircleImageView avatarView;
     public final TextView nameText;
     public final TextView titleText;
-    public VisitContent visit;
+    public VisitContent mVisit;
 
     public AbstractVisitBinding(Object obj, View view, int localFieldCount, AppCompatImageButton appCompatImageButton, LinearLayout linearLayout, CircleImageView circleImageView, AppCompatImageButton otherImageButton, TextView nameText, TextView titleText) {
         super(obj, view, localFieldCount);

@@ -17,6 +17,8 @@ import app.ui.ext.ViewExtensions;
  * Binds a card for another patient showing the type icon, the avatar and the full name.
  */
 public class AvatarCardBinding extends OtherItemBinding {
+    private final MaterialCardView mboundView0;
+
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -34,6 +36,7 @@ public class AvatarCardBinding extends OtherItemBinding {
 
     private AvatarCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[3], (CircleImageView) bindings[1], (MaterialCardView) bindings[0], (AppCompatTextView) bindings[2]);
+        this.mboundView0 = (MaterialCardView) bindings[0];
         this.mDirtyFlags = -1;
         this.avatar.setTag((Object) null);
         this.mboundView0.setTag((Object) null);
@@ -67,9 +70,9 @@ public class AvatarCardBinding extends OtherItemBinding {
         if (otherDirty != 0) {
             // The icon is set first, then loadAvatar runs on the same view, so any avatar it loads
             // shows on top of the icon.
-            ViewExtensions.setIcon(this.avatar, pType);
-            ViewExtensions.loadAvatar(this.avatar, avatarUrl);
-            q0.a_2.a(this.titleText, fullName);
+            ViewExtensions.setImageResIfValid(this.avatar, pType);
+            ViewExtensions.loadImageUrlOrPlaceholder(this.avatar, avatarUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fullName);
         }
     }
 
@@ -102,5 +105,24 @@ public class AvatarCardBinding extends OtherItemBinding {
         // 24 is the binding-adapter id for the other property.
         notifyPropertyChanged(24);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setOther((Other) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -31,6 +31,12 @@ import app.di.ToStringHelper;
  * included payment button layout.
  */
 public class VisitContentBinding4 extends VisitDetailBinding2 {
+    private final AppCompatTextView payableText;
+    private final AppCompatTextView paymentSourceText;
+    private final CircleImageView rippleView;
+    private final AppCompatImageView statusIconView;
+    private final AppCompatTextView visitTypeText;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -71,6 +77,11 @@ public class VisitContentBinding4 extends VisitDetailBinding2 {
 
     private VisitContentBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (MaterialButton) bindings[18], (MaterialButton) bindings[21], (MaterialButton) bindings[25], (MaterialButton) bindings[28], (AppCompatImageButton) bindings[22], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[9], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[13], (CircleImageView) bindings[1], (ConstraintLayout) bindings[20], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[14], (NestedScrollView) bindings[11], (AppCompatImageView) bindings[17], (VisitContentBinding2) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[24], (AppCompatTextView) bindings[26], (MaterialCheckBox) bindings[27], (View) bindings[12], (View) bindings[15], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3], (CircleImageView) bindings[6]);
+        this.payableText = (AppCompatTextView) bindings[8];
+        this.paymentSourceText = (AppCompatTextView) bindings[7];
+        this.rippleView = (CircleImageView) bindings[6];
+        this.statusIconView = (AppCompatImageView) bindings[2];
+        this.visitTypeText = (AppCompatTextView) bindings[5];
         // Starts with every bit set so the first executeBindings fills all views.
         this.mDirtyFlags = -1;
         this.titleText.setTag((Object) null);
@@ -208,20 +219,20 @@ public class VisitContentBinding4 extends VisitDetailBinding2 {
             payableString = null;
         }
         if (bindDirty != 0) {
-            q0.a_2.a(this.titleText, gradeMajor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, gradeMajor);
             this.contentLayout.setVisibility(priceVisibility);
-            ViewExtensions.loadAvatar(this.avatar, doctorAvatar);
+            ViewExtensions.loadImageUrlOrPlaceholder(this.avatar, doctorAvatar);
             // Passes the content on to the included payment layout, which runs its own pending
             // bindings at the end.
             this.includedLayout.setVisitContent(visitContent);
-            q0.a_2.a(this.payableText, payableString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payableText, payableString);
             this.payableText.setTextColor(payableColor);
-            q0.a_2.a(this.visitTypeText, visitInfo);
-            ViewExtensions.setIcon(this.statusIconView, statusIcon);
-            q0.a_2.a(this.paymentSourceText, paymentSource);
-            q0.a_2.a(this.nameText, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visitTypeText, visitInfo);
+            ViewExtensions.setImageResIfValid(this.statusIconView, statusIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentSourceText, paymentSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, fullName);
             CircleImageView rippleView = this.rippleView;
-            t6.u.s(rippleView, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleView, "<this>");
             Visit visit;
             Other other;
             if (visitContent != null && (visit = visitContent.getVisit()) != null) {
@@ -260,7 +271,7 @@ public class VisitContentBinding4 extends VisitDetailBinding2 {
             } else {
                 RequestCreator request = Picasso.get().load(patientAvatar);
                 // Shows the placeholder while the image loads.
-                request.c(placeholder);
+                request.placeholder(placeholder);
                 request.into(rippleView, null);
             }
         }
@@ -302,5 +313,24 @@ public class VisitContentBinding4 extends VisitDetailBinding2 {
         }
         notifyPropertyChanged(34);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setVisitContent((VisitContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

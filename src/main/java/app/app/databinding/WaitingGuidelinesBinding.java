@@ -19,6 +19,10 @@ import app.ui.ext.ViewExtensions;
  * views.
  */
 public class WaitingGuidelinesBinding extends VisitContentBinding3 {
+    private final CoordinatorLayout mboundView0;
+    private final CircleImageView mboundView1;
+    private final TextView mboundView2;
+
     /**
      * Maps layout view ids to slots in the bindings array; slots 0 to 2 are bound views found by
      * tag, 3 to 15 are looked up by id.
@@ -52,6 +56,9 @@ public class WaitingGuidelinesBinding extends VisitContentBinding3 {
 
     private WaitingGuidelinesBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Guideline) bindings[4], (Guideline) bindings[5], (Guideline) bindings[7], (Guideline) bindings[9], (Guideline) bindings[6], (Guideline) bindings[8], (Guideline) bindings[10], (Guideline) bindings[12], (Guideline) bindings[14], (Guideline) bindings[11], (Guideline) bindings[13], (View) bindings[3], (CoordinatorLayout) bindings[0], (CircleImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[15]);
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView1 = (CircleImageView) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
         // All bits set so that any check against the dirty mask passes until the first bind runs.
         this.mDirtyFlags = -1;
         this.mboundView0.setTag((Object) null);
@@ -96,8 +103,8 @@ public class WaitingGuidelinesBinding extends VisitContentBinding3 {
             fullName = null;
         }
         if (contentDirty != 0) {
-            ViewExtensions.loadAvatar(this.mboundView1, avatar);
-            q0.a_2.a(this.mboundView2, fullName);
+            ViewExtensions.loadImageUrlOrPlaceholder(this.mboundView1, avatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, fullName);
         }
     }
 
@@ -131,5 +138,24 @@ public class WaitingGuidelinesBinding extends VisitContentBinding3 {
         // 34 is the binding-adapter id for the visitContent property.
         notifyPropertyChanged(34);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setVisitContent((VisitContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

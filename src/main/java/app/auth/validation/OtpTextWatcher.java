@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.ext.SimpleTextWatcher;
 
-import colors.AppColors;
+import androidx.core.content.ContextCompat;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.presentation.auth.login.validation.ValidationFragment;
@@ -33,13 +33,13 @@ public final class OtpTextWatcher extends SimpleTextWatcher {
         }
         if (fullOtpEntered) {
             // The message is shown only if it was INVISIBLE; a GONE message stays hidden.
-            if (((AppCompatTextView) fragment._$_findCachedViewById(R.id.messageView)).getVisibility() == View.INVISIBLE) {
-                ((AppCompatTextView) fragment._$_findCachedViewById(R.id.messageView)).setVisibility(View.VISIBLE);
+            if (((AppCompatTextView) fragment.requireView().findViewById(R.id.messageView)).getVisibility() == View.INVISIBLE) {
+                ((AppCompatTextView) fragment.requireView().findViewById(R.id.messageView)).setVisibility(View.VISIBLE);
             }
 
-            ((AppCompatTextView) fragment._$_findCachedViewById(R.id.messageView)).setText(fragment.getString(R.string.the_activation_code_was_sent_to_s, ((ValidationFragmentArgs) fragment.navArgs.getValue()).phoneNumber));
-            ((AppCompatTextView) fragment._$_findCachedViewById(R.id.messageView)).setTextColor(AppColors.ColorResolver.getColor(fragment.requireContext(), R.color.colorPrimaryText));
-            ((EditText) fragment._$_findCachedViewById(R.id.otpEdit)).setTextColor(AppColors.ColorResolver.getColor(fragment.requireContext(), R.color.colorPrimaryText));
+            ((AppCompatTextView) fragment.requireView().findViewById(R.id.messageView)).setText(fragment.getString(R.string.the_activation_code_was_sent_to_s, fragment.getNavArgs().phoneNumber));
+            ((AppCompatTextView) fragment.requireView().findViewById(R.id.messageView)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryText));
+            ((EditText) fragment.requireView().findViewById(R.id.otpEdit)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimaryText));
 
             // Only a length of exactly 5 submits; the keyboard is hidden before submitting.
             if (s.length() == 5) {

@@ -1,9 +1,9 @@
 package app.auth.validation;
 
-import app.color.ObjectStringHelper;
-import app.util.Common;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events the validation screen sends to its view model. Back, Dismiss and Resend carry no data and
@@ -14,7 +14,7 @@ public abstract class ValidationEvent {
     /**
      * The marker is ignored; every subclass passes null.
      */
-    public ValidationEvent(DefaultArgMarker marker) {}
+    public ValidationEvent(DefaultConstructorMarker marker) {}
 
     public static final class Back extends ValidationEvent {
         public static final Back INSTANCE = new Back();
@@ -46,7 +46,7 @@ public abstract class ValidationEvent {
         public OnUpdateOtp(String otp) {
             super(null);
             // otp must be non-null; hashCode and equals rely on it.
-            Common.checkNotNull(otp, "otp");
+            Intrinsics.checkNotNull(otp, "otp");
             this.otp = otp;
         }
 
@@ -61,7 +61,7 @@ public abstract class ValidationEvent {
                 return false;
             } else {
                 OnUpdateOtp event = (OnUpdateOtp)o;
-                if (!Common.areEqual(this.otp, event.otp)) {
+                if (!Intrinsics.areEqual(this.otp, event.otp)) {
                     return false;
                 } else {
                     return true;
@@ -89,7 +89,7 @@ public abstract class ValidationEvent {
 
         public Validation(String otp) {
             super(null);
-            Common.checkNotNull(otp, "otp");
+            Intrinsics.checkNotNull(otp, "otp");
             this.otp = otp;
         }
 
@@ -101,7 +101,7 @@ public abstract class ValidationEvent {
                 return false;
             } else {
                 Validation event = (Validation)o;
-                if (!Common.areEqual(this.otp, event.otp)) {
+                if (!Intrinsics.areEqual(this.otp, event.otp)) {
                     return false;
                 } else {
                     return true;

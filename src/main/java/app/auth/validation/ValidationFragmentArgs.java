@@ -2,15 +2,15 @@ package app.auth.validation;
 
 import android.os.Bundle;
 
-import app.color.ObjectStringHelper;
+import app.di.ObjectStringHelper;
 import app.di.ToStringHelper;
-import app.util.Common;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the validation screen. Both strings are required and must be non-null when read
  * from a bundle.
  */
-public final class ValidationFragmentArgs implements nav.NavigationArgs {
+public final class ValidationFragmentArgs implements androidx.navigation.NavArgs {
 
     public final String phoneNumber;
     public final String countryCode;
@@ -54,10 +54,10 @@ public final class ValidationFragmentArgs implements nav.NavigationArgs {
             return false;
         } else {
             ValidationFragmentArgs otpFragmentArgs = (ValidationFragmentArgs)other;
-            if (!Common.areEqual(this.phoneNumber, otpFragmentArgs.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, otpFragmentArgs.phoneNumber)) {
                 return false;
             } else {
-                return Common.areEqual(this.countryCode, otpFragmentArgs.countryCode);
+                return Intrinsics.areEqual(this.countryCode, otpFragmentArgs.countryCode);
             }
         }
     }

@@ -2,10 +2,10 @@ package app.auth.validation;
 
 import android.os.Bundle;
 
-import app.color.ObjectStringHelper;
-import app.util.Common;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 
@@ -13,7 +13,7 @@ import com.normelin.azpezeshk.patient.R;
  * Navigation action to the register screen. It carries the phone number and country code under the
  * same keys that ValidationFragmentArgs reads.
  */
-public final class ValidationToRegisterAction implements NavigationDirections {
+public final class ValidationToRegisterAction implements NavDirections {
 
     public final int actionId;
     public final String phoneNumber;
@@ -48,10 +48,10 @@ public final class ValidationToRegisterAction implements NavigationDirections {
             return false;
         } else {
             ValidationToRegisterAction action = (ValidationToRegisterAction)other;
-            if (!Common.areEqual(this.phoneNumber, action.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, action.phoneNumber)) {
                 return false;
             } else {
-                return Common.areEqual(this.countryCode, action.countryCode);
+                return Intrinsics.areEqual(this.countryCode, action.countryCode);
             }
         }
     }

@@ -3,9 +3,9 @@ package app.auth.validation;
 import com.normelin.azpezeshk.patient.business.domain.util.Queue;
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
-import app.color.ObjectStringHelper;
+import app.di.ObjectStringHelper;
 import app.di.ToStringHelper;
-import app.util.Common;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,10 +25,10 @@ public final class ValidationViewState {
      * The strings and the queue must be non-null; the booleans have no rule.
      */
     public ValidationViewState(boolean isLoading, String otp, String phoneNumber, String countryCode, boolean validationSuccess, boolean resendSuccess, Queue<StateMessage> queue) {
-        Common.checkNotNull(otp, "otp");
-        Common.checkNotNull(phoneNumber, "phoneNumber");
-        Common.checkNotNull(countryCode, "countryCode");
-        Common.checkNotNull(queue, "queue");
+        Intrinsics.checkNotNull(otp, "otp");
+        Intrinsics.checkNotNull(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNull(countryCode, "countryCode");
+        Intrinsics.checkNotNull(queue, "queue");
         this.isLoading = isLoading;
         this.otp = otp;
         this.phoneNumber = phoneNumber;
@@ -70,10 +70,10 @@ public final class ValidationViewState {
             newQueue = queue;
         }
         // A cleared bit with a null argument fails here, before construction.
-        Common.checkNotNull(newOtp, "otp");
-        Common.checkNotNull(newPhoneNumber, "phoneNumber");
-        Common.checkNotNull(newCountryCode, "countryCode");
-        Common.checkNotNull(newQueue, "queue");
+        Intrinsics.checkNotNull(newOtp, "otp");
+        Intrinsics.checkNotNull(newPhoneNumber, "phoneNumber");
+        Intrinsics.checkNotNull(newCountryCode, "countryCode");
+        Intrinsics.checkNotNull(newQueue, "queue");
         return new ValidationViewState(newIsLoading, newOtp, newPhoneNumber, newCountryCode, newValidationSuccess, newResendSuccess, newQueue);
     }
 
@@ -101,18 +101,18 @@ public final class ValidationViewState {
             ValidationViewState state = (ValidationViewState)other;
             if (this.isLoading != state.isLoading) {
                 return false;
-            } else if (!Common.areEqual(this.otp, state.otp)) {
+            } else if (!Intrinsics.areEqual(this.otp, state.otp)) {
                 return false;
-            } else if (!Common.areEqual(this.phoneNumber, state.phoneNumber)) {
+            } else if (!Intrinsics.areEqual(this.phoneNumber, state.phoneNumber)) {
                 return false;
-            } else if (!Common.areEqual(this.countryCode, state.countryCode)) {
+            } else if (!Intrinsics.areEqual(this.countryCode, state.countryCode)) {
                 return false;
             } else if (this.validationSuccess != state.validationSuccess) {
                 return false;
             } else if (this.resendSuccess != state.resendSuccess) {
                 return false;
             } else {
-                return Common.areEqual(this.queue, state.queue);
+                return Intrinsics.areEqual(this.queue, state.queue);
             }
         }
     }

@@ -2,13 +2,15 @@ package app.chat.di;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity;
 import com.normelin.azpezeshk.patient.presentation.chat.Hilt_ChatActivity;
 
 /*
 * Injects the activity once, as soon as its context becomes available.
 * */
-public class ChatActivityContextListener implements a.b_2 {
+public class ChatActivityContextListener implements OnContextAvailableListener {
     /**
      * The activity is held for its injected flag and generated component, and cast to ChatActivity
      * when injecting.

@@ -14,7 +14,7 @@ import com.normelin.azpezeshk.patient.presentation.chat.room.RoomFragment;
 import app.databinding.RoomBinding;
 import app.ui.ext.ExternalIntentHelper;
 import app.ui.ext.ViewExtensions;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a message file download for one message; hides the progress view on both outcomes.
@@ -42,17 +42,17 @@ public final class FileDownloadListener implements OnDownloadListener {
         // Throws if the file URI cannot be resolved, so the open intent is never sent with a null
         // URI.
         Uri second = pair == null ? null : (android.net.Uri) pair.second;
-        Checks.checkNotNull(second);
+        Intrinsics.checkNotNull(second);
         intentActions.openUri(context, second);
     }
 
     @Override
     public void onError(com.normelin.azpezeshk.patient.business.datasource.download.Error error) {
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only a 404 is reported to the user; other errors just hide the progress view.
         if (error.getResponseCode() == 404) {
             RoomBinding dataBinding = fragment.binding;
-            Checks.checkNotNull(dataBinding);
+            Intrinsics.checkNotNull(dataBinding);
             ViewExtensions.showTopSnackbar(dataBinding.coordinatorLayout, fragment.getString(R.string.text_file_not_found));
         }
         this.view.setVisibility(View.GONE);

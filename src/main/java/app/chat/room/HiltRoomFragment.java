@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.flags.ContextUnwrapper;
-import app.hilt.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.main.BaseFragment;
-import app.util.Checks;
 
 import com.normelin.azpezeshk.patient.presentation.chat.room.RoomFragment;
 
@@ -37,10 +37,10 @@ public abstract class HiltRoomFragment extends BaseFragment implements Generated
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Remembered so that getContext can still answer after the fragment detaches and the
             // host context turns null.
-            contextReady = ContextUnwrapper.isContextReady(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltRoomFragment extends BaseFragment implements Generated
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the injected component
         // rather than by reflection alone.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class HiltRoomFragment extends BaseFragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper that points back at this fragment, so views can reach the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class HiltRoomFragment extends BaseFragment implements Generated
         super.onAttach(activity);
         // A second attach must come from the same activity; a retained fragment moved to a new
         // activity fails here.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                  + " should not be retained.");

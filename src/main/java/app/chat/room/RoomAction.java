@@ -4,8 +4,8 @@ import com.normelin.azpezeshk.patient.business.datasource.network.chat.response.
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 import com.normelin.azpezeshk.patient.business.domain.models.Message;
 
-import app.internal.DefaultArgMarker;
-import app.util.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * events are interchangeable.
  */
 public abstract class RoomAction {
-    public RoomAction(DefaultArgMarker defaultArgMarker) {
+    public RoomAction(DefaultConstructorMarker defaultArgMarker) {
     }
 
     /**
@@ -83,10 +83,10 @@ public abstract class RoomAction {
             if (this.type != submitMessage.type) {
                 return false;
             }
-            if (!Checks.areEqual(this.text, submitMessage.text)) {
+            if (!Intrinsics.areEqual(this.text, submitMessage.text)) {
                 return false;
             }
-            if (!Checks.areEqual(this.file, submitMessage.file)) {
+            if (!Intrinsics.areEqual(this.file, submitMessage.file)) {
                 return false;
             }
             return true;
@@ -135,7 +135,7 @@ public abstract class RoomAction {
             if (!(obj instanceof AddMediaFiles)) {
                 return false;
             }
-            if (!Checks.areEqual(this.mediaFiles, ((AddMediaFiles) obj).mediaFiles)) {
+            if (!Intrinsics.areEqual(this.mediaFiles, ((AddMediaFiles) obj).mediaFiles)) {
                 return false;
             }
             return true;
@@ -167,7 +167,7 @@ public abstract class RoomAction {
             if (!(obj instanceof AddMediaFile)) {
                 return false;
             }
-            if (!Checks.areEqual(this.mediaFile, ((AddMediaFile) obj).mediaFile)) {
+            if (!Intrinsics.areEqual(this.mediaFile, ((AddMediaFile) obj).mediaFile)) {
                 return false;
             }
             return true;
@@ -199,7 +199,7 @@ public abstract class RoomAction {
             if (!(obj instanceof AddVoiceFile)) {
                 return false;
             }
-            if (!Checks.areEqual(this.mediaFile, ((AddVoiceFile) obj).mediaFile)) {
+            if (!Intrinsics.areEqual(this.mediaFile, ((AddVoiceFile) obj).mediaFile)) {
                 return false;
             }
             return true;
@@ -242,7 +242,7 @@ public abstract class RoomAction {
             if (!(obj instanceof OnUploadMediaFiles)) {
                 return false;
             }
-            if (!Checks.areEqual(this.mediaMessages, ((OnUploadMediaFiles) obj).mediaMessages)) {
+            if (!Intrinsics.areEqual(this.mediaMessages, ((OnUploadMediaFiles) obj).mediaMessages)) {
                 return false;
             }
             return true;
@@ -274,7 +274,7 @@ public abstract class RoomAction {
             if (!(obj instanceof OnUploadMediaFile)) {
                 return false;
             }
-            if (!Checks.areEqual(this.mediaMessage, ((OnUploadMediaFile) obj).mediaMessage)) {
+            if (!Intrinsics.areEqual(this.mediaMessage, ((OnUploadMediaFile) obj).mediaMessage)) {
                 return false;
             }
             return true;
@@ -293,7 +293,7 @@ public abstract class RoomAction {
             super(null);
             // The only action whose constructor rejects a null argument, which keeps hashCode from
             // throwing.
-            Checks.checkNotNullParameter(message, "mediaMessage");
+            Intrinsics.checkNotNullParameter(message, "mediaMessage");
             this.mediaMessage = message;
         }
     }

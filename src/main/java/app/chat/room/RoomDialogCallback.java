@@ -41,7 +41,7 @@ public final class RoomDialogCallback implements AppDialogFragment.ChipSelection
         Uri parse = Uri.parse(absolutePath);
         // Only the URI is given; the count 31 and null appear to fill in default fields in the
         // MediaFile constructor.
-        viewModel.handleEvent(new RoomAction.AddVoiceFile(new MediaFile(0, null, null, null, null, parse, 31, null)));
+        viewModel.handleEvent(new RoomAction.AddVoiceFile(new MediaFile(-1, null, null, "", null, parse)));
     }
 
     @Override

@@ -9,10 +9,11 @@ import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.datasource.network.chat.response.RoomStatus;
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 import com.normelin.azpezeshk.patient.presentation.chat.room.RoomFragment;
+import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.chat.RoomState;
 
 import app.databinding.RoomBinding;
 import app.ui.ext.ViewExtensions;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.messages.MessageAdapter;
 
@@ -45,17 +46,17 @@ public final class RoomObserver implements Observer<RoomState>, ActivityResultCa
         if (state != null) {
             // Case 1 is the first entry of the status mapping table; only there does typing depend
             // on loading, and it is hidden while loading.
-            switch (RoomFragment.WhenMappings.$SwitchMap$com$normelin$azpezeshk$patient$business$datasource$network$chat$response$RoomStatus[state.ordinal()]) {
-                case 1:
-                    View typingLayout = fragment._$_findCachedViewById(R.id.typingLayout);
-                    Checks.checkNotNullExpressionValue(typingLayout, "typingLayout");
+            switch (state) {
+                case START:
+                    View typingLayout = fragment.requireView().findViewById(R.id.typingLayout);
+                    Intrinsics.checkNotNullExpressionValue(typingLayout, "typingLayout");
                     typingLayout.setVisibility(!isLoading ? View.VISIBLE : View.GONE);
                     break;
             }
         }
 
-        View progressingLayout = fragment._$_findCachedViewById(R.id.progressingLayout);
-        Checks.checkNotNullExpressionValue(progressingLayout, "progressingLayout");
+        View progressingLayout = fragment.requireView().findViewById(R.id.progressingLayout);
+        Intrinsics.checkNotNullExpressionValue(progressingLayout, "progressingLayout");
         progressingLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
 
         // Runs on every emission, so the dialog for the front queued message is shown again until
@@ -69,36 +70,36 @@ public final class RoomObserver implements Observer<RoomState>, ActivityResultCa
 
         if (roomState.visitContent != null){
             RoomBinding dataBinding = this.fragment.binding;
-            Checks.checkNotNull(dataBinding);
+            Intrinsics.checkNotNull(dataBinding);
             dataBinding.setDoctor(roomState.visitContent.getDoctor());
         }
 
         if (roomState.roomInfo != null) {
             RoomBinding dataBinding = this.fragment.binding;
-            Checks.checkNotNull(dataBinding);
+            Intrinsics.checkNotNull(dataBinding);
             dataBinding.setRoomInfo(roomState.roomInfo);
 
             RoomStatus status = roomState.roomInfo.getStatus();
 
             // A null status maps to -1 and falls through every case. The layouts are only ever
             // made visible here; hiding them is left elsewhere.
-            switch (status != null ? RoomFragment.WhenMappings.$SwitchMap$com$normelin$azpezeshk$patient$business$datasource$network$chat$response$RoomStatus[status.ordinal()] : -1) {
-                case 2:
-                case 3:
-                    View waitingLayout = fragment._$_findCachedViewById(R.id.waitingLayout);
-                    Checks.checkNotNullExpressionValue(waitingLayout, "waitingLayout");
+            if (status != null) switch (status) {
+                case PENDING:
+                case INIT:
+                    View waitingLayout = fragment.requireView().findViewById(R.id.waitingLayout);
+                    Intrinsics.checkNotNullExpressionValue(waitingLayout, "waitingLayout");
                     waitingLayout.setVisibility(View.VISIBLE);
                     break;
 
-                case 1:
-                    View typingLayoutRinging = fragment._$_findCachedViewById(R.id.typingLayout);
-                    Checks.checkNotNullExpressionValue(typingLayoutRinging, "typingLayout");
+                case START:
+                    View typingLayoutRinging = fragment.requireView().findViewById(R.id.typingLayout);
+                    Intrinsics.checkNotNullExpressionValue(typingLayoutRinging, "typingLayout");
                     typingLayoutRinging.setVisibility(View.VISIBLE);
                     break;
 
-                case 4:
-                    View endingLayout = fragment._$_findCachedViewById(R.id.endingLayout);
-                    Checks.checkNotNullExpressionValue(endingLayout, "endingLayout");
+                case CLOSE:
+                    View endingLayout = fragment.requireView().findViewById(R.id.endingLayout);
+                    Intrinsics.checkNotNullExpressionValue(endingLayout, "endingLayout");
                     endingLayout.setVisibility(View.VISIBLE);
                     break;
             }

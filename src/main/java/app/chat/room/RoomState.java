@@ -7,7 +7,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.Queue;
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
 import app.di.ToStringHelper;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class RoomState {
     public RoomState(boolean isLoading, boolean removeSending, Integer visitSlug, VisitContent visitContent, RoomInfo roomInfo, List<Message> messages, Message message, int page, int totalItemsCount, Boolean addToStart, Queue<StateMessage> queue) {
         // Queue is the only field checked for null, because hashCode dereferences it without a
         // guard.
-        Checks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.removeSending = removeSending;
         this.visitSlug = visitSlug;
@@ -63,19 +63,19 @@ public final class RoomState {
         if (this.removeSending != state.removeSending) {
             return false;
         }
-        if (!Checks.areEqual(this.visitSlug, state.visitSlug)) {
+        if (!Intrinsics.areEqual(this.visitSlug, state.visitSlug)) {
             return false;
         }
-        if (!Checks.areEqual(this.visitContent, state.visitContent)) {
+        if (!Intrinsics.areEqual(this.visitContent, state.visitContent)) {
             return false;
         }
-        if (!Checks.areEqual(this.roomInfo, state.roomInfo)) {
+        if (!Intrinsics.areEqual(this.roomInfo, state.roomInfo)) {
             return false;
         }
-        if (!Checks.areEqual(this.messages, state.messages)) {
+        if (!Intrinsics.areEqual(this.messages, state.messages)) {
             return false;
         }
-        if (!Checks.areEqual(this.message, state.message)) {
+        if (!Intrinsics.areEqual(this.message, state.message)) {
             return false;
         }
         if (this.page != state.page) {
@@ -84,10 +84,10 @@ public final class RoomState {
         if (this.totalItemsCount != state.totalItemsCount) {
             return false;
         }
-        if (!Checks.areEqual(this.addToStart, state.addToStart)) {
+        if (!Intrinsics.areEqual(this.addToStart, state.addToStart)) {
             return false;
         }
-        if (!Checks.areEqual(this.queue, state.queue)) {
+        if (!Intrinsics.areEqual(this.queue, state.queue)) {
             return false;
         }
         return true;
@@ -157,7 +157,7 @@ public final class RoomState {
         Boolean bool2 = (i4 & 512) != 0 ? roomState.addToStart : bool;
         Queue queue2 = (i4 & 1024) != 0 ? roomState.queue : queue;
         // Fails when bit 1024 is clear and the queue argument is null.
-        Checks.checkNotNullParameter(queue2, "queue");
+        Intrinsics.checkNotNullParameter(queue2, "queue");
         return new RoomState(z2, z, num, visitContent2, roomInfo2, list2, message2, i5, i6, bool2, queue2);
     }
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class RoomToRateDirections implements NavDirections {
         if (!(obj instanceof RoomToRateDirections)) {
             return false;
         }
-        if (!Checks.areEqual(this.visitContent, ((RoomToRateDirections) obj).visitContent)) {
+        if (!Intrinsics.areEqual(this.visitContent, ((RoomToRateDirections) obj).visitContent)) {
             return false;
         }
         return true;

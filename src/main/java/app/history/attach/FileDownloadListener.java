@@ -11,7 +11,7 @@ import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUti
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.history.attach.HistoryAttachFragment;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ext.ExternalIntentHelper;
 import ui.base.BaseView;
@@ -36,7 +36,7 @@ public final class FileDownloadListener implements OnDownloadListener {
             errorFileNotFound = true;
         }
         if (errorFileNotFound) {
-            BaseView.DefaultImpls.showDialog$default(this.$this_with.getUiCommunicationListener(), this.$this_with.getString(R.string.dialog_title_error), this.$this_with.getString(R.string.text_file_not_found), null, null, null, 28, null);
+            BaseView.ViewDefaults.showMessageDialog(this.$this_with.getUiCommunicationListener(), this.$this_with.getString(R.string.dialog_title_error), this.$this_with.getString(R.string.text_file_not_found), null, null, null, 28, null);
         }
         View downloadButton = this.$loadButton;
         downloadButton.setEnabled(false);
@@ -47,10 +47,10 @@ public final class FileDownloadListener implements OnDownloadListener {
     public void onDownloadComplete() {
         this.$progressView.setVisibility(View.GONE);
         Pair fileInfo = FileUtils.getUriPair(this.$this_with.requireContext(), this.$url.getUrl());
-        ExternalIntentHelper.Companion helper = ExternalIntentHelper.Companion;
+        ExternalIntentHelper.IntentActions helper = ExternalIntentHelper.instance;
         Context requireContext = this.$this_with.requireContext();
         Uri uri = fileInfo == null ? null : (Uri) fileInfo.second;
-        Checks.checkNotNull(uri);
+        Intrinsics.checkNotNull(uri);
         helper.openUri(requireContext, uri);
     }
 }

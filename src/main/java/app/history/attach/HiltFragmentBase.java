@@ -13,14 +13,14 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.history.attach.
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.util.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import base.BaseFragment;
-import components.ComponentHolder;
-import contexts.ContextUnwrapper;
-import viewmodels.ViewModelFactories;
+import app.main.BaseFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBase extends BaseFragment implements ComponentHolder {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean hasComponentContext;
     public volatile FragmentComponentManager componentManager;
@@ -50,14 +50,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasComponentContext = ContextUnwrapper.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         Context context = componentContext;
-        Checks.checkState(
+        Preconditions.checkState(
                 context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -90,6 +90,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

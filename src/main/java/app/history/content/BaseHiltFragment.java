@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.normelin.azpezeshk.patient.presentation.main.fragment.history.content.HistoryContentFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.base.BaseFragment;
-import app.hilt.components.GeneratedComponentManager;
-import app.hilt.context.ContextUnwrapper;
-import app.hilt.lifecycle.HiltViewModelFactory;
-import app.util.Intrinsics;
+import app.main.BaseFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for {@link HistoryContentFragment}: wraps its context and injects its dependencies.
@@ -83,14 +83,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built only once. Later attaches keep the first wrapper and the base context it captured.
         if (contextWrapper==null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = ContextUnwrapper.hasBaseContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // fragment context.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Fails when the fragment is attached again to a different activity.
@@ -122,7 +122,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         boolean valid =
                 this.contextWrapper==null
                         || FragmentComponentManager.findActivity(this.contextWrapper)==activity;
-        Intrinsics.checkState(valid,"onAttach called multiple times with different Context! "
+        Preconditions.checkState(valid,"onAttach called multiple times with different Context! "
                 +"Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

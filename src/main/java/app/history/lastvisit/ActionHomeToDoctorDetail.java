@@ -8,15 +8,15 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
 import java.io.Serializable;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import app.di.ToStringHelper;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the doctor detail screen. It carries one Doctor under the argument key
  * "doctor".
  */
-public final class ActionHomeToDoctorDetail implements Directions {
+public final class ActionHomeToDoctorDetail implements NavDirections {
     public final Doctor doctor;
 
     public ActionHomeToDoctorDetail(Doctor doctor) {
@@ -52,7 +52,7 @@ public final class ActionHomeToDoctorDetail implements Directions {
         }
         // Two actions are equal when their doctors are equal, which lets navigation treat repeated
         // identical actions as the same.
-        return Checks.areEqual(this.doctor, ((ActionHomeToDoctorDetail) obj).doctor);
+        return Intrinsics.areEqual(this.doctor, ((ActionHomeToDoctorDetail) obj).doctor);
     }
 
     public int hashCode() {

@@ -7,15 +7,15 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
 import java.util.Arrays;
 
-import navigation.Directions;
-import strings.ObjectStringHelper;
-import util.Checks;
+import androidx.navigation.NavDirections;
+import app.di.ObjectStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the favorite doctors screen, passing the whole array under the key
  * "doctors".
  */
-public final class ActionHomeToDoctorFavorite implements Directions {
+public final class ActionHomeToDoctorFavorite implements NavDirections {
     public final Doctor[] doctors;
 
     public ActionHomeToDoctorFavorite(Doctor[] doctorArr) {
@@ -44,7 +44,7 @@ public final class ActionHomeToDoctorFavorite implements Directions {
         }
         // The equality check goes through Checks.areEqual, while hashCode hashes the array
         // contents. That holds together only if areEqual also compares the arrays by content.
-        return Checks.areEqual(this.doctors, ((ActionHomeToDoctorFavorite) obj).doctors);
+        return Intrinsics.areEqual(this.doctors, ((ActionHomeToDoctorFavorite) obj).doctors);
     }
 
     public int hashCode() {

@@ -9,15 +9,15 @@ import com.normelin.azpezeshk.patient.business.domain.models.MajorDoctor;
 
 import java.io.Serializable;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import app.di.ToStringHelper;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to doctor search. Every field may be null, and null values are still written
  * into the bundle.
  */
-public final class ActionHomeToDoctorSearch implements Directions {
+public final class ActionHomeToDoctorSearch implements NavDirections {
     public final CategoryDoctor category;
     public final MajorDoctor major;
     public final String searchKey;
@@ -72,16 +72,16 @@ public final class ActionHomeToDoctorSearch implements Directions {
             return false;
         }
         ActionHomeToDoctorSearch actionHomeToDoctorSearch = (ActionHomeToDoctorSearch) obj;
-        if (!Checks.areEqual(this.searchKey, actionHomeToDoctorSearch.searchKey)) {
+        if (!Intrinsics.areEqual(this.searchKey, actionHomeToDoctorSearch.searchKey)) {
             return false;
         }
-        if (!Checks.areEqual(this.major, actionHomeToDoctorSearch.major)) {
+        if (!Intrinsics.areEqual(this.major, actionHomeToDoctorSearch.major)) {
             return false;
         }
-        if (!Checks.areEqual(this.category, actionHomeToDoctorSearch.category)) {
+        if (!Intrinsics.areEqual(this.category, actionHomeToDoctorSearch.category)) {
             return false;
         }
-        return Checks.areEqual(this.sort, actionHomeToDoctorSearch.sort);
+        return Intrinsics.areEqual(this.sort, actionHomeToDoctorSearch.sort);
     }
 
     /**

@@ -8,15 +8,15 @@ import com.normelin.azpezeshk.patient.business.domain.models.History;
 
 import java.io.Serializable;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import app.di.ToStringHelper;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the history detail screen. It carries one History under the argument key
  * "history".
  */
-public final class ActionHomeToHistoryDetail implements Directions {
+public final class ActionHomeToHistoryDetail implements NavDirections {
     public final History history;
 
     public ActionHomeToHistoryDetail(History history2) {
@@ -52,7 +52,7 @@ public final class ActionHomeToHistoryDetail implements Directions {
         }
         // Equality follows History equality, and hashCode matches it, with a null history hashing
         // to 0.
-        return Checks.areEqual(this.history, ((ActionHomeToHistoryDetail) obj).history);
+        return Intrinsics.areEqual(this.history, ((ActionHomeToHistoryDetail) obj).history);
     }
 
     public int hashCode() {

@@ -8,14 +8,14 @@ import com.normelin.azpezeshk.patient.business.datasource.network.users.request.
 
 import java.io.Serializable;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import app.di.ToStringHelper;
 
 /**
  * Navigation action to the notification screen. The action id is fixed in the constructor, not
  * passed in.
  */
-public final class ActionHomeToNotification implements Directions {
+public final class ActionHomeToNotification implements NavDirections {
     public final NotificationTypes notificationType;
     public final int actionId;
 

@@ -7,7 +7,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for the active-visits list; changes are made by building a new instance
@@ -36,7 +36,7 @@ public final class ActiveVisitState
         List activeVisits = (mask & 2) != 0 ? activeVisitState.activeVisits : visits;
         // queueValue is never used, so without bit 4 the queue is null and u.s is handed null.
         Queue queue = (mask & 4) != 0 ? activeVisitState.queue : null;
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new ActiveVisitState(isLoading, activeVisits, queue);
     }
 
@@ -54,7 +54,7 @@ public final class ActiveVisitState
         } else {
             defaultQueue = null;
         }
-        u.s(defaultQueue, "queue");
+        Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
         this.activeVisits = null;
         this.queue = defaultQueue;
@@ -77,10 +77,10 @@ public final class ActiveVisitState
         if (this.isLoading != state.isLoading) {
             return false;
         }
-        if (!u.k((Object) this.activeVisits, (Object) state.activeVisits)) {
+        if (!Intrinsics.areEqual((Object) this.activeVisits, (Object) state.activeVisits)) {
             return false;
         }
-        if (!u.k((Object) this.queue, (Object) state.queue)) {
+        if (!Intrinsics.areEqual((Object) this.queue, (Object) state.queue)) {
             return false;
         }
         return true;

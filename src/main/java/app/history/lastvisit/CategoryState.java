@@ -9,7 +9,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the home categories screen; each list is null until loaded.
@@ -48,7 +48,7 @@ public final class CategoryState {
         // stateMessageQueue is never read, so when bit 32 is clear the queue is null and u.s is
         // handed null.
         Queue stateMessageQueue1 = (mask & 32) != 0 ? categoryState.queue : null;
-        u.s(stateMessageQueue1, "queue");
+        Intrinsics.checkNotNullParameter(stateMessageQueue1, "queue");
         return new CategoryState(isLoading, doctorMajors, categories2, updatedRate, favoriteDoctors, stateMessageQueue1);
     }
 
@@ -66,7 +66,7 @@ public final class CategoryState {
         } else {
             defaultQueue = null;
         }
-        u.s(defaultQueue, "queue");
+        Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
         this.doctorMajors = null;
         this.categories = null;
@@ -101,19 +101,19 @@ public final class CategoryState {
         if (this.isLoading != state.isLoading) {
             return false;
         }
-        if (!u.k((Object) this.doctorMajors, (Object) state.doctorMajors)) {
+        if (!Intrinsics.areEqual((Object) this.doctorMajors, (Object) state.doctorMajors)) {
             return false;
         }
-        if (!u.k((Object) this.categories, (Object) state.categories)) {
+        if (!Intrinsics.areEqual((Object) this.categories, (Object) state.categories)) {
             return false;
         }
-        if (!u.k((Object) this.topRateDoctors, (Object) state.topRateDoctors)) {
+        if (!Intrinsics.areEqual((Object) this.topRateDoctors, (Object) state.topRateDoctors)) {
             return false;
         }
-        if (!u.k((Object) this.favoriteDoctors, (Object) state.favoriteDoctors)) {
+        if (!Intrinsics.areEqual((Object) this.favoriteDoctors, (Object) state.favoriteDoctors)) {
             return false;
         }
-        if (!u.k((Object) this.queue, (Object) state.queue)) {
+        if (!Intrinsics.areEqual((Object) this.queue, (Object) state.queue)) {
             return false;
         }
         return true;

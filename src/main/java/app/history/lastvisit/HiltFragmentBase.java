@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.main.BaseFragment;
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt injection base for HomeFragment: it creates the component once, wraps the context and
  * injects on attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     public boolean needsContextFix;
@@ -51,10 +51,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
         // The wrapper is created once; later attaches reuse it, and onAttach(Activity) checks that
         // the activity still matches.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
 
-            needsContextFix = e5.a_2.a(super.getContext());
+            needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g5.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment that is reattached to a different activity would keep a wrapper
         // bound to the old one, so that case fails here.
-        u.v(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -116,6 +116,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements i5.b_2 {
         // Inflated views get the fragment wrapper, so views in the layout can reach the fragment's
         // component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

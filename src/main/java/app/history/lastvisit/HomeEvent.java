@@ -2,7 +2,7 @@ package app.history.lastvisit;
 
 import com.normelin.azpezeshk.patient.business.domain.models.ActiveVisit;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events the home screen sends to its view model; events with no data are singletons, and events
@@ -115,7 +115,7 @@ public abstract class HomeEvent {
             if (!(obj instanceof LastVisits)) {
                 return false;
             }
-            return u.k(this.needDelay, ((LastVisits) obj).needDelay);
+            return Intrinsics.areEqual(this.needDelay, ((LastVisits) obj).needDelay);
         }
 
         public int hashCode() {
@@ -153,7 +153,7 @@ public abstract class HomeEvent {
             if (!(obj instanceof ActiveVisits)) {
                 return false;
             }
-            return u.k(this.needDelay, ((ActiveVisits) obj).needDelay);
+            return Intrinsics.areEqual(this.needDelay, ((ActiveVisits) obj).needDelay);
         }
 
         public int hashCode() {
@@ -184,7 +184,7 @@ public abstract class HomeEvent {
             if (!(obj instanceof CacheSelectedActiveVisit)) {
                 return false;
             }
-            return u.k(this.activeVisit, ((CacheSelectedActiveVisit) obj).activeVisit);
+            return Intrinsics.areEqual(this.activeVisit, ((CacheSelectedActiveVisit) obj).activeVisit);
         }
 
         public int hashCode() {
@@ -213,7 +213,7 @@ public abstract class HomeEvent {
             if (!(obj instanceof VisitInfo)) {
                 return false;
             }
-            return u.k(this.activeVisit, ((VisitInfo) obj).activeVisit);
+            return Intrinsics.areEqual(this.activeVisit, ((VisitInfo) obj).activeVisit);
         }
 
         public int hashCode() {
@@ -226,6 +226,6 @@ public abstract class HomeEvent {
         }
     }
 
-    public HomeEvent(l6.d_2 marker) {
+    public HomeEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

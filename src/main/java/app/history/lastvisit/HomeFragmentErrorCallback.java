@@ -17,6 +17,6 @@ public final class HomeFragmentErrorCallback implements StateMessageCallback {
 
     @Override
     public void removeMessageFromStack() {
-        this.fragment.getViewModel().onEvent(HomeEvent.Cancel.instance);
+        this.fragment.getViewModel().handleEvent(HomeEvent.Cancel.instance);
     }
 }

@@ -12,15 +12,15 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 import com.normelin.azpezeshk.patient.business.domain.models.MajorDoctor;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.HomeFragment;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.CategoryAdapter;
-import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.DoctorAdapter;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.FavoriteDoctorAdapter;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.LastVisitAdapter;
-import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.MajorAdapter;
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.MajorDoctorAdapter;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.TopRateDoctorAdapter;
 
 import java.util.Collection;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ext.ViewExtensions;
 
 /**
@@ -44,10 +44,10 @@ public final class HomeFragmentObserver implements Observer {
                 CategoryState state = (CategoryState) obj;
 
                 int index = HomeFragment.defaultIndex;
-                u.s(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
-                u.r(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // State messages are handled first, so errors appear even when every list is
                 // empty.
                 ViewExtensions.handleStateMessage(requireActivity, childFragmentManager, state.queue, new HomeFragmentErrorCallback(homeFragment));
@@ -61,13 +61,13 @@ public final class HomeFragmentObserver implements Observer {
                 isEmpty = majorCollection == null || (isEmpty = majorCollection.isEmpty()) ? true : isEmpty;
 
                 if (!isEmpty) {
-                    homeFragment._$_findCachedViewById(R.id.major_layout).setVisibility(View.VISIBLE);
-                    MajorAdapter majorAdapter = (MajorAdapter) homeFragment.majorAdapter.getValue();
+                    homeFragment.requireView().findViewById(R.id.major_layout).setVisibility(View.VISIBLE);
+                    MajorDoctorAdapter majorAdapter = (MajorDoctorAdapter) homeFragment.getMajorAdapter();
                     List<MajorDoctor> majorDoctors =  state.doctorMajors;
                     majorAdapter.getClass();
                     // The list is copied before it is handed to the differ, so later changes to
                     // the state list don't reach the adapter.
-                    majorAdapter.differ.b(majorDoctors == null ? null : c6.k_2.L1(majorDoctors));
+                    majorAdapter.differ.submitList(majorDoctors == null ? null : kotlin.collections.CollectionsKt.toList(majorDoctors));
                 }
                 isEmpty = true;
 
@@ -76,12 +76,12 @@ public final class HomeFragmentObserver implements Observer {
 
 
                 if (isEmpty == false) {
-                    homeFragment._$_findCachedViewById(R.id.category_layout).setVisibility(View.VISIBLE);
-                    CategoryAdapter catAdapter = (CategoryAdapter) homeFragment.categoryAdapter.getValue();
+                    homeFragment.requireView().findViewById(R.id.category_layout).setVisibility(View.VISIBLE);
+                    CategoryAdapter catAdapter = (CategoryAdapter) homeFragment.getCategoryAdapter();
                     List<CategoryDoctor> categories = state.categories;
                     catAdapter.getClass();
-                    List caterList = categories == null ? null : c6.k_2.L1(categories);
-                    catAdapter.differ.b(caterList);
+                    List caterList = categories == null ? null : kotlin.collections.CollectionsKt.toList(categories);
+                    catAdapter.differ.submitList(caterList);
                 }
 
                 Collection documentCollection = state.favoriteDoctors;
@@ -89,13 +89,13 @@ public final class HomeFragmentObserver implements Observer {
 
 
                 if (isEmpty == false) {
-                    homeFragment._$_findCachedViewById(R.id.my_doc_layout).setVisibility(View.VISIBLE);
-                    DoctorAdapter docAdapter = (DoctorAdapter) homeFragment.doctorAdapter.getValue();
+                    homeFragment.requireView().findViewById(R.id.my_doc_layout).setVisibility(View.VISIBLE);
+                    FavoriteDoctorAdapter docAdapter = (FavoriteDoctorAdapter) homeFragment.getFavoriteDoctorAdapter();
                     List<Doctor> favoriteDoctors =  state.favoriteDoctors;
                     docAdapter.getClass();
-                    List favoriteList =  favoriteDoctors == null ? null : c6.k_2.L1(favoriteDoctors);
+                    List favoriteList =  favoriteDoctors == null ? null : kotlin.collections.CollectionsKt.toList(favoriteDoctors);
 
-                    docAdapter.differ.b(favoriteList);
+                    docAdapter.differ.submitList(favoriteList);
                 }
 
                 Collection topCollection = state.topRateDoctors;
@@ -109,12 +109,12 @@ public final class HomeFragmentObserver implements Observer {
                 }
                 if (!isEmpty2) {
                     // Visibility value 0 is View.VISIBLE, the same as in the other sections.
-                    homeFragment._$_findCachedViewById(R.id.selected_doc_layout).setVisibility(0);
-                    TopRateDoctorAdapter topRateAdapter = (TopRateDoctorAdapter) homeFragment.topRateDoctorAdapter.getValue();
+                    homeFragment.requireView().findViewById(R.id.selected_doc_layout).setVisibility(0);
+                    TopRateDoctorAdapter topRateAdapter = (TopRateDoctorAdapter) homeFragment.getTopRateDoctorAdapter();
                     List<Doctor> topRateDoctors = state.topRateDoctors;
                     topRateAdapter.getClass();
-                    List topRateList = topRateDoctors == null ? null : c6.k_2.L1(topRateDoctors);
-                    topRateAdapter.differ.b(topRateList);
+                    List topRateList = topRateDoctors == null ? null : kotlin.collections.CollectionsKt.toList(topRateDoctors);
+                    topRateAdapter.differ.submitList(topRateList);
 
                 }
                 return;
@@ -127,17 +127,17 @@ public final class HomeFragmentObserver implements Observer {
 
                 int index = HomeFragment.defaultIndex;
 
-                u.s(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 boolean z = true;
                 Collection visitCollection = lastVisitState.lastVisits;
                 if (visitCollection != null && !visitCollection.isEmpty()) {
                     z = false;
                 }
                 if (!z) {
-                    homeFragment._$_findCachedViewById(R.id.last_visit_layout).setVisibility(View.VISIBLE);
-                    LastVisitAdapter lastVisitAdapter = (LastVisitAdapter) homeFragment.lastVisitAdapter.getValue();
+                    homeFragment.requireView().findViewById(R.id.last_visit_layout).setVisibility(View.VISIBLE);
+                    LastVisitAdapter lastVisitAdapter = (LastVisitAdapter) homeFragment.getLastVisitAdapter();
                     // Unlike the other adapters, the list is passed on without a copy.
-                    lastVisitAdapter.a.b(lastVisitState.lastVisits);
+                    lastVisitAdapter.submitList(lastVisitState.lastVisits);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitStatus;
@@ -30,12 +30,12 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.Ac
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity;
 
 import app.databinding.HomeBindingBase;
-import collections.CollectionsKt2;
-import compat.AppColors;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.ui.ext.ViewExtensions;
 import homebanner.BannerAdapter;
 import homebanner.BottomBannerAdapter;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -64,38 +64,38 @@ public final class HomeObserver implements Observer {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 // Messages in the queue are shown first. Dismissing one sends HomeEvent.Cancel
                 // through the callback.
-                ViewExtensions.processQueue(activity, childFragmentManager, state.queue, new HomeFragmentMessageCallback(fragment));
+                ViewExtensions.handleStateMessage(activity, childFragmentManager, state.queue, new HomeFragmentMessageCallback(fragment));
                 if (state.profile != null) {
-                    HomeBindingBase binding = fragment.binding;
+                    HomeBindingBase binding = fragment.getBinding();
                     // Binding is only valid while the view exists, so a state delivered after the
                     // view is destroyed fails here rather than later.
-                    Checks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.setProfile(state.profile);
                 }
                 List<Banner> banners = state.banners;
                 // A null or empty list leaves the ads section as it was. Sections are made visible
                 // but never hidden again here.
                 if (banners != null && !banners.isEmpty()) {
-                    fragment._$_findCachedViewById(R.id.ads_layout).setVisibility(View.VISIBLE);
-                    BannerAdapter adapter = (BannerAdapter) fragment.bannerAdapter.getValue();
+                    fragment.requireView().findViewById(R.id.ads_layout).setVisibility(View.VISIBLE);
+                    BannerAdapter adapter = (BannerAdapter) fragment.getBannerAdapter();
                     List<Banner> list = state.banners;
                     // A copy is handed to the differ so later changes to the state's list cannot
                     // alter what the differ is comparing.
-                    adapter.differ.b(list == null ? null : CollectionsKt2.toList(list));
+                    adapter.differ.submitList(list == null ? null : CollectionsKt.toList(list));
                 }
                 List<Banner> bannersMiddle = state.bannersMiddle;
                 if (bannersMiddle != null && !bannersMiddle.isEmpty()) {
-                    fragment._$_findCachedViewById(R.id.ads_middle_layout).setVisibility(View.VISIBLE);
-                    BannerAdapter adapter = (BannerAdapter) fragment.middleBannerAdapter.getValue();
+                    fragment.requireView().findViewById(R.id.ads_middle_layout).setVisibility(View.VISIBLE);
+                    BannerAdapter adapter = (BannerAdapter) fragment.getBannerMiddleAdapter();
                     List<Banner> list = state.bannersMiddle;
-                    adapter.differ.b(list == null ? null : CollectionsKt2.toList(list));
+                    adapter.differ.submitList(list == null ? null : CollectionsKt.toList(list));
                 }
                 List<Banner> bannersBottom = state.bannersBottom;
                 if (bannersBottom != null && !bannersBottom.isEmpty()) {
-                    fragment._$_findCachedViewById(R.id.ads_bottom_layout).setVisibility(View.VISIBLE);
-                    BottomBannerAdapter adapter = (BottomBannerAdapter) fragment.bottomBannerAdapter.getValue();
+                    fragment.requireView().findViewById(R.id.ads_bottom_layout).setVisibility(View.VISIBLE);
+                    BottomBannerAdapter adapter = (BottomBannerAdapter) fragment.getBannerBottomAdapter();
                     List<Banner> list = state.bannersBottom;
-                    adapter.differ.b(list == null ? null : CollectionsKt2.toList(list));
+                    adapter.differ.submitList(list == null ? null : CollectionsKt.toList(list));
                 }
                 String website = state.website;
                 if (website != null) {
@@ -132,16 +132,16 @@ public final class HomeObserver implements Observer {
                 if (major != null) {
                     // The last argument is a default-parameter bitmask. Each set bit leaves the
                     // matching argument at its default, so 13 (binary 1101) passes only the major.
-                    HomeFragment.navigateToDoctorSearch(fragment, null, major, null, null, 13);
+                    fragment.navigateToDoctors(null, major, null, null);
                 }
                 CategoryDoctor category = state.category;
                 if (category != null) {
                     // 11 (binary 1011) passes only the category.
-                    HomeFragment.navigateToDoctorSearch(fragment, null, null, category, null, 11);
+                    fragment.navigateToDoctors(null, null, category, null);
                 }
                 if (state.openDoctors) {
                     // 7 (binary 0111) passes only the sort, here an empty string.
-                    HomeFragment.navigateToDoctorSearch(fragment, null, null, null, "", 7);
+                    fragment.navigateToDoctors(null, null, null, "");
                 }
                 VisitContent visitContent = state.visit;
                 if (visitContent != null) {
@@ -153,13 +153,13 @@ public final class HomeObserver implements Observer {
                         Bundle bundle = ChatActivity.createBundle(state.visit.getVisit().getVisitSlug());
                         Intent intent = new Intent(activity1, ChatActivity.class);
                         intent.putExtras(bundle);
-                        AppColors.Launcher.startActivity(activity1, intent, bundle);
+                        ContextCompat.startActivity(activity1, intent, bundle);
                     } else {
                         FragmentActivity activity1 = fragment.requireActivity();
-                        Bundle bundle = VisitActivity.createBundle(state.visit);
+                        Bundle bundle = VisitActivity.Companion.createArguments(state.visit);
                         Intent intent = new Intent(activity1, VisitActivity.class);
                         intent.putExtras(bundle);
-                        AppColors.Launcher.startActivity(activity1, intent, bundle);
+                        ContextCompat.startActivity(activity1, intent, bundle);
                     }
                 }
                 return;
@@ -169,13 +169,13 @@ public final class HomeObserver implements Observer {
                 // A null list leaves the section untouched. A non-null list, even an empty one,
                 // shows the section and stops the refresh animation.
                 if (activeVisitState.activeVisits != null) {
-                    fragment._$_findCachedViewById(R.id.active_visit_layout).setVisibility(View.VISIBLE);
-                    s_2 adapter = (ActiveVisitAdapter) fragment.activeVisitAdapter.getValue();
+                    fragment.requireView().findViewById(R.id.active_visit_layout).setVisibility(View.VISIBLE);
+                    ListAdapter adapter = (ActiveVisitAdapter) fragment.getActiveVisitAdapter();
                     List<ActiveVisit> activeVisits = activeVisitState.activeVisits;
-                    adapter.a.b(activeVisits);
-                    View view = (AppCompatImageButton) fragment._$_findCachedViewById(R.id.refreshButton);
+                    adapter.submitList(activeVisits);
+                    View view = (AppCompatImageButton) fragment.requireView().findViewById(R.id.refreshButton);
                     view.setAnimation(null);
-                    ((AppCompatTextView) fragment._$_findCachedViewById(R.id.refreshView))
+                    ((AppCompatTextView) fragment.requireView().findViewById(R.id.refreshView))
                             .setText(fragment.getString(R.string.button_refresh));
                 }
                 return;

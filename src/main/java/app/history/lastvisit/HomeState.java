@@ -13,7 +13,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state, except for category, major, openDoctors and website. Those are mutable
@@ -73,40 +73,40 @@ public final class HomeState {
         if (this.isLoading != homeState.isLoading) {
             return false;
         }
-        if (!Checks.areEqual(this.authToken, homeState.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, homeState.authToken)) {
             return false;
         }
-        if (!Checks.areEqual(this.banners, homeState.banners)) {
+        if (!Intrinsics.areEqual(this.banners, homeState.banners)) {
             return false;
         }
-        if (!Checks.areEqual(this.bannersMiddle, homeState.bannersMiddle)) {
+        if (!Intrinsics.areEqual(this.bannersMiddle, homeState.bannersMiddle)) {
             return false;
         }
-        if (!Checks.areEqual(this.bannersBottom, homeState.bannersBottom)) {
+        if (!Intrinsics.areEqual(this.bannersBottom, homeState.bannersBottom)) {
             return false;
         }
-        if (!Checks.areEqual(this.profile, homeState.profile)) {
+        if (!Intrinsics.areEqual(this.profile, homeState.profile)) {
             return false;
         }
-        if (!Checks.areEqual(this.visit, homeState.visit)) {
+        if (!Intrinsics.areEqual(this.visit, homeState.visit)) {
             return false;
         }
-        if (!Checks.areEqual(this.website, homeState.website)) {
+        if (!Intrinsics.areEqual(this.website, homeState.website)) {
             return false;
         }
         if (this.openDoctors != homeState.openDoctors) {
             return false;
         }
-        if (!Checks.areEqual(this.category, homeState.category)) {
+        if (!Intrinsics.areEqual(this.category, homeState.category)) {
             return false;
         }
-        if (!Checks.areEqual(this.major, homeState.major)) {
+        if (!Intrinsics.areEqual(this.major, homeState.major)) {
             return false;
         }
-        if (!Checks.areEqual(this.selectedActiveVisit, homeState.selectedActiveVisit)) {
+        if (!Intrinsics.areEqual(this.selectedActiveVisit, homeState.selectedActiveVisit)) {
             return false;
         }
-        return Checks.areEqual(this.queue, homeState.queue);
+        return Intrinsics.areEqual(this.queue, homeState.queue);
     }
 
     public int hashCode() {

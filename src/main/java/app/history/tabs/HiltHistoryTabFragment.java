@@ -14,16 +14,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.app.base.BaseTabFragment;
-import app.context.ContextUnwrapper;
-import app.util.Checks;
-import app.viewmodel.ViewModelFactories;
+import app.main.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the history tab fragment: wraps the fragment context, supplies the Hilt view-model
  * factory and injects members on attach.
  */
-public abstract class HiltHistoryTabFragment extends BaseTabFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltHistoryTabFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -32,10 +32,10 @@ public abstract class HiltHistoryTabFragment extends BaseTabFragment implements 
 
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once with the wrapper, so the getContext guard stays fixed for the
             // fragment's lifetime.
-            disableGetContextFix = ContextUnwrapper.needsGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltHistoryTabFragment extends BaseTabFragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class HiltHistoryTabFragment extends BaseTabFragment implements 
         // Inflate views with the Hilt-aware fragment context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated here reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class HiltHistoryTabFragment extends BaseTabFragment implements 
         // A second attach must land on the same activity; a retained fragment moved to a new
         // activity fails this check.
         boolean isActivityContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Checks.checkState(isActivityContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isActivityContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -18,6 +18,6 @@ public final class HistoryTabMessageCallback implements StateMessageCallback {
     @Override
     public void removeMessageFromStack() {
         // Dismissing the message is routed to the view model as an event, not done here.
-        fragment.getViewModel().onTriggerEvent(HistoryTabEvent.MessageDismissed.INSTANCE);
+        fragment.getViewModel().onEvent(HistoryTabEvent.MessageDismissed.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryTabState {
     public final boolean isLoading;
@@ -45,7 +45,7 @@ public final class HistoryTabState {
         isQueryExhausted = (mask & 8) != 0 ? false : isQueryExhausted;
         // Without bit 16 queue is null and the check below throws, so callers must set bit 16.
         queue    = (mask & 16) != 0 ? new Queue<StateMessage>(new ArrayList<StateMessage>()) : null;
-        Checks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.histories = histories;
         this.page = page;
@@ -80,7 +80,7 @@ public final class HistoryTabState {
             queue = state.queue;
         }
         // queue may not be null after the merge; histories may.
-        Checks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new HistoryTabState(isLoading, histories, page, isQueryExhausted, queue);
     }
 
@@ -96,7 +96,7 @@ public final class HistoryTabState {
         if (this.isLoading != historyTabState.isLoading) {
             return false;
         }
-        if (!Checks.areEqual(this.histories, historyTabState.histories)) {
+        if (!Intrinsics.areEqual(this.histories, historyTabState.histories)) {
             return false;
         }
         if (this.page != historyTabState.page) {
@@ -105,7 +105,7 @@ public final class HistoryTabState {
         if (this.isQueryExhausted != historyTabState.isQueryExhausted) {
             return false;
         }
-        if (!Checks.areEqual(this.queue, historyTabState.queue)) {
+        if (!Intrinsics.areEqual(this.queue, historyTabState.queue)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.listener.turnover;
 
-import markers.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events sent to the turnover view model. Each subclass has no fields, so the shared instance can
@@ -8,7 +8,7 @@ import markers.DefaultArgMarker;
  */
 public abstract class TurnOverEvent {
 
-    public TurnOverEvent(DefaultArgMarker marker) {}
+    public TurnOverEvent(DefaultConstructorMarker marker) {}
 
     public static final class LoadTurnOvers extends TurnOverEvent {
 

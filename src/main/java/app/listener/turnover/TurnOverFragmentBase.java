@@ -9,22 +9,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.BaseFragment;
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.financial.turnOver.TurnOverFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcontext.ContextUnwrapper;
-import viewmodel.ViewModelFactories;
-import components.ComponentSource;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the turnover fragment that hands out its component and injects it once it is attached.
  * The cast in inject() means only a TurnOverFragment may extend it.
  */
-public abstract class TurnOverFragmentBase extends BaseFragment implements ComponentSource {
+public abstract class TurnOverFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean hiltContextReady;
@@ -38,8 +39,8 @@ public abstract class TurnOverFragmentBase extends BaseFragment implements Compo
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hiltContextReady = ContextUnwrapper.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -73,7 +74,7 @@ public abstract class TurnOverFragmentBase extends BaseFragment implements Compo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     public boolean injected = false;
 
@@ -99,7 +100,7 @@ public abstract class TurnOverFragmentBase extends BaseFragment implements Compo
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so that views inflated by this fragment see the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +110,7 @@ public abstract class TurnOverFragmentBase extends BaseFragment implements Compo
         ContextWrapper wrapper = contextWrapper;
         // A wrapper that is already set must belong to the same activity; a reattach to a
         // different one fails here.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

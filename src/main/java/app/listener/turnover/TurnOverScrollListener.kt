@@ -16,9 +16,9 @@ class TurnOverScrollListener(val fragment: TurnOverFragment): RecyclerView.OnScr
         if(isLastItem) {
             // Null state fails both checks; no request goes out while loading or after the query
             // is exhausted.
-            if(fragment.viewModel.viewState.d()?.isLoading == false &&
-                fragment.viewModel.viewState.d()?.isQueryExhausted == false){
-                fragment.viewModel.setStateEvent(TurnOverEvent.LoadTurnOvers)
+            if(fragment.viewModel.uiState.value?.isLoading == false &&
+                fragment.viewModel.uiState.value?.isQueryExhausted == false){
+                fragment.viewModel.onEvent(TurnOverEvent.LoadTurnOvers.instance)
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable turnover screen state; changes go through copy().
@@ -52,7 +52,7 @@ public final class TurnOverState {
         if ((mask & 16) != 0) {
             defaultQueue = new Queue<>(new ArrayList<>());
         }
-        Checks.checkNotNullParameter(defaultQueue, "queue");
+        Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
         this.turnOvers = defaultList;
         this.page = page;
@@ -73,7 +73,7 @@ public final class TurnOverState {
             queue = state.queue;
         }
         // The queue must end up non-null, whether it is taken from state or passed in.
-        Checks.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new TurnOverState(
                 ((mask & 1) != 0) ? state.isLoading : isLoading,
                 ((mask & 2) != 0) ? state.turnOvers : turnOvers,
@@ -93,10 +93,10 @@ public final class TurnOverState {
         }
         TurnOverState turnOverState = (TurnOverState) o;
         return this.isLoading == turnOverState.isLoading &&
-                Checks.areEqual(this.turnOvers, turnOverState.turnOvers) &&
+                Intrinsics.areEqual(this.turnOvers, turnOverState.turnOvers) &&
                 this.page == turnOverState.page &&
                 this.isQueryExhausted == turnOverState.isQueryExhausted &&
-                Checks.areEqual(this.queue, turnOverState.queue);
+                Intrinsics.areEqual(this.queue, turnOverState.queue);
     }
 
     @Override

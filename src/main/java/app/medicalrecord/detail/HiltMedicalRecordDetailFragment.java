@@ -13,14 +13,14 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.more.medicalRec
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.main.BaseFragment;
-import contextfix.ContextUnwrapper;
-import app.util.u;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for the detail fragment: it owns the component context and the component
  * manager, and injects exactly once per instance.
  */
-public abstract class HiltMedicalRecordDetailFragment extends BaseFragment implements i5.b_2 {
+public abstract class HiltMedicalRecordDetailFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class HiltMedicalRecordDetailFragment extends BaseFragment imple
     ContextWrapper wrappedContext = this.componentContext;
     // A second attach to another activity means the fragment was retained across hosts; the check
     // fails rather than reuse a component built for the old activity.
-    u.v(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeComponentContext();
     this.inject();
   }
@@ -59,7 +59,7 @@ public abstract class HiltMedicalRecordDetailFragment extends BaseFragment imple
   public final void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.hasCheckedContext = ContextUnwrapper.hasHiltContext(super.getContext());
+      this.hasCheckedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,6 +108,6 @@ public abstract class HiltMedicalRecordDetailFragment extends BaseFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

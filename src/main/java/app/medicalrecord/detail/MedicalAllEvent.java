@@ -4,9 +4,9 @@ import com.normelin.azpezeshk.patient.business.domain.models.GenericMedical;
 
 import java.util.List;
 
-import markers.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.di.ToStringHelper;
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent to the detail screen. Reset and Initialize carry no data, so each is a shared
@@ -14,7 +14,7 @@ import app.util.u;
  */
 public abstract class MedicalAllEvent {
 
-    public MedicalAllEvent(DefaultArgMarker marker) {
+    public MedicalAllEvent(DefaultConstructorMarker marker) {
 
     }
 
@@ -59,7 +59,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.GetMedicalProceduresGeneral)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.GetMedicalProceduresGeneral) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.GetMedicalProceduresGeneral) obj).items);
         }
 
         public int hashCode() {
@@ -90,7 +90,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.GetMedicalMedicationGeneral)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.GetMedicalMedicationGeneral) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.GetMedicalMedicationGeneral) obj).items);
         }
 
         public int hashCode() {
@@ -121,7 +121,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.GetMedicalHistoryGeneral)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.GetMedicalHistoryGeneral) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.GetMedicalHistoryGeneral) obj).items);
         }
 
         public int hashCode() {
@@ -152,7 +152,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.GetMedicalFamilyGeneral)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.GetMedicalFamilyGeneral) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.GetMedicalFamilyGeneral) obj).items);
         }
 
         public int hashCode() {
@@ -183,7 +183,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.GetMedicalAllergyGeneral)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.GetMedicalAllergyGeneral) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.GetMedicalAllergyGeneral) obj).items);
         }
 
         public int hashCode() {
@@ -214,7 +214,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.GetMedicalMedicationAllergyGeneral)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.GetMedicalMedicationAllergyGeneral) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.GetMedicalMedicationAllergyGeneral) obj).items);
         }
 
         public int hashCode() {
@@ -249,7 +249,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.UpdateSecondaryExtraItems)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.UpdateSecondaryExtraItems) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.UpdateSecondaryExtraItems) obj).items);
         }
 
         public int hashCode() {
@@ -280,7 +280,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.UpdateSecondaryItems)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.UpdateSecondaryItems) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.UpdateSecondaryItems) obj).items);
         }
 
         public int hashCode() {
@@ -310,7 +310,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.UpdateMainExtraItems)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.UpdateMainExtraItems) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.UpdateMainExtraItems) obj).items);
         }
 
         public int hashCode() {
@@ -340,7 +340,7 @@ public abstract class MedicalAllEvent {
             if (!(obj instanceof MedicalAllEvent.UpdateMainItems)) {
                 return false;
             }
-            return u.k(this.items, ((MedicalAllEvent.UpdateMainItems) obj).items);
+            return Intrinsics.areEqual(this.items, ((MedicalAllEvent.UpdateMainItems) obj).items);
         }
 
         public int hashCode() {

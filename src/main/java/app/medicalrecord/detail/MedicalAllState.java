@@ -7,7 +7,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.GenericMedical;
 import java.util.List;
 
 import app.di.ToStringHelper;
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for the medical record detail view; every field may be null, and updates
@@ -85,22 +85,22 @@ public final class MedicalAllState {
         if (this.medicalType != other2.medicalType) {
             return false;
         }
-        if (!u.k(this.allMedical, other2.allMedical)) {
+        if (!Intrinsics.areEqual(this.allMedical, other2.allMedical)) {
             return false;
         }
-        if (!u.k(this.mainItems, other2.mainItems)) {
+        if (!Intrinsics.areEqual(this.mainItems, other2.mainItems)) {
             return false;
         }
-        if (!u.k(this.secondaryItems, other2.secondaryItems)) {
+        if (!Intrinsics.areEqual(this.secondaryItems, other2.secondaryItems)) {
             return false;
         }
-        if (!u.k(this.mainExtraItems, other2.mainExtraItems)) {
+        if (!Intrinsics.areEqual(this.mainExtraItems, other2.mainExtraItems)) {
             return false;
         }
-        if (!u.k(this.secondaryExtraItems, other2.secondaryExtraItems)) {
+        if (!Intrinsics.areEqual(this.secondaryExtraItems, other2.secondaryExtraItems)) {
             return false;
         }
-        return u.k(this.isEnabled, other2.isEnabled);
+        return Intrinsics.areEqual(this.isEnabled, other2.isEnabled);
     }
 
     public int hashCode() {

@@ -25,8 +25,8 @@ class MedicalRecordChipCallback(
 
         // The counter is bumped before use, so each added main chip gets a fresh id;
         // onPositiveClick reads ids 2001..2999 as user-added main items.
-        fragment.mainChipId += 1
-        chip.id = fragment.mainChipId
+        fragment.mainExtraChipId += 1
+        chip.id = fragment.mainExtraChipId
         chip.tag = newValue
         chip.isSingleLine = true
         chip.isCloseIconVisible = true
@@ -75,15 +75,15 @@ class MedicalRecordChipCallback(
         }
 
         // The event carries the negated switch state, so a checked switch sends false.
-        fragment.viewModel.onTriggerEvent(
+        fragment.viewModel.onEvent(
             MedicalAllEvent.UpdateNoItemSelected(fragment.requireView().findViewById<SwitchMaterial>(R.id.switchButton).isChecked.not())
         )
-        fragment.viewModel.onTriggerEvent(MedicalAllEvent.UpdateMainItems(mainItems))
-        fragment.viewModel.onTriggerEvent(MedicalAllEvent.UpdateMainExtraItems(mainExtraItems))
-        fragment.viewModel.onTriggerEvent(MedicalAllEvent.UpdateSecondaryItems(secondaryItems))
-        fragment.viewModel.onTriggerEvent(MedicalAllEvent.UpdateSecondaryExtraItems(secondaryExtraItems))
+        fragment.viewModel.onEvent(MedicalAllEvent.UpdateMainItems(mainItems))
+        fragment.viewModel.onEvent(MedicalAllEvent.UpdateMainExtraItems(mainExtraItems))
+        fragment.viewModel.onEvent(MedicalAllEvent.UpdateSecondaryItems(secondaryItems))
+        fragment.viewModel.onEvent(MedicalAllEvent.UpdateSecondaryExtraItems(secondaryExtraItems))
         // InitializeEvent is sent last, after all four item lists are updated.
-        fragment.viewModel.onTriggerEvent(MedicalAllEvent.InitializeEvent)
+        fragment.viewModel.onEvent(MedicalAllEvent.InitializeEvent.INSTANCE)
     }
 
     /**
@@ -97,7 +97,7 @@ class MedicalRecordChipCallback(
      */
     override fun removeMessageFromStack() {
         fragment.apply {
-            viewModel.onTriggerEvent(MedicalAllEvent.ResetEvent)
+            viewModel.onEvent(MedicalAllEvent.ResetEvent.INSTANCE)
         }
     }
 }

@@ -8,15 +8,15 @@ import com.normelin.azpezeshk.patient.business.domain.models.AllMedical;
 
 import java.io.Serializable;
 
-import hashing.ObjectStringHelper;
+import app.di.ObjectStringHelper;
 import app.di.ToStringHelper;
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the detail screen. All three fields are required and non-null when
  * built through fromBundle.
  */
-public final class MedicalRecordDetailFragmentArgs implements b1.e_2 {
+public final class MedicalRecordDetailFragmentArgs implements androidx.navigation.NavArgs {
 
     public final MedicalTypes medicalType;
     public final String title;
@@ -77,10 +77,10 @@ public final class MedicalRecordDetailFragmentArgs implements b1.e_2 {
         if (this.medicalType != other2.medicalType) {
             return false;
         }
-        if (!u.k(this.title, other2.title)) {
+        if (!Intrinsics.areEqual(this.title, other2.title)) {
             return false;
         }
-        return u.k(this.allMedical, other2.allMedical);
+        return Intrinsics.areEqual(this.allMedical, other2.allMedical);
     }
 
     public int hashCode() {

@@ -21,8 +21,8 @@ class SecondaryChipCallback(
         ) as Chip
 
         // User-added secondary ids are read back only when above 4000.
-        fragment.secondaryChipId += 1
-        chip.id = fragment.secondaryChipId
+        fragment.secondaryExtraChipId += 1
+        chip.id = fragment.secondaryExtraChipId
         chip.tag = newValue
         chip.isSingleLine = true
         chip.isCloseIconVisible = true

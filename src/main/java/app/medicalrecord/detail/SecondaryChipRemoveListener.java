@@ -6,7 +6,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.medicalRecords.detail.MedicalRecordDetailFragment;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that removes the clicked chip from the secondaryChips group. Both switch branches
@@ -27,13 +27,13 @@ public final class SecondaryChipRemoveListener implements View.OnClickListener {
             case 0:
                 MedicalRecordDetailFragment detailFragment = fragment;
                 // Fails fast if the fragment reference is null, before any view lookup.
-                u.s(detailFragment, "this$0");
-                ((ChipGroup) detailFragment._$_findCachedViewById(R.id.secondaryChips)).removeView(view);
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
+                ((ChipGroup) detailFragment.requireView().findViewById(R.id.secondaryChips)).removeView(view);
                 return;
             default:
                 MedicalRecordDetailFragment otherFragment = fragment;
-                u.s(otherFragment, "this$0");
-                ((ChipGroup) otherFragment._$_findCachedViewById(R.id.secondaryChips)).removeView(view);
+                Intrinsics.checkNotNullParameter(otherFragment, "this$0");
+                ((ChipGroup) otherFragment.requireView().findViewById(R.id.secondaryChips)).removeView(view);
         }
     }
 }

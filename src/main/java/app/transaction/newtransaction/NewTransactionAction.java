@@ -4,9 +4,9 @@ import com.normelin.azpezeshk.patient.business.datasource.network.financial.resp
 
 import app.di.ToStringHelper;
 
-import l6.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.u;
 
 public abstract class NewTransactionAction {
 
@@ -35,7 +35,7 @@ public abstract class NewTransactionAction {
         public GetPaymentUrl (float amount , PaymentType paymentType , String phoneNumber)
         {
             super (null);
-            u.s (paymentType , "paymentType");
+            Intrinsics.checkNotNullParameter(paymentType , "paymentType");
             this.amount = amount;
             this.paymentType = paymentType;
             this.phoneNumber = phoneNumber;
@@ -68,7 +68,7 @@ public abstract class NewTransactionAction {
             GetPaymentUrl getPaymentUrl = (GetPaymentUrl) o;
             // amount is compared with the same helper as phoneNumber rather than ==, so equality
             // does not use primitive float comparison.
-            if (!u.k (this.amount , getPaymentUrl.amount))
+            if (Float.compare(this.amount , getPaymentUrl.amount) != 0)
             {
                 return false;
             }
@@ -76,7 +76,7 @@ public abstract class NewTransactionAction {
             {
                 return false;
             }
-            if (!u.k (this.phoneNumber , getPaymentUrl.phoneNumber))
+            if (!Intrinsics.areEqual(this.phoneNumber , getPaymentUrl.phoneNumber))
             {
                 return false;
             }
@@ -109,7 +109,7 @@ public abstract class NewTransactionAction {
         }
     }
 
-    public NewTransactionAction (d_2 defaultConstructorMarker)
+    public NewTransactionAction (DefaultConstructorMarker defaultConstructorMarker)
     {
     }
 }

@@ -15,9 +15,9 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.more.newTransac
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class NewTransactionFragmentBase extends AppDialogFragment implements i5.b_2 {
+public abstract class NewTransactionFragmentBase extends AppDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
 
 
@@ -61,15 +61,15 @@ public abstract class NewTransactionFragmentBase extends AppDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built once; later attaches reuse this wrapper, and the disable flag is computed from the
         // same base context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = e5.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class NewTransactionFragmentBase extends AppDialogFragment imple
         // component.
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
 
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class NewTransactionFragmentBase extends AppDialogFragment imple
         ContextWrapper wrapper = contextWrapper;
         // A second attach is only accepted when it targets the activity the existing wrapper was
         // built for.
-        u.v(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -12,7 +12,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.PaymentChooseFragment;
 import com.normelin.azpezeshk.patient.presentation.dialog.TaraPhoneNumberInputFragment;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.newTransaction.NewTransactionFragment;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewTransactionPaymentListener implements PaymentChooseFragment.OnPaymentSelectListener {
     public final NewTransactionFragment fragment;
@@ -23,10 +23,10 @@ public final class NewTransactionPaymentListener implements PaymentChooseFragmen
 
     @Override
     public void onPaymentSelected(PaymentType paymentType) {
-        u.s(paymentType, "paymentType");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         // The amount field is parsed as a float; empty or non-numeric text throws
         // NumberFormatException before any dialog or dispatch.
-        float price = Float.parseFloat(((EditText) fragment._$_findCachedViewById(R.id.textEdit)).getText().toString());
+        float price = Float.parseFloat(((EditText) fragment.requireView().findViewById(R.id.textEdit)).getText().toString());
         if (paymentType == PaymentType.Tara) {
             // Tara payments ask for a phone number before the payment url is requested
             PhoneNumberListener listener = new PhoneNumberListener(fragment, price, paymentType);
@@ -40,7 +40,7 @@ public final class NewTransactionPaymentListener implements PaymentChooseFragmen
                 FragmentManager parentFragmentManager = newTransactionFragment.getChildFragmentManager();
 
                 // Both Booleans differ, so this always makes the dialog non-cancelable.
-                taraPhoneNumberInputFragment.setCancelable(u.k(Boolean.FALSE, Boolean.TRUE));
+                taraPhoneNumberInputFragment.setCancelable(Intrinsics.areEqual(Boolean.FALSE, Boolean.TRUE));
 
                 Fragment existingFragment = parentFragmentManager != null ? parentFragmentManager.findFragmentByTag("InsuranceNumberInputFragment") : null;
 
@@ -58,7 +58,7 @@ public final class NewTransactionPaymentListener implements PaymentChooseFragmen
             }
         } else {
             // Non-Tara payments go straight to the payment url request with no phone number.
-            NewTransactionFragment.viewModelOf(fragment).dispatch(new NewTransactionAction.GetPaymentUrl(price, paymentType, null, 4));
+            fragment.getViewModel().onAction(new NewTransactionAction.GetPaymentUrl(price, paymentType, null, 4));
         }
     }
 }

@@ -8,7 +8,7 @@ import app.di.ToStringHelper;
 
 import java.util.ArrayList;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewTransactionState {
     public final boolean isLoading;
@@ -40,7 +40,7 @@ public final class NewTransactionState {
         } else {
             defaultQueue = null;
         }
-        u.s(defaultQueue, "queue");
+        Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
         // paymentUrl is always null here, whatever was passed.
         this.paymentUrl = null;
@@ -59,10 +59,10 @@ public final class NewTransactionState {
         if (isLoading != newTransactionState.isLoading) {
             return false;
         }
-        if (!u.k(paymentUrl, newTransactionState.paymentUrl)) {
+        if (!Intrinsics.areEqual(paymentUrl, newTransactionState.paymentUrl)) {
             return false;
         }
-        if (!u.k(queue, newTransactionState.queue)) {
+        if (!Intrinsics.areEqual(queue, newTransactionState.queue)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class NewTransactionState {
             queue = state.queue;
         }
         // The resulting queue must be non-null, whether passed in or copied.
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         return new NewTransactionState(isLoading, paymentUrl, queue);
     }
 }

@@ -4,12 +4,12 @@ import com.normelin.azpezeshk.patient.business.datasource.network.financial.resp
 import com.normelin.azpezeshk.patient.presentation.dialog.TaraPhoneNumberInputFragment;
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.newTransaction.NewTransactionFragment;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the amount and payment type chosen earlier until the phone number is submitted.
  */
-public final class PhoneNumberListener implements TaraPhoneNumberInputFragment.OnPhoneNumberSubmitListener {
+public final class PhoneNumberListener implements TaraPhoneNumberInputFragment.OnSendDataListener {
     public final NewTransactionFragment fragment;
     public final float amount;
     public final PaymentType paymentType;
@@ -21,9 +21,9 @@ public final class PhoneNumberListener implements TaraPhoneNumberInputFragment.O
     }
 
     @Override
-    public void onPhoneNumberSubmit(String phoneNumber) {
+    public void onSendData(String phoneNumber) {
         // A null phone number fails here before any action is dispatched.
-        u.s(phoneNumber, "phoneNUmber");
-        NewTransactionFragment.viewModelOf(fragment).dispatch(new NewTransactionAction.GetPaymentUrl(amount, paymentType, phoneNumber));
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNUmber");
+        fragment.getViewModel().onAction(new NewTransactionAction.GetPaymentUrl(amount, paymentType, phoneNumber));
     }
 }

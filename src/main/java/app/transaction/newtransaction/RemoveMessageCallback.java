@@ -15,6 +15,6 @@ public final class RemoveMessageCallback implements StateMessageCallback {
 
     @Override
     public void removeMessageFromStack() {
-        NewTransactionFragment.viewModelOf(fragment).dispatch(NewTransactionAction.RemoveMessage.INSTANCE);
+        fragment.getViewModel().onAction(NewTransactionAction.RemoveMessage.INSTANCE);
     }
 }

@@ -2,19 +2,19 @@ package app.ui.args;
 
 import android.os.Bundle;
 
-import b1.e_2;
+import androidx.navigation.NavArgs;
 
 import app.di.ToStringHelper;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.ObjectStringHelper;
+import app.di.ObjectStringHelper;
 
 /**
  * Navigation arguments for the payment status screen; the result travels as a string, and "false"
  * is the default when none is given.
  */
-public final class StatusPaymentRequestFragmentArgs implements e_2 {
+public final class StatusPaymentRequestFragmentArgs implements NavArgs {
     public final String isSuccess;
 
     public StatusPaymentRequestFragmentArgs() {
@@ -42,7 +42,7 @@ public final class StatusPaymentRequestFragmentArgs implements e_2 {
         if (this == other) return true;
         if (!(other instanceof StatusPaymentRequestFragmentArgs)) return false;
         StatusPaymentRequestFragmentArgs statusPaymentRequestFragmentArgs = (StatusPaymentRequestFragmentArgs) other;
-        return u.k(this.isSuccess, statusPaymentRequestFragmentArgs.isSuccess);
+        return Intrinsics.areEqual(this.isSuccess, statusPaymentRequestFragmentArgs.isSuccess);
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.c;
+import kotlin.math.MathKt;
 
 /**
  * Drags a view anchored by its right and bottom margins in a RelativeLayout; layoutParams must be
@@ -35,8 +35,8 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        u.s(view, "view");
-        u.s(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         int rawX = (int) motionEvent.getRawX();
         int rawY = (int) motionEvent.getRawY();
         // The low byte of the action is the masked action: 0 is DOWN and 2 is MOVE; anything else
@@ -57,10 +57,10 @@ public final class DragTouchListener implements View.OnTouchListener {
             // space computed from xdpi.
             if (i >= i2 - layoutParams3.width) {
                 Context activity2 = this.activity;
-                u.s(activity2, "context");
+                Intrinsics.checkNotNullParameter(activity2, "context");
                 DisplayMetrics displayMetrics = activity2.getResources().getDisplayMetrics();
-                u.r(displayMetrics, "context.resources.displayMetrics");
-                layoutParams2.rightMargin = (i2 - layoutParams3.width) - c.I0((displayMetrics.xdpi / 160) * 15);
+                Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
+                layoutParams2.rightMargin = (i2 - layoutParams3.width) - MathKt.roundToInt((displayMetrics.xdpi / 160) * 15);
             }
             int i3 = layoutParams2.bottomMargin;
             int i4 = this.screenHeight;
@@ -69,10 +69,10 @@ public final class DragTouchListener implements View.OnTouchListener {
             // space.
             if (i3 >= i4 - layoutParams4.height) {
                 Context activity3 = this.activity;
-                u.s(activity3, "context");
+                Intrinsics.checkNotNullParameter(activity3, "context");
                 DisplayMetrics displayMetrics2 = activity3.getResources().getDisplayMetrics();
-                u.r(displayMetrics2, "context.resources.displayMetrics");
-                layoutParams2.bottomMargin = (i4 - layoutParams4.height) - c.I0((displayMetrics2.xdpi / 160) * 35);
+                Intrinsics.checkNotNullExpressionValue(displayMetrics2, "context.resources.displayMetrics");
+                layoutParams2.bottomMargin = (i4 - layoutParams4.height) - MathKt.roundToInt((displayMetrics2.xdpi / 160) * 35);
             }
             // Keeps at least 15 dp from the right and bottom edges.
             if (layoutParams2.rightMargin <= ViewExtensions.dpToPx(this.activity, 15)) {

@@ -41,16 +41,14 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // Messages 11 and 12 go to Picasso's handler: 11 while scrolling, 12 when idle (state 0),
         // both for "resume_tag".
-        Picasso picasso = Picasso.d();
+        Picasso picasso = Picasso.get();
         if (i == 0) {
             Objects.requireNonNull(picasso);
-            Handler handler = picasso.e.h;
-            handler.sendMessage(handler.obtainMessage(12, "resume_tag"));
+            picasso.resumeTag("resume_tag");
             return;
         }
         Objects.requireNonNull(picasso);
-        Handler handler2 = picasso.e.h;
-        handler2.sendMessage(handler2.obtainMessage(11, "resume_tag"));
+        picasso.pauseTag("resume_tag");
     }
 
     @Override
@@ -64,16 +62,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) this.layoutManager;
                 // For staggered grids, take the last visible position of each span and keep the
                 // highest.
-                int[] iArr = new int[staggeredGridLayoutManager.c_3];
-                for (int i5 = 0; i5 < staggeredGridLayoutManager.c_3; i5++) {
-                    StaggeredGridLayoutManager.d_2 span = staggeredGridLayoutManager.d[i5];
-                    if (staggeredGridLayoutManager.j) {
-                        i3 = span.g(0, span.a.size(), false, true, false);
-                    } else {
-                        i3 = span.g(span.a.size() - 1, -1, false, true, false);
-                    }
-                    iArr[i5] = i3;
-                }
+                int[] iArr = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
                 int i6 = 0;
                 while (i4 < iArr.length) {
                     if (i4 == 0) {

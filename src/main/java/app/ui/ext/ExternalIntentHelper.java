@@ -12,13 +12,13 @@ import com.normelin.azpezeshk.patient.business.datasource.network.general.respon
 
 import java.util.Locale;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
-import s6.f_2;
+import kotlin.text.StringsKt;
 
 import app.di.ToStringHelper;
 
-import l6.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExternalIntentHelper {
     public static final IntentActions instance = new IntentActions(null);
@@ -27,7 +27,7 @@ public final class ExternalIntentHelper {
      * Helpers that launch outside activities. The constructor argument is not used.
      */
     public static final class IntentActions {
-        public IntentActions(d_2 defaultArgMarker) {
+        public IntentActions(DefaultConstructorMarker defaultArgMarker) {
         }
 
         /**
@@ -40,12 +40,12 @@ public final class ExternalIntentHelper {
             if (str == null) {
                 return "";
             }
-            String normalized = f_2.z1(str, " ", "", false, 4);
+            String normalized = StringsKt.replace(str, " ", "", false);
             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(normalized);
             if (fileExtensionFromUrl != null) {
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
                 String lowerCase = fileExtensionFromUrl.toLowerCase(Locale.ROOT);
-                u.r(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 str2 = singleton.getMimeTypeFromExtension(lowerCase);
             } else {
                 str2 = null;
@@ -59,7 +59,7 @@ public final class ExternalIntentHelper {
                         contentResolver = applicationContext.getContentResolver();
                     }
                 }
-                u.p(contentResolver);
+                Intrinsics.checkNotNull(contentResolver);
                 str2 = contentResolver.getType(Uri.parse(normalized));
             }
             if (str2 == null) {

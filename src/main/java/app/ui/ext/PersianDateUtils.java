@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.PersianDate;
 
@@ -39,7 +39,7 @@ public class PersianDateUtils {
 
     /**
      * null gives null, and text without "/" gives "". Parts are year/month/day, converted with
-     * u.g; any failure gives the fixed string "2023/01/01".
+     * toGregorianDate; any failure gives the fixed string "2023/01/01".
      */
     public static String convertJalaliDateString(String str) {
         if (str == null) {
@@ -50,7 +50,7 @@ public class PersianDateUtils {
         }
         String[] split = str.split("/");
         try {
-            PersianDate persianDate = u.g(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+            PersianDate persianDate = toGregorianDate(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
             Locale locale = Locale.getDefault();
             return String.format(locale, "%d/%d/%d", new Object[]{Integer.valueOf(persianDate.year), Integer.valueOf(persianDate.month), Integer.valueOf(persianDate.day)});
         } catch (Exception e) {
@@ -229,5 +229,44 @@ public class PersianDateUtils {
     public static boolean isJalaliLeapYear(int i) {
         long floor = (((((long) ((double) i)) - 474) - ((long) (Math.floor((((double) i) - 474.0d) / 2820.0d) * 2820.0d))) + 474 + 38) * 682;
         return ((long) (((double) floor) - (Math.floor(((double) floor) / 2816.0d) * 2816.0d))) < 682;
+    }
+
+    /**
+     * The Gregorian date of a Persian (Jalali) year, month and day, in a PersianDate used as a plain
+     * year/month/day holder (type 0).
+     */
+    private static PersianDate toGregorianDate(int jalaliYear, int jalaliMonth, int jalaliDay) {
+        int jy = jalaliYear + 1595;
+        // Days from the start of the count: 365 per year, 8 leap days per 33-year cycle plus the
+        // leap days of the current cycle, then the days of the months before this one.
+        int days = -355668 + 365 * jy + (jy / 33) * 8 + ((jy % 33) + 3) / 4 + jalaliDay
+                + (jalaliMonth < 7 ? (jalaliMonth - 1) * 31 : (jalaliMonth - 7) * 30 + 186);
+        int gy = 400 * (days / 146097);
+        days %= 146097;
+        if (days > 36524) {
+            days--;
+            gy += 100 * (days / 36524);
+            days %= 36524;
+            if (days >= 365) days++;
+        }
+        gy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            gy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        int gd = days + 1;
+        boolean leap = (gy % 4 == 0 && gy % 100 != 0) || gy % 400 == 0;
+        int[] monthLengths = {31, leap ? 29 : 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        int gm = 0;
+        while (gm < 12 && gd > monthLengths[gm]) {
+            gd -= monthLengths[gm];
+            gm++;
+        }
+        PersianDate date = new PersianDate(0);
+        date.year = gy;
+        date.month = gm + 1;
+        date.day = gd;
+        return date;
     }
 }

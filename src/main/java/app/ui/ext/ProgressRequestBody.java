@@ -6,23 +6,23 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileInputStream;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
-import t.c;
+import kotlin.io.CloseableKt;
 
-import y6.r_2;
-import y6.x_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import m7.h_2;
+import okio.BufferedSink;
 
 /**
  * A request body that streams a file and posts progress to the main thread as it goes.
  */
-public final class ProgressRequestBody extends x_2 {
+public final class ProgressRequestBody extends RequestBody {
     public final int count;
     public final File file;
     public final ProgressListener listener;
-    public final r_2 contentType;
+    public final MediaType contentType;
     public final int index;
     public final Object tag;
 
@@ -30,8 +30,8 @@ public final class ProgressRequestBody extends x_2 {
         void onProgressUpdate(int i, long j, long j2, int i2, int i3, boolean z, Object obj);
     }
 
-    public ProgressRequestBody(File file2, r_2 mediaType, int i, int i2, ProgressListener progressListener, Object obj) {
-        u.s(file2, "mFile");
+    public ProgressRequestBody(File file2, MediaType mediaType, int i, int i2, ProgressListener progressListener, Object obj) {
+        Intrinsics.checkNotNullParameter(file2, "mFile");
         this.file = file2;
         this.contentType = mediaType;
         this.index = i;
@@ -41,14 +41,14 @@ public final class ProgressRequestBody extends x_2 {
     }
 
     @Override
-    public long a() {
-        // Reported as the length, so it must match what c writes; changing the file during upload
+    public long contentLength() {
+        // Reported as the length, so it must match what writeTo writes; changing the file during upload
         // breaks that.
         return this.file.length();
     }
 
     @Override
-    public r_2 b() {
+    public MediaType contentType() {
         return this.contentType;
     }
 
@@ -78,9 +78,9 @@ public final class ProgressRequestBody extends x_2 {
     }
 
     @Override
-    public void c(h_2 bufferedSink) {
+    public void writeTo(BufferedSink bufferedSink) {
         try {
-            u.s(bufferedSink, "sink");
+            Intrinsics.checkNotNullParameter(bufferedSink, "sink");
             long length = this.file.length();
             byte[] bArr = new byte[2048];
             FileInputStream fileInputStream = new FileInputStream(this.file);
@@ -104,10 +104,10 @@ public final class ProgressRequestBody extends x_2 {
                 } finally {
                     // Closes the stream with the first error still attached, then the error keeps
                     // propagating.
-                    c.H(fileInputStream, th);
+                    CloseableKt.closeFinally(fileInputStream, th);
                 }
             }
-            c.H(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
         } catch (Throwable thrown) {
             // Lets IOException out of a method that doesn't declare it.
             throw sneakyThrow(thrown);

@@ -3,7 +3,7 @@ package app.ui.ext;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A no-op TextWatcher; subclasses override only the callbacks they need.
@@ -12,7 +12,7 @@ public class SimpleTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Only checks that the argument is non-null.
-        u.s(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override

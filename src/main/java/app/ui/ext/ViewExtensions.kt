@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package app.ui.ext
 
 import android.annotation.SuppressLint
@@ -307,10 +309,10 @@ internal fun handleStateMessage(
                                     else -> GeneralDialogFragment.Status.CONFIRMATION
                                 }
                                 val dialog = GeneralDialogFragment.create(
-                                    title = stateMessage.response.title,
-                                    body = message,
+                                    title = stateMessage.response.title ?: "",
+                                    message = message,
                                     status = status,
-                                    listener = AreYouSureListener(onResult, callback)
+                                    listener = AreYouSureDialogListener(onResult, callback)
                                 )
                                 val tag = dialog.tag
                                 dialog.isCancelable = false
@@ -377,7 +379,7 @@ internal fun handleStateMessage(
                                         when (stateMessage.response.messageType) {
                                             is MessageType.Error -> {
                                                 val dialog = GeneralDialogFragment.create(
-                                                    body = newMessage,
+                                                    message = newMessage,
                                                     status = GeneralDialogFragment.Status.WARNING,
                                                     listener = DismissMessageListener(callback)
                                                 )
@@ -394,7 +396,7 @@ internal fun handleStateMessage(
                                             }
                                             is MessageType.Success -> {
                                                 val dialog = GeneralDialogFragment.create(
-                                                    body = newMessage,
+                                                    message = newMessage,
                                                     status = GeneralDialogFragment.Status.WARNING,
                                                     listener = ClearMessageListener(callback)
                                                 )
@@ -411,7 +413,7 @@ internal fun handleStateMessage(
                                             }
                                             is MessageType.Info -> {
                                                 val dialog = GeneralDialogFragment.create(
-                                                    body = newMessage,
+                                                    message = newMessage,
                                                     status = GeneralDialogFragment.Status.WARNING,
                                                     listener = RemoveMessageListener(callback)
                                                 )

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
@@ -16,7 +17,7 @@ import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Comment;
 
 import app.databinding.CommentBinding;
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
@@ -36,16 +37,16 @@ public final class CommentAdapter extends androidx.recyclerview.widget.RecyclerV
   public int getItemCount() {
     // Item count always follows the differ's current list, so it is empty until a list is
     // submitted.
-    return differ.f.size();
+    return differ.getCurrentList().size();
   }
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     var h = ((app.ui.list.CommentAdapter.CommentViewHolder) holder);
-    u.s(h, "holder");
+    Intrinsics.checkNotNullParameter(h, "holder");
 
-    Comment comment = differ.f.get(position);
-    u.r(comment, "differ.currentList[position]");
+    Comment comment = differ.getCurrentList().get(position);
+    Intrinsics.checkNotNullExpressionValue(comment, "differ.currentList[position]");
 
     h.binding.setComment(comment);
 
@@ -61,19 +62,19 @@ public final class CommentAdapter extends androidx.recyclerview.widget.RecyclerV
       // Rates up to 1 are red, 2 to 3 orange, and everything else green, including values between
       // 1 and 2 such as 1.5.
       if (comment.getRate() <= 1f) {
-        textColor = y.a_2.d_2.a(h.context, R.color.colorRed);
-        trans10 = y.a_2.d_2.a(h.context, R.color.colorRedTrans10);
+        textColor = ContextCompat.getColor(h.context, R.color.colorRed);
+        trans10 = ContextCompat.getColor(h.context, R.color.colorRedTrans10);
       } else {
         Double d1;
         d1 = Double.valueOf(comment.getRate());
         // The rate is widened to double only for this range test; 2.0 and 3.0 both count as
         // orange.
         if (d1 >= 2.0 && d1 <= 3.0) {
-          textColor = y.a_2.d_2.a(h.context, R.color.colorOrange);
-          trans10 = y.a_2.d_2.a(h.context, R.color.colorOrangeTrans10);
+          textColor = ContextCompat.getColor(h.context, R.color.colorOrange);
+          trans10 = ContextCompat.getColor(h.context, R.color.colorOrangeTrans10);
         } else {
-          textColor = y.a_2.d_2.a(h.context, R.color.colorGreen);
-          trans10 = y.a_2.d_2.a(h.context, R.color.colorGreenTrans10);
+          textColor = ContextCompat.getColor(h.context, R.color.colorGreen);
+          trans10 = ContextCompat.getColor(h.context, R.color.colorGreenTrans10);
         }
       }
 
@@ -88,15 +89,15 @@ public final class CommentAdapter extends androidx.recyclerview.widget.RecyclerV
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    u.s(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     CommentBinding binding = CommentBinding.inflate(layoutInflater, parent, false);
-    u.r(binding, "inflate(layoutInflater, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
     // The holder keeps the parent's context so colour lookups in binding use the list's theme.
     Context context = parent.getContext();
-    u.r(context, "parent.context");
+    Intrinsics.checkNotNullExpressionValue(context, "parent.context");
     return new CommentViewHolder(context, binding);
   }
 
@@ -116,26 +117,26 @@ public final class CommentAdapter extends androidx.recyclerview.widget.RecyclerV
   public final class CommentDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(@NonNull Object oldItem, @NonNull Object newItem) {
+    public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
       Comment o = ((Comment) oldItem);
       Comment n = ((Comment) newItem);
-      u.s(o, "oldItem");
-      u.s(n, "newItem");
+      Intrinsics.checkNotNullParameter(o, "oldItem");
+      Intrinsics.checkNotNullParameter(n, "newItem");
 
       // Content is the same only when the whole comment compares equal.
-      return u.k(o, n);
+      return Intrinsics.areEqual(o, n);
     }
 
     @Override
-    public boolean b(@NonNull Object oldItem, @NonNull Object newItem) {
+    public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
       Comment o = ((Comment) oldItem);
       Comment n = ((Comment) newItem);
-      u.s(o, "oldItem");
-      u.s(n, "newItem");
+      Intrinsics.checkNotNullParameter(o, "oldItem");
+      Intrinsics.checkNotNullParameter(n, "newItem");
 
       // Two comments count as the same item when their creation times match, so comments created
       // at the same time are treated as one.
-      return u.k(o.getTimeCreated(), n.getTimeCreated());
+      return Intrinsics.areEqual(o.getTimeCreated(), n.getTimeCreated());
     }
   }
 
@@ -148,12 +149,12 @@ public final class CommentAdapter extends androidx.recyclerview.widget.RecyclerV
     }
 
     @Override
-    public void a(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
       adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void b(int position, int count) {
+    public void onInserted(int position, int count) {
       adapter.notifyItemRangeChanged(position, count);
     }
 
@@ -161,7 +162,7 @@ public final class CommentAdapter extends androidx.recyclerview.widget.RecyclerV
      * Only the first position is reported as removed, whatever the count is.
      */
     @Override
-    public void c(int position, int count) {
+    public void onRemoved(int position, int count) {
       adapter.notifyItemRemoved(position);
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 import com.normelin.azpezeshk.patient.business.domain.models.ScheduleDay;
 
 import app.databinding.ScheduleDayBaseBinding;
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleDayAdapter
         extends androidx.recyclerview.widget.RecyclerView.Adapter {
@@ -28,28 +28,28 @@ public final class ScheduleDayAdapter
 
   @Override
   public int getItemCount() {
-    return differ.f.size();
+    return differ.getCurrentList().size();
   }
 
   @Override
   public void onBindViewHolder(@NonNull androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
     var h = ((ScheduleDayViewHolder) holder);
-    u.s(h, "holder");
+    Intrinsics.checkNotNullParameter(h, "holder");
 
     // Position indexes the differ's current list and must be inside its bounds.
-    ScheduleDay day = differ.f.get(position);
-    u.r(day, "differ.currentList[position]");
+    ScheduleDay day = differ.getCurrentList().get(position);
+    Intrinsics.checkNotNullExpressionValue(day, "differ.currentList[position]");
     h.binding.setScheduleDay(day);
   }
 
   @NonNull
   @Override
   public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    u.s(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
 
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     ScheduleDayBaseBinding binding = ScheduleDayBaseBinding.inflate(layoutInflater, parent, false);
-    u.r(binding, "inflate(layoutInflater, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
     return new ScheduleDayViewHolder(binding);
   }
@@ -67,27 +67,27 @@ public final class ScheduleDayAdapter
   public final class ScheduleDayDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(@NonNull Object oldItem, @NonNull Object newItem) {
+    public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
       var day1 = (ScheduleDay) oldItem;
       var day2 = (ScheduleDay) newItem;
 
-      u.s(day1, "oldItem");
-      u.s(day2, "newItem");
+      Intrinsics.checkNotNullParameter(day1, "oldItem");
+      Intrinsics.checkNotNullParameter(day2, "newItem");
 
       // Both the item and content checks use full equality, so any field change is seen as removal
       // plus insertion instead of an in-place update.
-      return u.k(day1, day2);
+      return Intrinsics.areEqual(day1, day2);
     }
 
     @Override
-    public boolean b(@NonNull Object oldItem, @NonNull Object newItem) {
+    public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
       var day1 = (ScheduleDay) oldItem;
       var day2 = (ScheduleDay) newItem;
 
-      u.s(day1, "oldItem");
-      u.s(day2, "newItem");
+      Intrinsics.checkNotNullParameter(day1, "oldItem");
+      Intrinsics.checkNotNullParameter(day2, "newItem");
 
-      return u.k(day1, day2);
+      return Intrinsics.areEqual(day1, day2);
     }
   }
 
@@ -100,17 +100,17 @@ public final class ScheduleDayAdapter
     }
 
     @Override
-    public void a(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
       adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void b(int position, int count) {
+    public void onInserted(int position, int count) {
       adapter.notifyItemRangeChanged(position, count);
     }
 
     @Override
-    public void c(int position, int count) {
+    public void onRemoved(int position, int count) {
       // Only the first position is reported as removed, whatever the count is.
       adapter.notifyItemRemoved(position);
     }

@@ -7,9 +7,8 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import app.util.Common;
+import androidx.core.view.ViewCompat;
 
-import compat.ViewSupport;
 
 /**
  * Circular image view with an oval ShapeDrawable background filled with backgroundColor. It
@@ -24,7 +23,7 @@ public class CircleImageView2 extends ImageView {
 
         // Set up the shape
         final float density = getContext().getResources().getDisplayMetrics().density;
-        TypedArray attrArray = getContext().obtainStyledAttributes(Common.CIRCLE_ATTRS);
+        TypedArray attrArray = getContext().obtainStyledAttributes(com.normelin.azpezeshk.patient.R.styleable.SwipeRefreshLayout);
         // Index 0 is the first entry of Common.CIRCLE_ATTRS. The literal is used when the theme
         // does not supply that attribute.
         backgroundColor = attrArray.getColor(0, -328966);
@@ -33,9 +32,9 @@ public class CircleImageView2 extends ImageView {
         attrArray.recycle();
         ShapeDrawable circle = new ShapeDrawable(new OvalShape());
         // Elevation is 4dp in pixels; for example, density 2.0 gives 8px.
-        ViewSupport.ElevationImpl.setElevation(this, 4.0f * density);
+        ViewCompat.setElevation(this, 4.0f * density);
         circle.getPaint().setColor(backgroundColor);
-        ViewSupport.BackgroundImpl.setBackground(this, circle);
+        ViewCompat.setBackground(this, circle);
     }
 
     @Override

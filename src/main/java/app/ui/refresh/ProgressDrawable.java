@@ -16,8 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import anim.MaterialInterpolator;
-import anim.TableInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import app.di.ToStringHelper;
 
@@ -29,7 +28,7 @@ import java.util.Objects;
  */
 public class ProgressDrawable extends Drawable implements Animatable {
     public static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    public static final Interpolator MATERIAL_INTERPOLATOR = new MaterialInterpolator();
+    public static final Interpolator MATERIAL_INTERPOLATOR = new FastOutSlowInInterpolator();
     public static final int[] COLORS;
     static {
         // One color only, so the blend in updateRingColor mixes that color with itself.
@@ -102,10 +101,10 @@ public class ProgressDrawable extends Drawable implements Animatable {
                 // previousStartTrim + 0.79 and the tail catches up.
                 if (interpolatedTime < 0.5F) {
                     startTrim = ring.previousStartTrim;
-                    endTrim = 0.01F + 0.79F * ((TableInterpolator) MATERIAL_INTERPOLATOR).getInterpolation(interpolatedTime / 0.5F) + startTrim;
+                    endTrim = 0.01F + 0.79F * MATERIAL_INTERPOLATOR.getInterpolation(interpolatedTime / 0.5F) + startTrim;
                 } else {
                     endTrim = ring.previousStartTrim + 0.79F;
-                    startTrim = endTrim - (0.01F + 0.79F * (1.0F - ((TableInterpolator) MATERIAL_INTERPOLATOR).getInterpolation((interpolatedTime - 0.5F) / 0.5F)));
+                    startTrim = endTrim - (0.01F + 0.79F * (1.0F - MATERIAL_INTERPOLATOR.getInterpolation((interpolatedTime - 0.5F) / 0.5F)));
                 }
 
                 // 0.21 of a turn per cycle, which is about 75.6 degrees.

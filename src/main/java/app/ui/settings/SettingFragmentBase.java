@@ -15,11 +15,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.main.BaseFragment;
-import app.util.u;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class SettingFragmentBase
         extends BaseFragment
-        implements i5.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -61,7 +63,7 @@ public abstract class SettingFragmentBase
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the injection graph.
-        var hiltFactory = g5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        var hiltFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return hiltFactory;
     }
 
@@ -69,8 +71,8 @@ public abstract class SettingFragmentBase
         // The wrapper is built once; later calls reuse it even if attach happens again.
         if (contextWrapper == null) {
             var ctx = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
-            hasHiltContext = e5.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(ctx, this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +101,7 @@ public abstract class SettingFragmentBase
 
         // A fresh wrapper is built around the inflater on every call, not the cached context
         // wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +111,7 @@ public abstract class SettingFragmentBase
             SettingFragmentBase.this.contextWrapper;
         // A retained fragment reattached to a different activity would keep an old wrapper, so
         // this check requires the same activity.
-        u.v(
+        Preconditions.checkState(
                 contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

@@ -18,10 +18,10 @@ public final class CancelVisitConfirmListener implements CancelVisitRequestListe
     }
 
     @Override
-    public void onConfirmCancel() {
+    public void onConfirm() {
         // The navigation argument may be null. Cancel is dispatched only when both the visit
         // content and its visit are present; otherwise confirming does nothing.
-        VisitContent visit = ((VisitRequestEditFragmentArgs) fragment.navArgs.getValue()).visitContent;
+        VisitContent visit = fragment.getNavArgsLazy().visitContent;
         if (visit != null) {
             Visit info = visit.getVisit();
             if (info != null) {

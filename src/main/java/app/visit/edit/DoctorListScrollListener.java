@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.normelin.azpezeshk.patient.presentation.chat.edit.EditVisitRequestFragment;
 
-import app.widget.PagingScrollListener;
+import scrolling.PagingScrollListener;
 
 public final class DoctorListScrollListener extends PagingScrollListener {
     public final EditVisitRequestFragment fragment;
 
-    public DoctorListScrollListener(RecyclerView.o_2 adapterDataObserver, EditVisitRequestFragment fragment) {
-        super(adapterDataObserver);
+    public DoctorListScrollListener(RecyclerView.LayoutManager layoutManager, EditVisitRequestFragment fragment) {
+        super(layoutManager);
         this.fragment = fragment;
     }
 
     @Override
-    public void onItemRangeInserted(int positionStart, int itemCount) {
+    public void onLoadMore(int page, int totalItemsCount) {
         EditVisitRequestFragment.viewModelOf(fragment).dispatch(EditVisitRequestAction.ListChanged.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package app.visit.edit;
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EditVisitRequestAction {
     /**
@@ -84,7 +84,7 @@ public abstract class EditVisitRequestAction {
             if (this == o) return true;
             if (!(o instanceof SaveDoctorContent)) return false;
             SaveDoctorContent that = (SaveDoctorContent) o;
-            if (!u.k(this.doctor, that.doctor)) return false;
+            if (!Intrinsics.areEqual(this.doctor, that.doctor)) return false;
             return true;
         }
 
@@ -111,7 +111,7 @@ public abstract class EditVisitRequestAction {
             if (this == o) return true;
             if (!(o instanceof SubmitChangeDoctor)) return false;
             SubmitChangeDoctor that = (SubmitChangeDoctor) o;
-            if (!u.k(doctorSlug, that.doctorSlug)) return false;
+            if (!Intrinsics.areEqual(doctorSlug, that.doctorSlug)) return false;
             // visitType is compared by reference, not with equals.
             if (visitType != that.visitType) return false;
             return true;

@@ -7,7 +7,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
 import app.di.ToStringHelper;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,12 +94,12 @@ public final class EditVisitRequestState {
         if (!(other instanceof EditVisitRequestState)) return false;
         EditVisitRequestState that = (EditVisitRequestState) other;
         if (this.isLoading != that.isLoading) return false;
-        if (!u.k(this.visit, that.visit)) return false;
-        if (!u.k(this.doctors, that.doctors)) return false;
+        if (!Intrinsics.areEqual(this.visit, that.visit)) return false;
+        if (!Intrinsics.areEqual(this.doctors, that.doctors)) return false;
         if (this.page != that.page) return false;
         if (this.isQueryExhausted != that.isQueryExhausted) return false;
-        if (!u.k(this.isCancelRequestSuccess, that.isCancelRequestSuccess)) return false;
+        if (!Intrinsics.areEqual(this.isCancelRequestSuccess, that.isCancelRequestSuccess)) return false;
         // Every field takes part, so two states with equal contents count as the same state.
-        return u.k(this.queue, that.queue);
+        return Intrinsics.areEqual(this.queue, that.queue);
     }
 }

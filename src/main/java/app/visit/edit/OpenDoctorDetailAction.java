@@ -3,18 +3,18 @@ package app.visit.edit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.m;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
 import app.di.ToStringHelper;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class OpenDoctorDetailAction implements m {
+public final class OpenDoctorDetailAction implements NavDirections {
 
     @org.jetbrains.annotations.Nullable
     public final Doctor doctor;
@@ -60,7 +60,7 @@ public final class OpenDoctorDetailAction implements m {
         if (this == other) return true;
         if (!(other instanceof OpenDoctorDetailAction)) return false;
         OpenDoctorDetailAction that = (OpenDoctorDetailAction) other;
-        if (!u.k(doctor, that.doctor)) return false;
+        if (!Intrinsics.areEqual(doctor, that.doctor)) return false;
         return true;
     }
 }

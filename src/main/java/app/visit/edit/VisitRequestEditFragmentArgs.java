@@ -7,11 +7,12 @@ import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 
 import app.di.ToStringHelper;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
-public final class VisitRequestEditFragmentArgs implements b1.e_2 {
+public final class VisitRequestEditFragmentArgs implements NavArgs {
 
     @org.jetbrains.annotations.Nullable
     public final VisitContent visitContent;
@@ -54,7 +55,7 @@ public final class VisitRequestEditFragmentArgs implements b1.e_2 {
         if (this == other) return true;
         if (!(other instanceof VisitRequestEditFragmentArgs)) return false;
         VisitRequestEditFragmentArgs that = (VisitRequestEditFragmentArgs) other;
-        if (!u.k(visitContent, that.visitContent)) return false;
+        if (!Intrinsics.areEqual(visitContent, that.visitContent)) return false;
         return true;
     }
 }

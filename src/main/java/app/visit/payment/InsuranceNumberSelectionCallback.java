@@ -11,7 +11,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.InsuranceNumberInputFr
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.payment.PaymentVisitRequestFragment;
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.payment.PaymentVisitRequestModel;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the insurance number typed by the patient and asks for confirmation before submitting
@@ -29,7 +29,7 @@ public final class InsuranceNumberSelectionCallback implements InsuranceNumberIn
 
     @Override
     public void onSubmit(final String incNumber) {
-        u.s(incNumber, "incNumber");
+        Intrinsics.checkNotNullParameter(incNumber, "incNumber");
         // The number is only submitted after the patient confirms this dialog; a negative click
         // drops it without any further action.
         this.fragment.getUiCommunicationListener().showMessageDialog(this.fragment.getString(R.string.dialog_inc_select_title), this.fragment.getString(R.string.dialog_inc_select_desc), GeneralDialogFragment.Status.CONFIRMATION, false, new AppDialogFragment.ChipSelectionListener() {
@@ -54,7 +54,7 @@ public final class InsuranceNumberSelectionCallback implements InsuranceNumberIn
                     Visit visit = visitContent2.getVisit();
                     // Fails here if the visit content carries no visit, rather than sending a
                     // submit event with a null slug.
-                    u.p(visit);
+                    Intrinsics.checkNotNull(visit);
                     // The selected insurance content and the typed number travel together with the
                     // visit slug in one event.
                     viewModel.dispatchEvent(new PaymentVisitRequestEvent.SubmitInsurance(visit.getVisitSlug(), genericContent, str));

@@ -9,7 +9,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the insurance part of the payment screen; only isInsuranceSuccess can be
@@ -31,7 +31,7 @@ public final class InsuranceState {
     public InsuranceState(boolean isLoading, List<GenericContent> insurances, @Nullable GenericContent incItem, @Nullable String incNumber, @Nullable String incPrice, @Nullable Boolean isInsuranceSuccess, Queue<StateMessage> queue) {
         // queue is the one field that must be non-null; insurances and the other fields may be
         // null.
-        AppUtils.checkNotNullParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.insurances = insurances;
         this.incItem = incItem;
@@ -58,7 +58,7 @@ public final class InsuranceState {
         Boolean bool2 = bool;
         // The queue is only ever taken over from the source state.
         Queue queue2 = (i & 64) != 0 ? insuranceState.queue : null;
-        AppUtils.checkNotNullParameter(queue2, "queue");
+        Intrinsics.checkNotNullParameter(queue2, "queue");
         return new InsuranceState(z2, list2, genericContent2, str3, str4, bool2, queue2);
     }
 
@@ -88,22 +88,22 @@ public final class InsuranceState {
         if (isLoading != o.isLoading) {
             return false;
         }
-        if (!AppUtils.areEqual(insurances, o.insurances)) {
+        if (!Intrinsics.areEqual(insurances, o.insurances)) {
             return false;
         }
-        if (!AppUtils.areEqual(incItem, o.incItem)) {
+        if (!Intrinsics.areEqual(incItem, o.incItem)) {
             return false;
         }
-        if (!AppUtils.areEqual(incNumber, o.incNumber)) {
+        if (!Intrinsics.areEqual(incNumber, o.incNumber)) {
             return false;
         }
-        if (!AppUtils.areEqual(incPrice, o.incPrice)) {
+        if (!Intrinsics.areEqual(incPrice, o.incPrice)) {
             return false;
         }
-        if (!AppUtils.areEqual(isInsuranceSuccess, o.isInsuranceSuccess)) {
+        if (!Intrinsics.areEqual(isInsuranceSuccess, o.isInsuranceSuccess)) {
             return false;
         }
-        if (!AppUtils.areEqual(queue, o.queue)) {
+        if (!Intrinsics.areEqual(queue, o.queue)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog2.AppDialogFragment;
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper;
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
@@ -41,7 +41,7 @@ public final class PaymentCallbacks
 
     @Override
     public void onSubmit(String referral) {
-        AppUtils.checkNotNullParameter(referral, "referral");
+        Intrinsics.checkNotNullParameter(referral, "referral");
         fragment.getViewModel().dispatchEvent(new PaymentVisitRequestEvent.AddReferral(referral));
     }
 
@@ -61,7 +61,7 @@ public final class PaymentCallbacks
         if (z) {
             FragmentManager childFragmentManager = paymentVisitRequestFragment.getChildFragmentManager();
             // Always false, so the number input cannot be dismissed by back or outside taps.
-            insuranceNumberInputFragment.setCancelable(AppUtils.areEqual((Object) false, (Object) true));
+            insuranceNumberInputFragment.setCancelable(Intrinsics.areEqual((Object) false, (Object) true));
             String simpleName = "AttachChooseDialogFragment";
             boolean z2 = true;
             // If a dialog under the same tag is already added, returns so it is not shown twice.
@@ -69,7 +69,7 @@ public final class PaymentCallbacks
             if (z3) {
                 Fragment findFragmentByTag = childFragmentManager.findFragmentByTag(simpleName);
                 Boolean valueOf = findFragmentByTag == null ? null : Boolean.valueOf(findFragmentByTag.isAdded());
-                if (AppUtils.areEqual(valueOf, (Object) true)) {
+                if (Intrinsics.areEqual(valueOf, (Object) true)) {
                     return;
                 }
             }
@@ -93,7 +93,7 @@ public final class PaymentCallbacks
             PaymentVisitRequestFragment paymentVisitRequestFragment = fragment;
             PaymentVisitRequestState uiState = (PaymentVisitRequestState) paymentVisitRequestFragment.getViewModel().uiState.getValue();
             // Assumes the view model already has a state when the dialog button is pressed.
-            AppUtils.checkNotNull(uiState);
+            Intrinsics.checkNotNull(uiState);
             VisitContent visitContent = uiState.visitContent;
             if (visitContent != null) {
                 Payment payment = visitContent.getPayment();
@@ -101,7 +101,7 @@ public final class PaymentCallbacks
                     PaymentVisitRequestFragment paymentVisitRequestFragment2 = fragment;
                     // true asks the user for a payment type; false goes straight to bank payment;
                     // null does nothing.
-                    if (AppUtils.areEqual((Object) payment.getBank(), (Object) true)) {
+                    if (Intrinsics.areEqual((Object) payment.getBank(), (Object) true)) {
                         PaymentVisitRequestFragment paymentVisitRequestFragment3 = paymentVisitRequestFragment2;
                         Objects.requireNonNull(paymentVisitRequestFragment3);
                         PaymentTypeSelectionCallback paymentTypeSelectionCallback = new PaymentTypeSelectionCallback(paymentVisitRequestFragment3);
@@ -112,14 +112,14 @@ public final class PaymentCallbacks
                         boolean z = activity != null && !activity.isFinishing();
                         if (z) {
                             FragmentManager childFragmentManager = paymentVisitRequestFragment3.getChildFragmentManager();
-                            paymentChooseFragment.setCancelable(AppUtils.areEqual((Object) false, (Object) true));
+                            paymentChooseFragment.setCancelable(Intrinsics.areEqual((Object) false, (Object) true));
                             String simpleName = "PaymentChooseFragment";
                             boolean z2 = true;
                             boolean z3 = (childFragmentManager == null ? null : childFragmentManager.findFragmentByTag(simpleName)) != null;
                             if (z3) {
                                 Fragment findFragmentByTag = childFragmentManager.findFragmentByTag(simpleName);
                                 Boolean valueOf = findFragmentByTag == null ? null : Boolean.valueOf(findFragmentByTag.isAdded());
-                                if (AppUtils.areEqual(valueOf, (Object) true)) {
+                                if (Intrinsics.areEqual(valueOf, (Object) true)) {
                                     return;
                                 }
                             }
@@ -134,7 +134,7 @@ public final class PaymentCallbacks
                                 }
                             }
                         }
-                    } else if (AppUtils.areEqual((Object) payment.getBank(), (Object) false)) {
+                    } else if (Intrinsics.areEqual((Object) payment.getBank(), (Object) false)) {
                         PaymentVisitRequestFragment paymentVisitRequestFragment4 = paymentVisitRequestFragment2;
                         paymentVisitRequestFragment4.getViewModel().dispatchEvent(PaymentVisitRequestEvent.BankPaymentSelected.INSTANCE);
                     }
@@ -144,7 +144,7 @@ public final class PaymentCallbacks
             // Registers FCM first, then retries after 200 ms on the main thread.
             fragment.getViewModel().dispatchEvent(PaymentVisitRequestEvent.RegisterFcm.INSTANCE);
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new androidx.activity.e_2(fragment, 18), 200L);
+            handler.postDelayed(() -> onPositiveClick(str), 200L);
         }
     }
 

@@ -10,7 +10,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.PaymentChooseFragment;
 import com.normelin.azpezeshk.patient.presentation.dialog.TaraPhoneNumberInputFragment;
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.payment.PaymentVisitRequestFragment;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the chosen payment type: Tara first needs a phone number from the patient, every other
@@ -26,14 +26,14 @@ public final class PaymentTypeSelectionCallback implements PaymentChooseFragment
 
     @Override
     public void onPaymentSelected(final PaymentType paymentType) {
-        u.s(paymentType, "paymentType");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         Fragment existingFragment = null;
         if (paymentType == PaymentType.Tara) {
             TaraPhoneNumberInputFragment taraPhoneNumberInputFragment = new TaraPhoneNumberInputFragment();
-            taraPhoneNumberInputFragment.listener = new TaraPhoneNumberInputFragment.OnPhoneNumberSubmitListener() {
+            taraPhoneNumberInputFragment.listener = new TaraPhoneNumberInputFragment.OnSendDataListener() {
                 @Override
-                public void onPhoneNumberSubmit(String ph) {
-                    u.s(ph, "phoneNUmber");
+                public void onSendData(String ph) {
+                    Intrinsics.checkNotNullParameter(ph, "phoneNUmber");
                     int initialStep = PaymentVisitRequestFragment.INITIAL_STEP;
                     // The Tara payment URL request carries the phone number the patient entered,
                     // unlike the other types which pass null.
@@ -46,7 +46,7 @@ public final class PaymentTypeSelectionCallback implements PaymentChooseFragment
             // simply skipped in that case.
             if (activity != null && !activity.isFinishing()) {
                 FragmentManager childFragmentManager = paymentVisitRequestFragment.getChildFragmentManager();
-                taraPhoneNumberInputFragment.setCancelable(u.k(Boolean.FALSE, Boolean.TRUE));
+                taraPhoneNumberInputFragment.setCancelable(Intrinsics.areEqual(Boolean.FALSE, Boolean.TRUE));
                 if (childFragmentManager != null) {
                     // The phone dialog reuses the tag of the insurance number dialog, so either
                     // one on screen blocks the other from opening.

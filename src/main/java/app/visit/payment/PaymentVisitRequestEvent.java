@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 import com.normelin.azpezeshk.patient.business.datasource.network.financial.response.PaymentType;
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
 
-import internal.DefaultArgMarker;
-import util.AppUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style set of events the payment view model handles; subclasses with no data are shared
@@ -79,7 +79,7 @@ public abstract class PaymentVisitRequestEvent {
 
         public GetPaymentUrl(PaymentType paymentType, @Nullable String phoneNumber) {
             super(null);
-            AppUtils.checkNotNullParameter(paymentType, "paymentType");
+            Intrinsics.checkNotNullParameter(paymentType, "paymentType");
             this.paymentType = paymentType;
             this.phoneNumber = phoneNumber;
         }
@@ -104,7 +104,7 @@ public abstract class PaymentVisitRequestEvent {
             if (paymentType != o.paymentType) {
                 return false;
             }
-            return AppUtils.areEqual(phoneNumber, o.phoneNumber);
+            return Intrinsics.areEqual(phoneNumber, o.phoneNumber);
         }
 
         public int hashCode() {
@@ -138,8 +138,8 @@ public abstract class PaymentVisitRequestEvent {
 
         public SubmitInsurance(int visitSlug, GenericContent incItem, String incNumber) {
             super(null);
-            AppUtils.checkNotNullParameter(incItem, "incItem");
-            AppUtils.checkNotNullParameter(incNumber, "incNumber");
+            Intrinsics.checkNotNullParameter(incItem, "incItem");
+            Intrinsics.checkNotNullParameter(incNumber, "incNumber");
             this.visitSlug = visitSlug;
             this.incItem = incItem;
             this.incNumber = incNumber;
@@ -156,10 +156,10 @@ public abstract class PaymentVisitRequestEvent {
             if (visitSlug != o.visitSlug) {
                 return false;
             }
-            if (!AppUtils.areEqual(incItem, o.incItem)) {
+            if (!Intrinsics.areEqual(incItem, o.incItem)) {
                 return false;
             }
-            return AppUtils.areEqual(incNumber, o.incNumber);
+            return Intrinsics.areEqual(incNumber, o.incNumber);
         }
 
         public int hashCode() {
@@ -211,7 +211,7 @@ public abstract class PaymentVisitRequestEvent {
                 return false;
             }
             AddVoucher o = (AddVoucher) other;
-            return AppUtils.areEqual(voucherCode, o.voucherCode);
+            return Intrinsics.areEqual(voucherCode, o.voucherCode);
         }
 
         public int hashCode() {
@@ -229,7 +229,7 @@ public abstract class PaymentVisitRequestEvent {
 
         public AddReferral(String referralCode) {
             super(null);
-            AppUtils.checkNotNullParameter(referralCode, "referralCode");
+            Intrinsics.checkNotNullParameter(referralCode, "referralCode");
             this.referralCode = referralCode;
         }
 
@@ -241,7 +241,7 @@ public abstract class PaymentVisitRequestEvent {
                 return false;
             }
             AddReferral o = (AddReferral) other;
-            return AppUtils.areEqual(referralCode, o.referralCode);
+            return Intrinsics.areEqual(referralCode, o.referralCode);
         }
 
         public int hashCode() {
@@ -268,6 +268,6 @@ public abstract class PaymentVisitRequestEvent {
     /**
      * All subclasses pass null; the marker argument is unused.
      */
-    public PaymentVisitRequestEvent(DefaultArgMarker defaultArgMarker) {
+    public PaymentVisitRequestEvent(DefaultConstructorMarker defaultArgMarker) {
     }
 }

@@ -7,13 +7,14 @@ import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 
 import java.io.Serializable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the payment step; visitContent is optional and stays null when the
  * bundle lacks it.
  */
-public final class PaymentVisitRequestFragmentArgs implements b1.e_2 {
+public final class PaymentVisitRequestFragmentArgs implements NavArgs {
 
     public final VisitContent visitContent;
 
@@ -23,7 +24,7 @@ public final class PaymentVisitRequestFragmentArgs implements b1.e_2 {
 
     public static final PaymentVisitRequestFragmentArgs fromBundle(Bundle bundle) {
         VisitContent visitContent;
-        u.s(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before reading so the custom VisitContent type can be
         // restored from the bundle.
         bundle.setClassLoader(PaymentVisitRequestFragmentArgs.class.getClassLoader());
@@ -51,7 +52,7 @@ public final class PaymentVisitRequestFragmentArgs implements b1.e_2 {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof PaymentVisitRequestFragmentArgs) && u.k(this.visitContent, ((PaymentVisitRequestFragmentArgs) obj).visitContent);
+        return (obj instanceof PaymentVisitRequestFragmentArgs) && Intrinsics.areEqual(this.visitContent, ((PaymentVisitRequestFragmentArgs) obj).visitContent);
     }
 
     public int hashCode() {

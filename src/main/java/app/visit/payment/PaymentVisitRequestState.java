@@ -7,7 +7,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage;
 
 import java.util.ArrayList;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state of the payment step; every change produces a new instance through copy.
@@ -46,7 +46,7 @@ public final class PaymentVisitRequestState {
     }
 
     public PaymentVisitRequestState(boolean z, VisitContent visitContent, PaymentUrl paymentUrl, String str, String str2, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Queue<StateMessage> queue) {
-        u.s(queue, "queue");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = z;
         this.visitContent = visitContent;
         this.paymentUrl = paymentUrl;
@@ -84,7 +84,7 @@ public final class PaymentVisitRequestState {
         Queue queue2 = (i & 1024) != 0 ? paymentVisitRequestState.queue : queue;
         // This check catches a cleared keep bit 1024 with a null queue passed in, before a state
         // without a queue is built.
-        u.s(queue2, "queue");
+        Intrinsics.checkNotNullParameter(queue2, "queue");
         return new PaymentVisitRequestState(z2, visitContent2, paymentUrl2, str3, str4, bool6, bool7, bool8, bool9, bool10, queue2);
     }
 
@@ -97,7 +97,7 @@ public final class PaymentVisitRequestState {
             return false;
         }
         PaymentVisitRequestState paymentVisitRequestState = (PaymentVisitRequestState) obj;
-        return this.isLoading == paymentVisitRequestState.isLoading && u.k(this.visitContent, paymentVisitRequestState.visitContent) && u.k(this.paymentUrl, paymentVisitRequestState.paymentUrl) && u.k(this.voucher, paymentVisitRequestState.voucher) && u.k(this.referral, paymentVisitRequestState.referral) && u.k(this.isSubmitReferralSuccess, paymentVisitRequestState.isSubmitReferralSuccess) && u.k(this.isSubmitVoucherSuccess, paymentVisitRequestState.isSubmitVoucherSuccess) && u.k(this.isSubmitRequestSuccess, paymentVisitRequestState.isSubmitRequestSuccess) && u.k(this.isCancelRequestSuccess, paymentVisitRequestState.isCancelRequestSuccess) && u.k(this.isTokenExist, paymentVisitRequestState.isTokenExist) && u.k(this.queue, paymentVisitRequestState.queue);
+        return this.isLoading == paymentVisitRequestState.isLoading && Intrinsics.areEqual(this.visitContent, paymentVisitRequestState.visitContent) && Intrinsics.areEqual(this.paymentUrl, paymentVisitRequestState.paymentUrl) && Intrinsics.areEqual(this.voucher, paymentVisitRequestState.voucher) && Intrinsics.areEqual(this.referral, paymentVisitRequestState.referral) && Intrinsics.areEqual(this.isSubmitReferralSuccess, paymentVisitRequestState.isSubmitReferralSuccess) && Intrinsics.areEqual(this.isSubmitVoucherSuccess, paymentVisitRequestState.isSubmitVoucherSuccess) && Intrinsics.areEqual(this.isSubmitRequestSuccess, paymentVisitRequestState.isSubmitRequestSuccess) && Intrinsics.areEqual(this.isCancelRequestSuccess, paymentVisitRequestState.isCancelRequestSuccess) && Intrinsics.areEqual(this.isTokenExist, paymentVisitRequestState.isTokenExist) && Intrinsics.areEqual(this.queue, paymentVisitRequestState.queue);
     }
 
     @Override

@@ -13,12 +13,12 @@ import app.dialog.OtherCreateHumanState;
 import app.ui.ext.ViewExtensions;
 import app.draneno.OtherCreatePetMessageCallback;
 import app.draneno.OtherCreatePetState;
-import progress.ProgressState;
+import state.ProgressState;
 import recall.RecallCallbacks;
-import recall.RecallToEditDirections;
 import recall.RecallVisitRequestState;
-import theme.AppColors;
-import util.AppUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent;
@@ -76,7 +76,7 @@ public final class ResultObserver implements Observer, CallTimeListener {
                     // 4 is INVISIBLE and keeps the add button's space in the layout; 8 is GONE.
                     paymentVisitRequestFragment.binding.addIncButton.setVisibility(4);
                     paymentVisitRequestFragment.binding.closeIncButton.setVisibility(8);
-                    TextView textView = paymentVisitRequestFragment.binding.incNumberText;
+                    TextView textView = ((TextView) paymentVisitRequestFragment.requireView().findViewById(R.id.incView));
                     Object[] objArr = new Object[3];
                     objArr[0] = uiState.incNumber;
                     GenericContent genericContent = uiState.incItem;
@@ -85,9 +85,9 @@ public final class ResultObserver implements Observer, CallTimeListener {
                     // The string takes three arguments in order: number, insurance title (null if
                     // no item), price.
                     textView.setText(paymentVisitRequestFragment.getString(R.string.title__inc_number_submit_s, objArr));
-                    paymentVisitRequestFragment.binding.incNumberText.setTextColor(AppColors.ColorResolver.resolve(paymentVisitRequestFragment.requireContext(), R.color.colorGreen));
+                    ((TextView) paymentVisitRequestFragment.requireView().findViewById(R.id.incView)).setTextColor(ContextCompat.getColor(paymentVisitRequestFragment.requireContext(), R.color.colorGreen));
                     // 28 is the mask for the three defaulted arguments passed as null.
-                    BaseView.ViewDefaults.showDialog$default(paymentVisitRequestFragment.getUiCommunicationListener(), paymentVisitRequestFragment.getString(R.string.title_input_inc), paymentVisitRequestFragment.getString(R.string.dialog_success_inc_submit), null, null, null, 28, null);
+                    BaseView.ViewDefaults.showMessageDialog(paymentVisitRequestFragment.getUiCommunicationListener(), paymentVisitRequestFragment.getString(R.string.title_input_inc), paymentVisitRequestFragment.getString(R.string.dialog_success_inc_submit), null, null, null, 28, null);
                     return;
                 }
                 return;
@@ -99,8 +99,8 @@ public final class ResultObserver implements Observer, CallTimeListener {
                 FragmentManager childFragmentManager2 = recallFragment.getChildFragmentManager();
                 ViewExtensions.handleStateMessage(requireActivity2, childFragmentManager2, recallVisitRequestState.queue, new RecallCallbacks(recallFragment));
                 // Compared with Boolean.TRUE so that a null flag does not navigate.
-                if (AppUtils.areEqual(recallVisitRequestState.shouldNavigate, Boolean.TRUE)) {
-                    AppUtils.findNavController(recallFragment).navigate(new RecallToEditDirections(recallVisitRequestState.visitContent));
+                if (Intrinsics.areEqual(recallVisitRequestState.shouldNavigate, Boolean.TRUE)) {
+                    NavHostFragment.findNavController(recallFragment).navigate(new ToVisitRequestEditDirections(recallVisitRequestState.visitContent));
                     return;
                 }
                 return;
@@ -115,7 +115,7 @@ public final class ResultObserver implements Observer, CallTimeListener {
                 // A created entry closes the flow by popping up to and including the choose
                 // dialog.
                 if (otherCreateHumanState.other != null) {
-                    AppUtils.findNavController(otherCreateHumanFragment).popBackStack(R.id.otherChooseDialog, true);
+                    NavHostFragment.findNavController(otherCreateHumanFragment).popBackStack(R.id.otherChooseDialog, true);
                     return;
                 }
                 return;
@@ -127,14 +127,14 @@ public final class ResultObserver implements Observer, CallTimeListener {
                 FragmentManager childFragmentManager4 = otherCreatePetFragment.getChildFragmentManager();
                 ViewExtensions.handleStateMessage(requireActivity4, childFragmentManager4, otherCreatePetState.queue, new OtherCreatePetMessageCallback(otherCreatePetFragment));
                 if (otherCreatePetState.other != null) {
-                    AppUtils.findNavController(otherCreatePetFragment).popBackStack(R.id.otherChooseDialog, true);
+                    NavHostFragment.findNavController(otherCreatePetFragment).popBackStack(R.id.otherChooseDialog, true);
                     return;
                 }
                 return;
             case 4:
                 ProgressState progressState = (ProgressState) obj;
                 CallActivity callActivity = (CallActivity) this.target;
-                CallActivity.handleProgress(callActivity, progressState);
+                callActivity.forwardProgressState(progressState);
                 return;
             default:
                 IncomingFragment incomingFragment = (IncomingFragment) this.target;
@@ -148,6 +148,6 @@ public final class ResultObserver implements Observer, CallTimeListener {
      */
     @Override
     public final void onCallTimeChanged(Object obj) {
-        VideoCallFragment.updateCallTimer((VideoCallFragment) this.target, (Long) obj);
+        ((VideoCallFragment) this.target).updateCallTimer((Long) obj);
     }
 }

@@ -3,20 +3,20 @@ package app.visit.payment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.m;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 
 import java.io.Serializable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the second visit request step to the edit screen, passing the visit
  * content as its single argument.
  */
-public final class ToVisitRequestEditDirections implements m {
+public final class ToVisitRequestEditDirections implements NavDirections {
 
     public final VisitContent visitContent;
 
@@ -47,7 +47,7 @@ public final class ToVisitRequestEditDirections implements m {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ToVisitRequestEditDirections) && u.k(this.visitContent, ((ToVisitRequestEditDirections) obj).visitContent);
+        return (obj instanceof ToVisitRequestEditDirections) && Intrinsics.areEqual(this.visitContent, ((ToVisitRequestEditDirections) obj).visitContent);
     }
 
     @Override

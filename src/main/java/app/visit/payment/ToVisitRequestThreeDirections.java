@@ -3,20 +3,20 @@ package app.visit.payment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.m;
+import androidx.navigation.NavDirections;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 
 import java.io.Serializable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the third visit request step, passing the visit content as its single
  * argument.
  */
-public final class ToVisitRequestThreeDirections implements m {
+public final class ToVisitRequestThreeDirections implements NavDirections {
 
     public final VisitContent visitContent;
 
@@ -47,7 +47,7 @@ public final class ToVisitRequestThreeDirections implements m {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ToVisitRequestThreeDirections) && u.k(this.visitContent, ((ToVisitRequestThreeDirections) obj).visitContent);
+        return (obj instanceof ToVisitRequestThreeDirections) && Intrinsics.areEqual(this.visitContent, ((ToVisitRequestThreeDirections) obj).visitContent);
     }
 
     @Override

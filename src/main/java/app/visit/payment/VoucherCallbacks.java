@@ -1,6 +1,6 @@
 package app.visit.payment;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessageCallback;
 import com.normelin.azpezeshk.patient.presentation.dialog.AddVoucherDialogFragment;
@@ -19,8 +19,8 @@ public final class VoucherCallbacks
      * Called from the voucher dialog with the entered code; a null code throws here.
      */
     @Override
-    public void onVoucherEntered(String voucher) {
-        AppUtils.checkNotNullParameter(voucher, "voucher");
+    public void onSubmit(String voucher) {
+        Intrinsics.checkNotNullParameter(voucher, "voucher");
         fragment.getViewModel().dispatchEvent(new PaymentVisitRequestEvent.AddVoucher(voucher));
     }
 

@@ -3,7 +3,7 @@ package app.visit.waiting;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.e_2;
+import androidx.navigation.NavArgs;
 
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 
@@ -11,9 +11,9 @@ import app.di.ToStringHelper;
 
 import java.io.Serializable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WaitingVisitRequestFragmentArgs implements e_2 {
+public final class WaitingVisitRequestFragmentArgs implements NavArgs {
     public final VisitContent visitContent;
 
     public WaitingVisitRequestFragmentArgs(VisitContent visitContent) {
@@ -46,7 +46,7 @@ public final class WaitingVisitRequestFragmentArgs implements e_2 {
         if (!(other instanceof WaitingVisitRequestFragmentArgs)) {
             return false;
         }
-        if (!u.k(visitContent, ((WaitingVisitRequestFragmentArgs) other).visitContent)) {
+        if (!Intrinsics.areEqual(visitContent, ((WaitingVisitRequestFragmentArgs) other).visitContent)) {
             return false;
         }
         return true;

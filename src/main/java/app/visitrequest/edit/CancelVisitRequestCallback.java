@@ -19,7 +19,7 @@ public final class CancelVisitRequestCallback implements CancelVisitRequestDialo
 
     @Override
     public void removeMessageFromStack() {
-        EditVisitRequestFragment.getViewModel(fragment).submitAction(EditVisitRequestAction.RemoveMessage.INSTANCE);
+        EditVisitRequestFragment.getViewModel(fragment).handleEvent(EditVisitRequestAction.RemoveMessage.INSTANCE);
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class CancelVisitRequestCallback implements CancelVisitRequestDialo
         Visit visit;
         // If the navigation arguments hold no visit content, or the content has no visit,
         // confirming sends nothing.
-        visitContent = ((EditVisitRequestFragmentArgs) this.fragment.navArgs.getValue()).visitContent;
+        visitContent = this.fragment.getNavArgs().visitContent;
         if (visitContent != null && (visit = visitContent.getVisit()) != null) {
             int visitSlug = visit.getVisitSlug();
-            EditVisitRequestFragment.getViewModel(this.fragment).submitAction(new EditVisitRequestAction.OnCancelVisitRequest(visitSlug));
+            EditVisitRequestFragment.getViewModel(this.fragment).handleEvent(new EditVisitRequestAction.OnCancelVisitRequest(visitSlug));
         }
     }
 

@@ -21,9 +21,9 @@ public final class ChangeDoctorDialogCallback implements AppDialogFragment.ChipS
     @Override
     public void onPositiveClick(String value) {
         EditVisitRequestFragment.getViewModel(this.fragment)
-                .submitAction(new EditVisitRequestAction.SaveDoctorContent(this.doctor));
+                .handleEvent(new EditVisitRequestAction.SaveDoctorContent(this.doctor));
         EditVisitRequestFragment.getViewModel(this.fragment)
-                .submitAction(new EditVisitRequestAction.SubmitChangeDoctor(this.doctor.getSlug(), this.visitTypes));
+                .handleEvent(new EditVisitRequestAction.SubmitChangeDoctor(this.doctor.getSlug(), this.visitTypes));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class EndlessScrollListener extends PagingScrollListener {
             EditVisitRequestState value2 = EditVisitRequestFragment.getViewModel(this.fragment)
                     .state.getValue();
             if (value2 != null && !value2.isQueryExhausted) {
-                EditVisitRequestFragment.getViewModel(this.fragment).submitAction
+                EditVisitRequestFragment.getViewModel(this.fragment).handleEvent
                         (EditVisitRequestAction.LoadNextPage.INSTANCE);
             }
         }

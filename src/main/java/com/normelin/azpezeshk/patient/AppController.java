@@ -6,15 +6,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c1;
-
-import app.runnable.p;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import io.adtrace.sdk.AdTrace;
 import io.adtrace.sdk.AdTraceConfig;
 import io.adtrace.sdk.LogLevel;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ext.ViewExtensions;
 
@@ -23,20 +21,20 @@ public final class AppController extends Hilt_AppController {
     public static Context appContext;
 
     /**
-     * Throws through u.X when called before attachBaseContext has stored the application context.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException when called before attachBaseContext has stored the application context.
      */
     public static final Context getAppContext() {
         Context context = appContext;
         if (context != null) {
             return context;
         }
-        u.X("appContext");
+        Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
     @Override // android.content.ContextWrapper
     public void attachBaseContext(Context newBase) {
-        u.s(newBase, "base");
+        Intrinsics.checkNotNullParameter(newBase, "base");
         // Stored before the super call so the static accessor works as early as possible during
         // attach.
         appContext = this;
@@ -47,7 +45,7 @@ public final class AppController extends Hilt_AppController {
 
     @Override // android.app.Application, android.content.ComponentCallbacks
     public void onConfigurationChanged(Configuration newConfig) {
-        u.s(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // A configuration change can reset the locale, so the saved language is applied again
         // here.
@@ -59,15 +57,12 @@ public final class AppController extends Hilt_AppController {
         // Hilt injection runs inside super.onCreate, so injected members are ready only after this
         // call.
         super.onCreate();
-        // Reads the static field d.d_2.c; the value itself is not used.
-        p.a_2 ignored = d.d_2.c;
-
         // Set before the tracker starts so it is in place for everything that follows.
-        c1.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         String token = getString(R.string.ad_trace_token);
-        u.r(token, "getString(R.string.ad_trace_token)");
+        Intrinsics.checkNotNullExpressionValue(token, "getString(R.string.ad_trace_token)");
         // The environment is fixed to production; the token comes from resources and must be
-        // non-null, which u.r checks.
+        // non-null, which Intrinsics.checkNotNullExpressionValue checks.
         AdTraceConfig config = new AdTraceConfig(this, token, "production");
         config.setLogLevel(LogLevel.SUPRESS);
         config.setAppSecret(2L, 7865652349L, 387438841L, 9871570373L, 4483871175L);
@@ -83,40 +78,40 @@ public final class AppController extends Hilt_AppController {
     public static final class AdTraceLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityCreated(Activity activity, Bundle bundle) {
-            u.s(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityDestroyed(Activity activity) {
-            u.s(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityPaused(Activity activity) {
-            u.s(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             AdTrace.onPause();
         }
 
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityResumed(Activity activity) {
-            u.s(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             AdTrace.onResume();
         }
 
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-            u.s(activity, "activity");
-            u.s(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
         }
 
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityStarted(Activity activity) {
-            u.s(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityStopped(Activity activity) {
-            u.s(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
     }
 }

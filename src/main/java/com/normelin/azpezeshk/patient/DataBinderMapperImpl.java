@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -163,6 +164,7 @@ import app.databinding.VoiceMessageBinding;
 import app.databinding.WaitingGuidelinesBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1691,5 +1693,224 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached when the index has no case in this method. For calls from getDataBinder, that means
     // an index in 101–150 with no case here.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Variable ids of the bindings, as their setters notify them, and their names.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(29);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "aboutMe");
+      sKeys.put(3, "activeVisit");
+      sKeys.put(4, "balance");
+      sKeys.put(5, "banner");
+      sKeys.put(7, "categoryDoctor");
+      sKeys.put(8, "comment");
+      sKeys.put(9, "content");
+      sKeys.put(10, "text");
+      sKeys.put(11, "doctor");
+      sKeys.put(12, "factor");
+      sKeys.put(13, "faq");
+      sKeys.put(14, "genericContent");
+      sKeys.put(16, "history");
+      sKeys.put(18, "labFields");
+      sKeys.put(19, "labHeader");
+      sKeys.put(20, "mediaFile");
+      sKeys.put(21, "allMedical");
+      sKeys.put(22, "message");
+      sKeys.put(23, "ocr");
+      sKeys.put(24, "other");
+      sKeys.put(25, "prescription");
+      sKeys.put(26, "profile");
+      sKeys.put(27, "roomInfo");
+      sKeys.put(28, "title");
+      sKeys.put(29, "scheduleDay");
+      sKeys.put(30, "turnOver");
+      sKeys.put(33, "viewModel");
+      sKeys.put(34, "visitContent");
+    }
+  }
+
+  /**
+   * Root tags ("layout/<name>_0") and the layouts they belong to; used when a view is bound
+   * without a layout id.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(154);
+
+    static {
+      sKeys.put("layout/activity_auth_0", R.layout.activity_auth);
+      sKeys.put("layout/activity_call_0", R.layout.activity_call);
+      sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
+      sKeys.put("layout/activity_cropper_0", R.layout.activity_cropper);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_visit_request_0", R.layout.activity_visit_request);
+      sKeys.put("layout/dialog_fragment_add_medical_record_0", R.layout.dialog_fragment_add_medical_record);
+      sKeys.put("layout/dialog_fragment_add_referral_0", R.layout.dialog_fragment_add_referral);
+      sKeys.put("layout/dialog_fragment_add_voucher_0", R.layout.dialog_fragment_add_voucher);
+      sKeys.put("layout/dialog_fragment_base_0", R.layout.dialog_fragment_base);
+      sKeys.put("layout/dialog_fragment_choose_attach_0", R.layout.dialog_fragment_choose_attach);
+      sKeys.put("layout/dialog_fragment_choose_language_0", R.layout.dialog_fragment_choose_language);
+      sKeys.put("layout/dialog_fragment_choose_other_0", R.layout.dialog_fragment_choose_other);
+      sKeys.put("layout/dialog_fragment_choose_other_type_0", R.layout.dialog_fragment_choose_other_type);
+      sKeys.put("layout/dialog_fragment_choose_payment_type_0", R.layout.dialog_fragment_choose_payment_type);
+      sKeys.put("layout/dialog_fragment_create_other_human_0", R.layout.dialog_fragment_create_other_human);
+      sKeys.put("layout/dialog_fragment_create_other_pet_0", R.layout.dialog_fragment_create_other_pet);
+      sKeys.put("layout/dialog_fragment_filter_0", R.layout.dialog_fragment_filter);
+      sKeys.put("layout/dialog_fragment_help_0", R.layout.dialog_fragment_help);
+      sKeys.put("layout/dialog_fragment_increase_credit_0", R.layout.dialog_fragment_increase_credit);
+      sKeys.put("layout/dialog_fragment_input_inc_0", R.layout.dialog_fragment_input_inc);
+      sKeys.put("layout/dialog_fragment_input_phone_number_0", R.layout.dialog_fragment_input_phone_number);
+      sKeys.put("layout/dialog_fragment_list_0", R.layout.dialog_fragment_list);
+      sKeys.put("layout/dialog_fragment_request_delete_0", R.layout.dialog_fragment_request_delete);
+      sKeys.put("layout/dialog_fragment_sort_0", R.layout.dialog_fragment_sort);
+      sKeys.put("layout/dialog_fragment_upload_delete_0", R.layout.dialog_fragment_upload_delete);
+      sKeys.put("layout/dialog_fragment_upload_edit_0", R.layout.dialog_fragment_upload_edit);
+      sKeys.put("layout/dialog_media_list_0", R.layout.dialog_media_list);
+      sKeys.put("layout/fragment_audio_call_0", R.layout.fragment_audio_call);
+      sKeys.put("layout/fragment_call_0", R.layout.fragment_call);
+      sKeys.put("layout/fragment_calling_0", R.layout.fragment_calling);
+      sKeys.put("layout/fragment_consulting_0", R.layout.fragment_consulting);
+      sKeys.put("layout/fragment_description_content_0", R.layout.fragment_description_content);
+      sKeys.put("layout/fragment_disconnected_0", R.layout.fragment_disconnected);
+      sKeys.put("layout/fragment_doc_detail_0", R.layout.fragment_doc_detail);
+      sKeys.put("layout/fragment_document_0", R.layout.fragment_document);
+      sKeys.put("layout/fragment_factors_0", R.layout.fragment_factors);
+      sKeys.put("layout/fragment_faq_0", R.layout.fragment_faq);
+      sKeys.put("layout/fragment_favorite_doc_0", R.layout.fragment_favorite_doc);
+      sKeys.put("layout/fragment_financial_0", R.layout.fragment_financial);
+      sKeys.put("layout/fragment_history_0", R.layout.fragment_history);
+      sKeys.put("layout/fragment_history_attach_0", R.layout.fragment_history_attach);
+      sKeys.put("layout/fragment_history_content_0", R.layout.fragment_history_content);
+      sKeys.put("layout/fragment_history_detail_0", R.layout.fragment_history_detail);
+      sKeys.put("layout/fragment_history_list_0", R.layout.fragment_history_list);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_incoming_call_0", R.layout.fragment_incoming_call);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_login_otp_0", R.layout.fragment_login_otp);
+      sKeys.put("layout/fragment_login_register_0", R.layout.fragment_login_register);
+      sKeys.put("layout/fragment_login_validation_0", R.layout.fragment_login_validation);
+      sKeys.put("layout/fragment_medical_record_detail_0", R.layout.fragment_medical_record_detail);
+      sKeys.put("layout/fragment_medical_records_0", R.layout.fragment_medical_records);
+      sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
+      sKeys.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
+      sKeys.put("layout/fragment_ocr_0", R.layout.fragment_ocr);
+      sKeys.put("layout/fragment_ocr_detail_0", R.layout.fragment_ocr_detail);
+      sKeys.put("layout/fragment_ocr_upload_0", R.layout.fragment_ocr_upload);
+      sKeys.put("layout/fragment_payment_status_0", R.layout.fragment_payment_status);
+      sKeys.put("layout/fragment_personal_info_0", R.layout.fragment_personal_info);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_rate_call_0", R.layout.fragment_rate_call);
+      sKeys.put("layout/fragment_room_0", R.layout.fragment_room);
+      sKeys.put("layout/fragment_search_doc_0", R.layout.fragment_search_doc);
+      sKeys.put("layout/fragment_search_general_0", R.layout.fragment_search_general);
+      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      sKeys.put("layout/fragment_support_0", R.layout.fragment_support);
+      sKeys.put("layout/fragment_support_list_0", R.layout.fragment_support_list);
+      sKeys.put("layout/fragment_turn_over_0", R.layout.fragment_turn_over);
+      sKeys.put("layout/fragment_visit_request_edit_0", R.layout.fragment_visit_request_edit);
+      sKeys.put("layout/fragment_visit_request_edit_files_0", R.layout.fragment_visit_request_edit_files);
+      sKeys.put("layout/fragment_visit_request_recall_0", R.layout.fragment_visit_request_recall);
+      sKeys.put("layout/fragment_visit_request_step_one_0", R.layout.fragment_visit_request_step_one);
+      sKeys.put("layout/fragment_visit_request_step_three_0", R.layout.fragment_visit_request_step_three);
+      sKeys.put("layout/fragment_visit_request_step_two_0", R.layout.fragment_visit_request_step_two);
+      sKeys.put("layout/fragment_visit_request_waiting_0", R.layout.fragment_visit_request_waiting);
+      sKeys.put("layout/include_action_bar_chat_layout_0", R.layout.include_action_bar_chat_layout);
+      sKeys.put("layout/include_action_bar_login_layout_0", R.layout.include_action_bar_login_layout);
+      sKeys.put("layout/include_action_bar_main_layout_0", R.layout.include_action_bar_main_layout);
+      sKeys.put("layout/include_action_bar_visit_request_layout_0", R.layout.include_action_bar_visit_request_layout);
+      sKeys.put("layout/include_active_visit_bar_layout_0", R.layout.include_active_visit_bar_layout);
+      sKeys.put("layout/include_ads_bottom_layout_0", R.layout.include_ads_bottom_layout);
+      sKeys.put("layout/include_ads_layout_0", R.layout.include_ads_layout);
+      sKeys.put("layout/include_ads_layout_middle_0", R.layout.include_ads_layout_middle);
+      sKeys.put("layout/include_category_layout_0", R.layout.include_category_layout);
+      sKeys.put("layout/include_chat_ending_0", R.layout.include_chat_ending);
+      sKeys.put("layout/include_chat_progressing_0", R.layout.include_chat_progressing);
+      sKeys.put("layout/include_chat_typing_0", R.layout.include_chat_typing);
+      sKeys.put("layout/include_chat_waiting_0", R.layout.include_chat_waiting);
+      sKeys.put("layout/include_continue_back_buttons_layout_0", R.layout.include_continue_back_buttons_layout);
+      sKeys.put("layout/include_download_prescription_0", R.layout.include_download_prescription);
+      sKeys.put("layout/include_fast_visit_layout_0", R.layout.include_fast_visit_layout);
+      sKeys.put("layout/include_filter_list_bar_layout_0", R.layout.include_filter_list_bar_layout);
+      sKeys.put("layout/include_health_layout_0", R.layout.include_health_layout);
+      sKeys.put("layout/include_last_visit_bar_layout_0", R.layout.include_last_visit_bar_layout);
+      sKeys.put("layout/include_major_layout_0", R.layout.include_major_layout);
+      sKeys.put("layout/include_my_doc_layout_0", R.layout.include_my_doc_layout);
+      sKeys.put("layout/include_payment_button_layout_0", R.layout.include_payment_button_layout);
+      sKeys.put("layout/include_search_bar_layout_0", R.layout.include_search_bar_layout);
+      sKeys.put("layout/include_search_general_doc_layout_0", R.layout.include_search_general_doc_layout);
+      sKeys.put("layout/include_search_general_sub_category_layout_0", R.layout.include_search_general_sub_category_layout);
+      sKeys.put("layout/include_selectable_list_0", R.layout.include_selectable_list);
+      sKeys.put("layout/include_selected_doc_layout_0", R.layout.include_selected_doc_layout);
+      sKeys.put("layout/include_visit_buttons_layout_0", R.layout.include_visit_buttons_layout);
+      sKeys.put("layout/include_visit_request_header_0", R.layout.include_visit_request_header);
+      sKeys.put("layout/list_item_active_visit_0", R.layout.list_item_active_visit);
+      sKeys.put("layout/list_item_active_visit_empty_0", R.layout.list_item_active_visit_empty);
+      sKeys.put("layout/list_item_ads_0", R.layout.list_item_ads);
+      sKeys.put("layout/list_item_ads_bottom_0", R.layout.list_item_ads_bottom);
+      sKeys.put("layout/list_item_attach_0", R.layout.list_item_attach);
+      sKeys.put("layout/list_item_attach_linear_0", R.layout.list_item_attach_linear);
+      sKeys.put("layout/list_item_choose_other_0", R.layout.list_item_choose_other);
+      sKeys.put("layout/list_item_choose_other_empty_0", R.layout.list_item_choose_other_empty);
+      sKeys.put("layout/list_item_comment_0", R.layout.list_item_comment);
+      sKeys.put("layout/list_item_consulting_0", R.layout.list_item_consulting);
+      sKeys.put("layout/list_item_doctor_0", R.layout.list_item_doctor);
+      sKeys.put("layout/list_item_empty_0", R.layout.list_item_empty);
+      sKeys.put("layout/list_item_factor_0", R.layout.list_item_factor);
+      sKeys.put("layout/list_item_faq_0", R.layout.list_item_faq);
+      sKeys.put("layout/list_item_filter_0", R.layout.list_item_filter);
+      sKeys.put("layout/list_item_history_0", R.layout.list_item_history);
+      sKeys.put("layout/list_item_history_content_0", R.layout.list_item_history_content);
+      sKeys.put("layout/list_item_lab_result_0", R.layout.list_item_lab_result);
+      sKeys.put("layout/list_item_lab_result_header_0", R.layout.list_item_lab_result_header);
+      sKeys.put("layout/list_item_last_visit_0", R.layout.list_item_last_visit);
+      sKeys.put("layout/list_item_major_0", R.layout.list_item_major);
+      sKeys.put("layout/list_item_more_0", R.layout.list_item_more);
+      sKeys.put("layout/list_item_more_bottom_0", R.layout.list_item_more_bottom);
+      sKeys.put("layout/list_item_my_doc_0", R.layout.list_item_my_doc);
+      sKeys.put("layout/list_item_notification_0", R.layout.list_item_notification);
+      sKeys.put("layout/list_item_ocr_empty_0", R.layout.list_item_ocr_empty);
+      sKeys.put("layout/list_item_schedule_0", R.layout.list_item_schedule);
+      sKeys.put("layout/list_item_search_general_doc_0", R.layout.list_item_search_general_doc);
+      sKeys.put("layout/list_item_search_general_sub_category_0", R.layout.list_item_search_general_sub_category);
+      sKeys.put("layout/list_item_selectable_0", R.layout.list_item_selectable);
+      sKeys.put("layout/list_item_selected_doc_0", R.layout.list_item_selected_doc);
+      sKeys.put("layout/list_item_shortcut_0", R.layout.list_item_shortcut);
+      sKeys.put("layout/list_item_turn_over_0", R.layout.list_item_turn_over);
+      sKeys.put("layout/list_item_upload_0", R.layout.list_item_upload);
+      sKeys.put("layout/list_item_upload_add_0", R.layout.list_item_upload_add);
+      sKeys.put("layout/list_item_upload_ocr_0", R.layout.list_item_upload_ocr);
+      sKeys.put("layout/list_item_upload_ocr_add_0", R.layout.list_item_upload_ocr_add);
+      sKeys.put("layout/row_audio_receive_0", R.layout.row_audio_receive);
+      sKeys.put("layout/row_audio_sent_0", R.layout.row_audio_sent);
+      sKeys.put("layout/row_date_message_0", R.layout.row_date_message);
+      sKeys.put("layout/row_file_receive_0", R.layout.row_file_receive);
+      sKeys.put("layout/row_file_sent_0", R.layout.row_file_sent);
+      sKeys.put("layout/row_image_receive_0", R.layout.row_image_receive);
+      sKeys.put("layout/row_image_sent_0", R.layout.row_image_sent);
+      sKeys.put("layout/row_loading_0", R.layout.row_loading);
+      sKeys.put("layout/row_receive_message_0", R.layout.row_receive_message);
+      sKeys.put("layout/row_sending_0", R.layout.row_sending);
+      sKeys.put("layout/row_sent_message_0", R.layout.row_sent_message);
+    }
   }
 }

@@ -2,21 +2,27 @@ package com.normelin.azpezeshk.patient;
 
 import android.app.Application;
 
+import app.di.AppComponent;
 import app.di.AppController_GeneratedInjector;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import i5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AppController extends Application implements b_2 {
+public abstract class Hilt_AppController extends Application implements GeneratedComponentManager<Object> {
     /**
      * One component manager per application instance; it builds and holds the generated component.
      */
-    public final d_2 componentManager = new d_2(new e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(Hilt_AppController.this));
+        }
     });
 
-    @Override // i5.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }

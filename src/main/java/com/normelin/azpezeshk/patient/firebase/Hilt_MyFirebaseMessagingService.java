@@ -4,14 +4,14 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import i5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that gives the messaging service Hilt injection. The subclass must be
  * MyFirebaseMessagingService, because inject casts this to that type.
  */
 public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the double-checked lazy initialisation below publishes a fully built
      * manager to other threads.
@@ -31,7 +31,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
         return new ServiceComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return this.lazyComponentManager();
     }
 

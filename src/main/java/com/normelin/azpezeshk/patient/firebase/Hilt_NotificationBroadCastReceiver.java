@@ -4,16 +4,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import receiver.a_2;
+import receiver.BaseReceiver;
 
-import i5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.util.u;
+import dagger.hilt.android.internal.Contexts;
 
 /**
  * Receiver base that injects its fields from the application's component on the first onReceive.
  */
-public abstract class Hilt_NotificationBroadCastReceiver extends a_2 {
+public abstract class Hilt_NotificationBroadCastReceiver extends BaseReceiver {
 
     private volatile boolean injected = false;
     private final Object injectedLock = new Object();
@@ -26,10 +26,10 @@ public abstract class Hilt_NotificationBroadCastReceiver extends a_2 {
             synchronized (injectedLock) {
                 if (!injected) {
                     Application applicationContext =
-                            u.E(context.getApplicationContext());
-                    // The application must implement b_2. Otherwise an IllegalArgumentException is
+                            Contexts.getApplication(context.getApplicationContext());
+                    // The application must implement GeneratedComponentManager. Otherwise an IllegalArgumentException is
                     // thrown naming the application class, and injection never happens.
-                    boolean condition = !(applicationContext instanceof b_2);
+                    boolean condition = !(applicationContext instanceof GeneratedComponentManager);
                     Class<?>[] objects = new Class[]{applicationContext.getClass()};
                     if (condition) {
                         throw new IllegalArgumentException(
@@ -39,7 +39,7 @@ public abstract class Hilt_NotificationBroadCastReceiver extends a_2 {
                                         objects));
                     }
                     ((NotificationBroadCastReceiver_GeneratedInjector)
-                            ((b_2) applicationContext).generatedComponent())
+                            ((GeneratedComponentManager<?>) applicationContext).generatedComponent())
                             .injectNotificationBroadCastReceiver(((NotificationBroadCastReceiver) (this)));
                     // The flag is set only after injection succeeds, so a throw leaves it false
                     // and the next broadcast retries.

@@ -2,7 +2,8 @@ package com.normelin.azpezeshk.patient.firebase;
 
 import android.app.Application;
 
-import b5.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.normelin.azpezeshk.patient.business.interactors.auth.RegisterFCM;
 import com.normelin.azpezeshk.patient.presentation.session.SessionManager;
@@ -10,25 +11,25 @@ import com.normelin.azpezeshk.patient.presentation.session.SessionManager;
 /**
  * Sets the three injected fields on MyFirebaseMessagingService from their providers.
  */
-public final class MyFirebaseMessagingService_MembersInjector implements a_2<MyFirebaseMessagingService> {
+public final class MyFirebaseMessagingService_MembersInjector implements MembersInjector<MyFirebaseMessagingService> {
 
-    private final a6.a_2<Application> appProvider;
+    private final Provider<Application> appProvider;
 
-    private final a6.a_2<RegisterFCM> registerFCMProvider;
+    private final Provider<RegisterFCM> registerFCMProvider;
 
-    private final a6.a_2<SessionManager> sessionManagerProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     /**
      * Holds the providers rather than instances, so each injectMembers call asks every provider
      * for a value.
      */
-    public MyFirebaseMessagingService_MembersInjector(final a6.a_2<Application> appProvider, final a6.a_2<RegisterFCM> registerFCMProvider, final a6.a_2<SessionManager> sessionManagerProvider) {
+    public MyFirebaseMessagingService_MembersInjector(final Provider<Application> appProvider, final Provider<RegisterFCM> registerFCMProvider, final Provider<SessionManager> sessionManagerProvider) {
         this.appProvider = appProvider;
         this.registerFCMProvider = registerFCMProvider;
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
-    public static a_2<MyFirebaseMessagingService> create(final a6.a_2<Application> appProvider, final a6.a_2<RegisterFCM> registerFCMProvider, final a6.a_2<SessionManager> sessionManagerProvider) {
+    public static MembersInjector<MyFirebaseMessagingService> create(final Provider<Application> appProvider, final Provider<RegisterFCM> registerFCMProvider, final Provider<SessionManager> sessionManagerProvider) {
         return new MyFirebaseMessagingService_MembersInjector(appProvider, registerFCMProvider, sessionManagerProvider);
     }
 

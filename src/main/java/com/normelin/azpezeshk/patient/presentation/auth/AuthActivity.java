@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.AbstractFragmentBinding;
-import observers.ObserverDispatcher;
+import callbacks.ViewModelObserver;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class AuthActivity extends Hilt_AuthActivity
         binding = AbstractFragmentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Observing with this activity as owner stops updates once it is destroyed.
-        getSessionManager().sessionState.observe(this, new ObserverDispatcher(this, 10));
+        getSessionManager().state.observe(this, new ViewModelObserver(this, 10));
     }
 
 

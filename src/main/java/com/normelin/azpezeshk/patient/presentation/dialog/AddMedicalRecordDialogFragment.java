@@ -48,9 +48,9 @@ public final class AddMedicalRecordDialogFragment extends AppDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Lookups go through getView, so they return null before onCreateView has returned a view.
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.acceptButton);
-        ViewExtensions.setOnClickAction(materialButton, new AddMedicalRecordDialogFragment$initialiseView$1(this));
+        ViewExtensions.setOnClickAction(materialButton, new AddMedicalRecordSubmitAction(this));
         MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(R.id.cancelButton);
-        ViewExtensions.setOnClickAction(materialButton2, new AddMedicalRecordDialogFragment$initialiseView$2(this));
+        ViewExtensions.setOnClickAction(materialButton2, new AddMedicalRecordDismissAction(this));
     }
 
     public interface OnMedicalRecordSubmitListener {

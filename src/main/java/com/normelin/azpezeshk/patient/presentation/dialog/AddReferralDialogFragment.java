@@ -68,9 +68,9 @@ public final class AddReferralDialogFragment extends HiltDialogFragmentBase {
         ((EditText) _$_findCachedViewById(R.id.textEdit)).setOnEditorActionListener(new EditorActionHandler(this,2));
 
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.submitButton);
-        ViewExtensions.setOnClickAction(materialButton, new AddReferralDialogFragment$initialiseView$2(this));
+        ViewExtensions.setOnClickAction(materialButton, new AddReferralSubmitAction(this));
         MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(R.id.cancelButton);
-        ViewExtensions.setOnClickAction(materialButton2, new AddReferralDialogFragment$initialiseView$3(this));
+        ViewExtensions.setOnClickAction(materialButton2, new AddReferralDismissAction(this));
     }
 
     public interface OnReferralSubmitListener {

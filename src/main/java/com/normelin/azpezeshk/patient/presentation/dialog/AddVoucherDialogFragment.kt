@@ -6,18 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import app.dialog2.AddVoucherDialogFragmentBase
 import com.normelin.azpezeshk.patient.R
-import databinding.DialogFragmentAddVoucherBinding
-import extensions.setOnClickAction
-import kotlinx.android.synthetic.main.dialog_fragment_add_voucher.*
+import app.databinding.TextInputDialogBinding
+import app.ui.ext.setOnClickAction
+import android.widget.EditText
+import com.google.android.material.button.MaterialButton
 
 class AddVoucherDialogFragment : AddVoucherDialogFragmentBase() {
+    private val textEdit: EditText get() = requireView().findViewById(R.id.textEdit)!!
+    private val submitButton: MaterialButton get() = requireView().findViewById(R.id.submitButton)!!
+    private val cancelButton: MaterialButton get() = requireView().findViewById(R.id.cancelButton)!!
+
 
     // Must be assigned before submit is tapped, or the lateinit access throws.
     lateinit var interaction: VoucherListener
 
     companion object
 
-    private var _binding: DialogFragmentAddVoucherBinding? = null
+    private var _binding: TextInputDialogBinding? = null
     // Valid only between onCreateView and onDestroyView; outside that window it throws.
     private val binding get() = _binding!!
 
@@ -30,7 +35,7 @@ class AddVoucherDialogFragment : AddVoucherDialogFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DialogFragmentAddVoucherBinding.inflate(layoutInflater)
+        _binding = TextInputDialogBinding.inflate(layoutInflater)
         return addBlurToLayout(binding.root, inflater, container)
     }
 
@@ -40,7 +45,7 @@ class AddVoucherDialogFragment : AddVoucherDialogFragmentBase() {
         _binding = null
     }
 
-    private fun submitVoucher() {
+    fun submitVoucher() {
         val desc = textEdit.text
         // The text is not trimmed, so whitespace-only input passes this check.
         if (desc.isNotEmpty()) {

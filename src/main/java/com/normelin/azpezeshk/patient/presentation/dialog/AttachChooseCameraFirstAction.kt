@@ -7,7 +7,7 @@ import android.view.View
  */
 class AttachChooseCameraFirstAction(private val fragment: AttachChooseDialogFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.interaction.onCamera()
+        fragment.listener.onCamera()
         fragment.dismiss()
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.normelin.azpezeshk.patient.R;
 
 import app.databinding.FactorSummaryBinding;
-import app.dialog2.HiltDialogFragmentBaseC;
+import app.dialog2.AttachChooseDialogFragmentBase;
 import app.ui.ext.ViewExtensions;
 
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Chooser dialog with two options, each reachable by tapping either its icon or its text.
  */
-public final class AttachChooseDialogFragment extends HiltDialogFragmentBaseC {
+public final class AttachChooseDialogFragment extends AttachChooseDialogFragmentBase {
     public FactorSummaryBinding binding;
     public OnAttachChooseListener listener;
     public boolean showFirstOption;
@@ -64,16 +64,16 @@ public final class AttachChooseDialogFragment extends HiltDialogFragmentBaseC {
             appCompatTextView.setVisibility(View.GONE);
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(R.id.icon1);
-        ViewExtensions.setOnClickAction(appCompatImageView2, new AttachChooseDialogFragment$initialiseView$1(this));
+        ViewExtensions.setOnClickAction(appCompatImageView2, new AttachChooseCameraFirstAction(this));
 
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) _$_findCachedViewById(R.id.text1);
-        ViewExtensions.setOnClickAction(appCompatTextView2, new AttachChooseDialogFragment$initialiseView$2(this));
+        ViewExtensions.setOnClickAction(appCompatTextView2, new AttachChooseCameraSecondAction(this));
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) _$_findCachedViewById(R.id.icon2);
 
-        ViewExtensions.setOnClickAction(appCompatImageView3, new AttachChooseDialogFragment$initialiseView$3(this));
+        ViewExtensions.setOnClickAction(appCompatImageView3, new AttachChooseStorageFirstAction(this));
 
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) _$_findCachedViewById(R.id.text2);
-        ViewExtensions.setOnClickAction(appCompatTextView3, new AttachChooseDialogFragment$initialiseView$4(this));
+        ViewExtensions.setOnClickAction(appCompatTextView3, new AttachChooseStorageSecondAction(this));
     }
 
     public interface OnAttachChooseListener {

@@ -7,7 +7,7 @@ import android.view.View
  */
 class AttachChooseStorageFirstAction(private val fragment: AttachChooseDialogFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.interaction.onStorage()
+        fragment.listener.onStorage()
         fragment.dismiss()
     }
 }

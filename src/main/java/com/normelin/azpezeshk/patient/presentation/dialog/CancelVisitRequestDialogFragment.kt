@@ -5,26 +5,36 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialog2.CancelVisitDialogFragmentBase
-import databinding.DialogFragmentRequestDeleteBinding
-import extensions.setOnClickAction
-import kotlinx.android.synthetic.main.dialog_fragment_request_delete.*
+import app.databinding.DialogButtonsBinding
+import app.ui.ext.setOnClickAction
+import com.normelin.azpezeshk.patient.R
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.material.button.MaterialButton
 
 class CancelVisitRequestDialogFragment : CancelVisitDialogFragmentBase() {
+    private val titleView: AppCompatTextView get() = requireView().findViewById(R.id.titleView)!!
+    private val descView: AppCompatTextView get() = requireView().findViewById(R.id.descView)!!
+    private val acceptButton: MaterialButton get() = requireView().findViewById(R.id.acceptButton)!!
+    private val cancelButton: MaterialButton get() = requireView().findViewById(R.id.cancelButton)!!
+
 
     // Must be assigned before either button is tapped, or the lateinit access throws.
     lateinit var interaction: CancelRequestListener
 
-    private var _binding: DialogFragmentRequestDeleteBinding? = null
+    private var _binding: DialogButtonsBinding? = null
     private val binding get() = _binding!!
 
     interface CancelRequestListener {
-        fun onAccept()
+        fun onConfirm()
 
         fun onCancel()
     }
 
+    /** The visit-cancel confirmation's listener, as the Java callbacks implement it. */
+    interface CancelVisitRequestListener : CancelRequestListener
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DialogFragmentRequestDeleteBinding.inflate(layoutInflater)
+        _binding = DialogButtonsBinding.inflate(layoutInflater)
         return addBlurToLayout(binding.root, inflater, container)
     }
 
@@ -45,7 +55,7 @@ class CancelVisitRequestDialogFragment : CancelVisitDialogFragmentBase() {
 
         // Accept does not dismiss; closing the dialog is left to the listener.
         acceptButton.setOnClickAction {
-            interaction.onAccept()
+            interaction.onConfirm()
         }
         // Cancel notifies the listener first, then closes the dialog itself.
         cancelButton.setOnClickAction {

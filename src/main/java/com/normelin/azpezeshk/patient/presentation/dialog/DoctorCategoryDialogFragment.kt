@@ -10,7 +10,7 @@ import app.dialog2.AppDialogFragment
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter.SelectableListAdapter
-import extensions.setOnClickAction
+import app.ui.ext.setOnClickAction
 
 class DoctorCategoryDialogFragment : AppDialogFragment() {
 

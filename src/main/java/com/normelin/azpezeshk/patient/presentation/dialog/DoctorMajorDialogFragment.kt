@@ -38,10 +38,7 @@ class DoctorMajorDialogFragment : AppDialogFragment() {
     ): View? {
         return inflater
             .inflate(R.layout.dialog_fragment_list, container, false)
-            .addBlurToLayout(
-                layoutInflater = layoutInflater,
-                container = container,
-            )
+            .let { addBlurToLayout(it, layoutInflater, container) }
             .apply {
 
                 val headerView: AppCompatTextView = findViewById(R.id.headerView)

@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.dialog
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import app.ui.ext.setOnClickAction
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
 import com.normelin.azpezeshk.patient.business.interactors.doctors.DoctorFilterOptions
-import compat.AppColors
+import androidx.core.content.ContextCompat
 
 /**
  * Bottom-sheet filter form; edits flip isSelected on the shared GenericContent objects in genders,
@@ -44,34 +45,34 @@ class FilterDialogFragment : AppDialogFragment() {
      * Holds both the sex options (matched by subSlug) and the consult options (matched by slug
      * against DoctorFilterOptions values).
      */
-    var genders: List<GenericContent>? = arrayListOf()
+    @JvmField var genders: List<GenericContent>? = arrayListOf()
 
     var categories: List<GenericContent>? = arrayListOf()
     var majors: List<GenericContent>? = arrayListOf()
 
-    private var selectedCategory: GenericContent? = null
-    private var selectedMajor: GenericContent? = null
+    @JvmField var selectedCategory: GenericContent? = null
+    @JvmField var selectedMajor: GenericContent? = null
     private var majorView: TextView? = null
     private var categoryView: TextView? = null
 
     /**
      * A null choice is ignored, so the placeholder text and colour stay as laid out.
      */
-    private fun setCategory(content: GenericContent?) {
+    fun setCategory(content: GenericContent?) {
         content ?: return
         categoryView?.text = content.title
         categoryView?.setTextColor(
-            AppColors.ColorResolver.resolveColor(
+            ContextCompat.getColor(
                 requireContext(), R.color.colorTextNeutral700
             )
         )
     }
 
-    private fun setMajor(content: GenericContent?) {
+    fun setMajor(content: GenericContent?) {
         content ?: return
         majorView?.text = content.title
         majorView?.setTextColor(
-            AppColors.ColorResolver.resolveColor(
+            ContextCompat.getColor(
                 requireContext(), R.color.colorTextNeutral700
             )
         )
@@ -83,7 +84,7 @@ class FilterDialogFragment : AppDialogFragment() {
             // Applied on show because the sheet behaviour is only reachable once the dialog is
             // displayed.
             setOnShowListener {
-                dialog?.behavior?.setupHalfExpandOnly()
+                (dialog as? BottomSheetDialog)?.behavior?.setupHalfExpandOnly()
             }
         }
     }
@@ -95,10 +96,7 @@ class FilterDialogFragment : AppDialogFragment() {
     ): View? {
         return inflater
             .inflate(R.layout.dialog_fragment_filter, container, false)
-            .addBlurToLayout(
-                layoutInflater = layoutInflater,
-                container = container,
-            )
+            .let { addBlurToLayout(it, layoutInflater, container) }
             .apply {
                 val headerView: AppCompatTextView = findViewById(R.id.headerView)
                 val closeButton: View = findViewById(R.id.closeButton)
@@ -182,7 +180,7 @@ class FilterDialogFragment : AppDialogFragment() {
 
                 categoryButton.setOnClickAction {
                     this@FilterDialogFragment.dispatchCategorySelectionDialog(
-                        listener = object : DoctorCategoryDialogFragment.OnCategorySelectedListener {
+                        listener = object : DoctorCategoryDialogFragment.CategoryListener {
                             override fun onCategorySelected(content: GenericContent) {
                                 selectedCategory = content
                                 setCategory(selectedCategory)

@@ -60,13 +60,13 @@ class GeneralDialogFragment : AppDialogFragment() {
                 descView.text = message
             }
         }
-        // The deny button triggers onSubmit and the accept button triggers onCancel; callers must
+        // The deny button triggers onPositiveClick and the accept button triggers onNegativeClick; callers must
         // follow this mapping.
         denyBtn?.setOnClickListener {
-            mOnDialogClickListener?.onSubmit()
+            mOnDialogClickListener?.onPositiveClick(tag ?: "")
         }
         acceptBtn?.setOnClickListener {
-            mOnDialogClickListener?.onCancel()
+            mOnDialogClickListener?.onNegativeClick(tag ?: "")
         }
         return root
     }

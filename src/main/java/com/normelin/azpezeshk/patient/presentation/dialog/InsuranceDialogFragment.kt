@@ -10,7 +10,7 @@ import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter.SelectableListAdapter
 import app.dialog2.AppDialogFragment
-import extensions.setOnClickAction
+import app.ui.ext.setOnClickAction
 
 /**
  * Lists selectable insurance items and reports the chosen one through listener, which must be set
@@ -49,7 +49,7 @@ class InsuranceDialogFragment : AppDialogFragment() {
         )
         // reset all the selections
         items?.forEach {
-            it.selected = false
+            it.isSelected = false
         }
 
         adapter.submitList(items)

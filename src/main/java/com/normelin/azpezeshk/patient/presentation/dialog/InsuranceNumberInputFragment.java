@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.normelin.azpezeshk.patient.R;
 
 import app.databinding.ButtonDialogBinding;
-import app.dialog2.HiltDialogFragmentBaseD;
+import app.dialog2.InsuranceNumberInputFragmentBase;
 import app.ui.ext.ViewExtensions;
 
 import java.util.LinkedHashMap;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Input dialog whose accept and cancel buttons are wired to handlers holding this fragment.
  */
-public final class InsuranceNumberInputFragment extends HiltDialogFragmentBaseD {
+public final class InsuranceNumberInputFragment extends InsuranceNumberInputFragmentBase {
     public ButtonDialogBinding binding;
     public OnInsuranceNumberSubmitListener listener;
 
@@ -47,9 +47,9 @@ public final class InsuranceNumberInputFragment extends HiltDialogFragmentBaseD 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.acceptButton);
-        ViewExtensions.setOnClickAction(materialButton, new InsuranceNumberInputFragment$initialiseView$1(this));
+        ViewExtensions.setOnClickAction(materialButton, new InsuranceNumberInputFragmentInitialiseView1(this));
         MaterialButton materialButton2 = (MaterialButton) _$_findCachedViewById(R.id.cancelButton);
-        ViewExtensions.setOnClickAction(materialButton2, new InsuranceNumberInputFragment$initialiseView$2(this));
+        ViewExtensions.setOnClickAction(materialButton2, new InsuranceNumberInputFragmentInitialiseView2(this));
     }
 
     public interface OnInsuranceNumberSubmitListener {

@@ -11,7 +11,7 @@ import app.databinding.ListBaseBinding
 import app.dialog2.AppDialogFragment
 import app.dialog2.MediaFileDownloadListener
 import app.ui.ext.ExternalIntentHelper
-import extensions.setOnClickAction
+import app.ui.ext.setOnClickAction
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.download.PRDownloader
 import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUtils
@@ -106,9 +106,9 @@ class MediaFileDialogFragment : AppDialogFragment(), AttachAdapter.AttachListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val closeButton = binding!!.headerLayout.closeButton
+        val closeButton = binding!!.headerLayout!!.closeButton
         closeButton.visibility = View.VISIBLE
-        binding!!.headerLayout.titleView.text =
+        binding!!.headerLayout!!.headerView.text =
             getString(R.string.title_doctor_prescription)
         closeButton.setOnClickAction {
             dismiss()

@@ -51,11 +51,11 @@ public final class PaymentChooseFragment extends PersistentViewDialogFragment {
         // The buttons are looked up after super.onViewCreated, once getView can return the created
         // view.
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) _$_findCachedViewById(R.id.closeButton);
-        ViewExtensions.setOnClickAction(appCompatImageButton, new PaymentChooseFragment$initialiseView$1(this));
+        ViewExtensions.setOnClickAction(appCompatImageButton, new PaymentChooseFragmentInitialiseView1(this));
         MaterialCardView materialCardView = (MaterialCardView) _$_findCachedViewById(R.id.asanPardakhtButton);
-        ViewExtensions.setOnClickAction(materialCardView, new PaymentChooseFragment$initialiseView$2(this));
+        ViewExtensions.setOnClickAction(materialCardView, new PaymentChooseFragmentInitialiseView2(this));
         MaterialCardView materialCardView2 = (MaterialCardView) _$_findCachedViewById(R.id.taraButton);
-        ViewExtensions.setOnClickAction(materialCardView2, new PaymentChooseFragment$initialiseView$3(this));
+        ViewExtensions.setOnClickAction(materialCardView2, new PaymentChooseFragmentInitialiseView3(this));
     }
 
     public interface OnPaymentSelectListener {

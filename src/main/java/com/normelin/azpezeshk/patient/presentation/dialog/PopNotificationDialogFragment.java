@@ -79,7 +79,7 @@ public final class PopNotificationDialogFragment extends BottomSheetDialogFragme
 
         // The button is looked up through the id cache rather than the binding; the action returns
         // null to satisfy a function type that yields a value.
-        ViewExtensions.setOnClickAction((MaterialButton) findCachedViewById(R.id.acceptButton), () -> {
+        ViewExtensions.setOnClickAction((MaterialButton) findCachedViewById(R.id.acceptButton), v -> {
             dismiss();
             return null;
         });

@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 
-import base.RenameAttachFileDialogBase;
-import databinding.DialogFragmentUploadEditBinding;
+import app.dialog2.RenameAttachFileDialogFragmentBase;
+import app.databinding.EditTextCardBinding;
 import app.ui.ext.ViewExtensions;
 
 import java.util.LinkedHashMap;
@@ -28,19 +28,19 @@ import java.util.Map;
  * Dialog previewing a picked media file, showing the picture for image types and a generic file
  * icon otherwise, and handing the file to the listener on accept.
  */
-public final class RenameAttachFileDialogFragment extends RenameAttachFileDialogBase {
+public final class RenameAttachFileDialogFragment extends RenameAttachFileDialogFragmentBase {
 
     public MediaFile mediaFile;
     public OnSubmitListener listener = null;
 
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
 
-    public DialogFragmentUploadEditBinding binding;
+    public EditTextCardBinding binding;
 
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogFragmentUploadEditBinding.inflate(getLayoutInflater());
+        binding = EditTextCardBinding.inflate(getLayoutInflater());
 
         View view = binding.getRoot();
         // The inflated root is wrapped by the base class, so the returned view is not the binding
@@ -77,12 +77,12 @@ public final class RenameAttachFileDialogFragment extends RenameAttachFileDialog
         }
 
 
-        if (kotlin.text.a_2.F1(extension, "jpg", false, 2) || kotlin.text.a_2.F1(extension, "png", false, 2) || kotlin.text.a_2.F1(extension, "jpeg", false, 2))
+        if (extension.equals("jpg") || extension.equals("png") || extension.equals("jpeg"))
             ((AppCompatImageView) _$_findCachedViewById(R.id.imageview)).setImageURI(mediaFile == null ? null : mediaFile.getUri());
         else
             ((AppCompatImageView) _$_findCachedViewById(R.id.imageview)).setImageResource(R.drawable.ic_file);
 
-        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.acceptButton), () -> {
+        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.acceptButton), v -> {
             // The dialog is dismissed before the listener runs, so the listener sees the fragment
             // already closing; with no listener accept acts like cancel.
             dismiss();
@@ -94,7 +94,7 @@ public final class RenameAttachFileDialogFragment extends RenameAttachFileDialog
             return null;
         });
 
-        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.cancelButton), () -> {
+        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.cancelButton), v -> {
             dismiss();
             return null;
         });

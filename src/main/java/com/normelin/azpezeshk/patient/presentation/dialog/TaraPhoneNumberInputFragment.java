@@ -13,10 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper;
 
-import base.PhoneNumberInputDialogBase;
-import databinding.DialogFragmentInputPhoneNumberBinding;
+import app.dialog2.TaraPhoneNumberInputFragmentBase;
+import app.databinding.TextInputBaseBinding;
 import app.ui.ext.ViewExtensions;
-import util.StringHelper;
+import app.di.StringHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,18 +25,18 @@ import java.util.Map;
  * Dialog asking for a phone number, hinted with the stored user name, and passing the typed text
  * to the listener on accept.
  */
-public final class TaraPhoneNumberInputFragment extends PhoneNumberInputDialogBase {
+public final class TaraPhoneNumberInputFragment extends TaraPhoneNumberInputFragmentBase {
 
     public OnSendDataListener listener = null;
 
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
 
-    public DialogFragmentInputPhoneNumberBinding binding;
+    public TextInputBaseBinding binding;
 
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogFragmentInputPhoneNumberBinding.inflate(getLayoutInflater());
+        binding = TextInputBaseBinding.inflate(getLayoutInflater());
 
         View view = binding.getRoot();
         return addBlurToLayout(view, inflater, container);
@@ -58,15 +58,15 @@ public final class TaraPhoneNumberInputFragment extends PhoneNumberInputDialogBa
         String username = (new SharedPrefsHelper()).getUserName();
         // The hint gets a leading zero when the stored name starts with nine but not zero, or in
         // the second branch's listed prefix cases, so it reads as a local number.
-        if (!(kotlin.text.a_2.X1(username, '0', false, 2)) && kotlin.text.a_2.X1(username, '9', false, 2))
+        if (!(username.startsWith("0")) && username.startsWith("9"))
             username = StringHelper.concat("0", username);
-        else if (s6.f_2.D1(username, "+98", false, 2) || s6.f_2.D1(username, "98", false, 2))
+        else if (username.startsWith("+98") || username.startsWith("98"))
             username = StringHelper.concat("0", username);
         ((EditText) _$_findCachedViewById(R.id.textEdit)).setHint(username);
 
         // Accept does nothing until a listener is set; the listener is cleared after one delivery,
         // so repeated taps cannot send the number twice.
-        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.acceptButton), () -> {
+        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.acceptButton), v -> {
             if (listener != null) {
                 // The entered text is sent as typed, with no normalisation; an empty field sends
                 // an empty string, not the hint.
@@ -77,7 +77,7 @@ public final class TaraPhoneNumberInputFragment extends PhoneNumberInputDialogBa
             return null;
         });
 
-        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.cancelButton), () -> {
+        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.cancelButton), v -> {
             dismiss();
             return null;
         });

@@ -30,7 +30,7 @@ internal class TaraPhoneNumberSubmit(
             editText.error = fragment.getString(R.string.error_login_phone_invalid)
         }else{
             // The value passed on is the trimmed input, which may come from the hint.
-            fragment.listener?.onPhoneNumberSubmit(input)
+            fragment.listener?.onSendData(input)
             fragment.dismiss()
         }
     }

@@ -1,10 +1,12 @@
 package com.normelin.azpezeshk.patient.presentation.main
 
+import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -36,14 +38,15 @@ import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver.Not
 import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver.ReceiverAction
 import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
-import com.normelin.azpezeshk.patient.presentation.main.fragment.webLoader.WebLoaderDialogFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.webLoader.WebDialogFragment as WebLoaderDialogFragment
 import com.normelin.azpezeshk.patient.presentation.webrtc.CallActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
-import dialogs.DialogHelper
+import app.databinding.AbstractMainBinding as ActivityMainBinding
+import ui.DialogHelper
+import app.callback.FragmentObserver
+import app.main.MainActivityObserver
 import app.main.MainEvent
-import kotlinx.android.synthetic.main.activity_main.*
-import session.TokenEvents
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 import util.ViewHelper
 import java.util.Locale
 
@@ -52,7 +55,7 @@ class MainActivity : Hilt_MainActivity(),
     NotificationReceiverListener {
 
     // VARs
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var isInitialized = false
 
     // Listener To Pass To Main Fragment
@@ -63,10 +66,17 @@ class MainActivity : Hilt_MainActivity(),
     }
     var doctorListener: DoctorSelectListener? = null
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+        private const val NOTIFICATION_PERMISSION_REQUEST = 1002
+    }
+
     interface StringResultListener {
         fun onStringResult(string: String)
     }
     var stringListener: StringResultListener? = null
+
+    private val progressBar get() = findViewById<View>(R.id.progressBar)
 
 
     override fun displayProgressBar(isLoading: Boolean) {
@@ -86,7 +96,7 @@ class MainActivity : Hilt_MainActivity(),
     private var lastCallVisitId: Int? = 0
 
     // SplashScreen
-    private var isFirstLaunch = true
+    @JvmField var isFirstLaunch = true
     private val delayMillis = 2_000L
 
     // Define A Broadcast Receiver
@@ -119,7 +129,7 @@ class MainActivity : Hilt_MainActivity(),
         val binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.onTriggerEvent(MainEvent.Init)
+        viewModel.handleEvent(MainEvent.LogOut.INSTANCE)
 
         // NavController
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_nav_host)
@@ -162,17 +172,11 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     private fun setupObserver() {
-        sessionManager.cachedToken.observe(this, Observer { patientToken ->
+        sessionManager.state.observe(this, MainActivityObserver(this, 0))
 
-        })
+        viewModel.doctorStateLiveData.observe(this, MainActivityObserver(this, 1))
 
-        viewModel.intentExtra.observe(this, Observer {
-
-        })
-
-        viewModel.snackBarMessage.observe(this, Observer {
-
-        })
+        viewModel.mainStateLiveData.observe(this, FragmentObserver(this, 13))
     }
 
     override fun onDataReceived(action: ReceiverAction, data: Any?) {
@@ -235,7 +239,7 @@ class MainActivity : Hilt_MainActivity(),
     override fun onResume() {
         super.onResume()
         showLanguageSelectOrSelectPermission()
-        sessionManager.onTriggerEvent(TokenEvents.CheckCachedToken)
+        sessionManager.handleAction(SessionEvents.CheckPreviousAuthUser)
 
         //show or not show bottomnavbar
         if (navController.currentDestination?.id == R.id.homeFragment ||
@@ -286,9 +290,9 @@ class MainActivity : Hilt_MainActivity(),
             if(key.isNotEmpty())
             {
                 if(str.contains("doctors"))
-                    viewModel.onTriggerEvent(MainEvent.GetDoctorByKey(key.uppercase(Locale.getDefault())))
+                    viewModel.handleEvent(MainEvent.GetDoctorContent(key.uppercase(Locale.getDefault())))
                 if (!key.contains("package=com.normelin.azpezeshk"))
-                    viewModel.onTriggerEvent(MainEvent.HandleDeepLinkKey( key.uppercase(Locale.getDefault())))
+                    viewModel.handleEvent(MainEvent.AddReferral( key.uppercase(Locale.getDefault())))
                 intent.data = null
             }
         }
@@ -334,6 +338,20 @@ class MainActivity : Hilt_MainActivity(),
                     cancelable = true
                 )
             }
+        }
+    }
+
+    // Asks for the notification permission (Android 13+) that the visit, message and call alerts
+    // need; the app language needs no first-run choice, since "fa" is the stored default.
+    // Asked once per activity, so a refusal does not bring the request back on every resume.
+    private var permissionRequested = false
+    private fun showLanguageSelectOrSelectPermission() {
+        if (!permissionRequested && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            permissionRequested = true
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_PERMISSION_REQUEST)
         }
     }
 

@@ -5,6 +5,10 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.main.CloseAppConfirmCallback
+import app.main.InstantRunState
+import app.main.MainEvent
+import app.main.MainState
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
 import com.normelin.azpezeshk.patient.business.datasource.network.interceptor.ConnectivityStatus
@@ -62,7 +66,7 @@ class MainViewModel(
     }
     private val tag: String = MainViewModel::class.simpleName.toString()
 
-    val mainStateLiveData: MutableLiveData<MainState> = MutableLiveData(MainState())
+    @JvmField val mainStateLiveData: MutableLiveData<MainState> = MutableLiveData(MainState())
     val doctorStateLiveData: MutableLiveData<InstantRunState> = MutableLiveData(InstantRunState())
 
     /**
@@ -70,7 +74,7 @@ class MainViewModel(
      * source order and the handler reads mainStateLiveData.
      */
     init {
-        handleEvent(MainEvent.LogOut)
+        handleEvent(MainEvent.LogOut.INSTANCE)
     }
 
 
@@ -82,7 +86,7 @@ class MainViewModel(
                 // was handled, not from the current value.
                 doctorStateLiveData.value?.let { state ->
                     doctorContent.execute(
-                        slug = slug
+                        doctorSlug = slug
                     ).onEach { dataState ->
                         dataState.data?.let {
                             // Setting the doctor and then clearing it delivers the result once to
@@ -156,18 +160,19 @@ class MainViewModel(
                 // callback holds this view model.
                 if (connectivityManager) {
                     FirebaseEventsHelper().setFirstOpenEvent()
-                    handleEvent(MainEvent.LoadVersionCheck)
-                    handleEvent(MainEvent.ClearPopNotification)
+                    handleEvent(MainEvent.LoadVersionCheck.INSTANCE)
+                    handleEvent(MainEvent.ClearPopNotification.INSTANCE)
+                    handleEvent(MainEvent.RefreshDoctor.INSTANCE)
                 } else {
                     appendToMessageQueue(
                         StateMessage(
                             response = Response(
-                                message = application.applicationContext.getString(R.string.dialog_title_no_network),
+                                title = application.applicationContext.getString(R.string.dialog_title_no_network),
                                 uiComponentType = UIComponentType.AreYouSureDialog(
                                     CloseAppConfirmCallback(this)
                                 ),
                                 messageType = MessageType.Error,
-                                description = application.applicationContext.getString(R.string.dialog_desc_no_network),
+                                message = application.applicationContext.getString(R.string.dialog_desc_no_network),
                                 dialogType = DialogType.Warning
                             ),
                         )

@@ -34,9 +34,9 @@ class CheckPreviousAuthUserCollector(
             ) {
                 // The marker message only signals that the check finished, so it is not queued for
                 // display.
-                sessionManager.markRefreshed()
+                SessionManager.markRefreshed(sessionManager)
             } else {
-                sessionManager.enqueueMessage(it)
+                SessionManager.enqueueMessage(sessionManager, it)
             }
         }
     }

@@ -32,14 +32,14 @@ class LogoutCollector(
                     shared.clearTokens()
                 }
 
-                sessionManager.markRefreshed()
+                SessionManager.markRefreshed(sessionManager)
             }
 
         }
 
         // Any state message is queued, including one that comes with a successful logout.
         dataState.stateMessage?.let { it ->
-            sessionManager.enqueueMessage(it)
+            SessionManager.enqueueMessage(sessionManager, it)
         }
     }
 }

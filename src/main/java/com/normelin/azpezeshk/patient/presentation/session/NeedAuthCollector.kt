@@ -29,7 +29,7 @@ class NeedAuthCollector(
             ) {
                 // Unlike the previous-user collector, only the finished-check marker is queued
                 // here; other messages are dropped.
-                sessionManager.enqueueMessage(it)
+                SessionManager.enqueueMessage(sessionManager, it)
             }
         }
     }

@@ -27,7 +27,7 @@ class RegisterNotificationCollector(
             )
         }
         dataState.stateMessage?.let { stateMessage ->
-            sessionManager.enqueueMessage(stateMessage)
+            SessionManager.enqueueMessage(sessionManager, stateMessage)
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.remoteconfig.internal.e_2;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper;
 import com.normelin.azpezeshk.patient.business.domain.models.AuthToken;
@@ -28,6 +27,7 @@ import com.normelin.azpezeshk.patient.business.interactors.auth.UnRegisterFCM;
 import com.normelin.azpezeshk.patient.business.interactors.session.CheckPreviousAuthUser;
 import com.normelin.azpezeshk.patient.business.interactors.session.Logout;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -36,8 +36,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import state.SessionEvents;
-import state.SessionState;
+import state.ProgressState;
 
 /**
  * Holds the app-wide session state as LiveData and turns session events into use-case calls whose
@@ -63,7 +62,7 @@ public final class SessionManager {
      */
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
-    public final MutableLiveData<SessionState> state;
+    public final MutableLiveData<ProgressState> state;
 
     public SessionManager(
             CheckPreviousAuthUser checkPreviousAuthUser,
@@ -78,10 +77,17 @@ public final class SessionManager {
         this.registerFCM = registerFCM;
         this.application = context;
         // The last argument is the mask of fields that take their default values
-        this.state = new MutableLiveData<>(new SessionState(false, false, null, null, null, null, false, null, 255));
+        this.state = new MutableLiveData<>(new ProgressState(false, false, null, null, null, null, false, null, 255));
         // The stored login is checked as soon as the manager is built, so observers see the
         // outcome without sending an event.
         handleAction(SessionEvents.CheckPreviousAuthUser.INSTANCE);
+    }
+
+    /**
+     * Replaces the whole session state; the collectors pass a copy of the state they started from.
+     */
+    public final void setState(ProgressState newState) {
+        this.state.setValue(newState);
     }
 
     /**
@@ -89,9 +95,9 @@ public final class SessionManager {
      * state.
      */
     public static final void markRefreshed(SessionManager manager) {
-        SessionState currentState = manager.state.getValue();
+        ProgressState currentState = manager.state.getValue();
         if (currentState != null) {
-            manager.state.j(SessionState.copy(
+            manager.state.setValue(ProgressState.copy(
                     currentState,
                     false, false, null, null, null, null, true, null, 191
                     )
@@ -104,7 +110,7 @@ public final class SessionManager {
      * and None-type messages are dropped silently.
      */
     public static final void enqueueMessage(SessionManager manager, StateMessage message) {
-        SessionState currentState = manager.state.getValue();
+        ProgressState currentState = manager.state.getValue();
         if (currentState != null) {
             Queue<StateMessage> queue = currentState.queue;
             // The queue is changed in place and the same instance is passed to the copy, so
@@ -112,8 +118,8 @@ public final class SessionManager {
             if (!StateResourceKt.doesMessageAlreadyExistInQueue(message, queue)
                     && !(message.getResponse().getUiComponentType() instanceof UIComponentType.None)) {
                 queue.add(message);
-                manager.state.j(
-                        SessionState.copy(
+                manager.state.setValue(
+                        ProgressState.copy(
                                 currentState,
                                 false, false, null, null, null, null, false,
                                 queue, 127
@@ -128,7 +134,7 @@ public final class SessionManager {
      * created when needed and a new token is fetched from Firebase.
      */
     public final void initNotifications() {
-        SessionState currentState = this.state.getValue();
+        ProgressState currentState = this.state.getValue();
         if (currentState != null) {
             String token = new SharedPrefsHelper().getFCMToken();
             // An empty stored token means none has been fetched, so the fetch path below is taken.
@@ -139,7 +145,7 @@ public final class SessionManager {
                 if (!new SharedPrefsHelper().isFCMSent()) {
                     handleAction(new SessionEvents.RegisterNotification(token));
                 } else {
-                    this.state.j(SessionState.copy(
+                    this.state.setValue(ProgressState.copy(
                             currentState, false, false, null, null, Boolean.TRUE, null, false, null, 239
                             )
                     );
@@ -197,7 +203,15 @@ public final class SessionManager {
             firebaseMessaging.subscribeToTopic("patient");
             // get token
             firebaseMessaging.getToken()
-                    .addOnCompleteListener(new e_2(this, currentState, 4));
+                    .addOnCompleteListener(task -> {
+                        // A new token is stored and then registered with the server.
+                        if (task.isSuccessful() && task.getResult() != null) {
+                            new SharedPrefsHelper().setFCMToken(task.getResult());
+                            handleAction(new SessionEvents.RegisterNotification(task.getResult()));
+                        } else {
+                            Log.d(this.tag, "initNotifications: fetching the FCM token failed");
+                        }
+                    });
         }
     }
 
@@ -206,7 +220,7 @@ public final class SessionManager {
      * null.
      */
     public final void handleAction(SessionEvents dataState) {
-        SessionState currentState;
+        ProgressState currentState;
         if (dataState instanceof SessionEvents.SetLoading) {
             initNotifications();
         } else if (dataState instanceof SessionEvents.RegisterNotification) {
@@ -214,8 +228,11 @@ public final class SessionManager {
             currentState = this.state.getValue();
             if (currentState != null) {
                 Flow<DataState<Response>> dataStateFlow = this.registerFCM.execute(token);
-                SessionManager$registerNotification$1$1 scope = new SessionManager$registerNotification$1$1(this, currentState, null);
-                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, scope), this.scope);
+                RegisterNotificationCollector collector = new RegisterNotificationCollector(this, currentState);
+                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, (value, continuation) -> {
+                    collector.emit(value);
+                    return Unit.INSTANCE;
+                }), this.scope);
             }
         } else if (dataState instanceof SessionEvents.Login) {
             AuthToken token = ((SessionEvents.Login) dataState).authToken;
@@ -224,9 +241,9 @@ public final class SessionManager {
                 // Two updates in a row: the first delivers the token with the login flag set to
                 // true, the second sets the flag back to false, so observers see a one-shot
                 // signal.
-                this.state.j(SessionState.copy(currentState,
+                this.state.setValue(ProgressState.copy(currentState,
                         false, false, token, Boolean.TRUE, null, null, false, null, 243));
-                this.state.j(SessionState.copy(currentState,
+                this.state.setValue(ProgressState.copy(currentState,
                         false, false, null, Boolean.FALSE, null, null, false, null, 247));
             }
         } else if (dataState instanceof SessionEvents.Logout) {
@@ -235,28 +252,40 @@ public final class SessionManager {
                 // Unregistering the device token and logging out are started separately and run at
                 // the same time; neither waits for the other.
                 Flow<DataState<Boolean>> dataStateFlow = this.unregisterFCM.execute();
-                SessionManager$unregisterNotification$1$1 scope = new SessionManager$unregisterNotification$1$1(this, currentState, null);
-                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, scope), this.scope);
+                UnregisterNotificationCollector collector = new UnregisterNotificationCollector(this, currentState);
+                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, (value, continuation) -> {
+                    collector.emit(value);
+                    return Unit.INSTANCE;
+                }), this.scope);
             }
             currentState = this.state.getValue();
             if (currentState != null) {
                 Flow<DataState<Response>> dataStateFlow = this.logout.execute();
-                SessionManager$logout$1$1 scope = new SessionManager$logout$1$1(this, currentState, null);
-                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, scope), this.scope);
+                LogoutCollector collector = new LogoutCollector(this, currentState);
+                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, (value, continuation) -> {
+                    collector.emit(value);
+                    return Unit.INSTANCE;
+                }), this.scope);
             }
         } else if (dataState instanceof SessionEvents.NeedAuth) {
             currentState = this.state.getValue();
             if (currentState != null) {
                 Flow<DataState<AuthToken>> dataStateFlow = this.checkPreviousAuthUser.execute();
-                SessionManager$needAuth$1$1 scope = new SessionManager$needAuth$1$1(this, currentState, null);
-                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, scope), this.scope);
+                NeedAuthCollector collector = new NeedAuthCollector(this, currentState);
+                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, (value, continuation) -> {
+                    collector.emit(value);
+                    return Unit.INSTANCE;
+                }), this.scope);
             }
         } else if (dataState instanceof SessionEvents.CheckPreviousAuthUser) {
             currentState = this.state.getValue();
             if (currentState != null) {
                 Flow<DataState<AuthToken>> dataStateFlow = this.checkPreviousAuthUser.execute();
-                SessionManager$checkPreviousAuthUser$1$1 scope = new SessionManager$checkPreviousAuthUser$1$1(this, currentState, null);
-                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, scope), this.scope);
+                CheckPreviousAuthUserCollector collector = new CheckPreviousAuthUserCollector(this, currentState);
+                FlowKt.launchIn(FlowKt.onEach(dataStateFlow, (value, continuation) -> {
+                    collector.emit(value);
+                    return Unit.INSTANCE;
+                }), this.scope);
             }
         } else if (dataState instanceof SessionEvents.AuthEvent) {
             // AuthEvent removes the queue head once the shown message has been handled; on an
@@ -266,8 +295,8 @@ public final class SessionManager {
                 try {
                     Queue<StateMessage> queue = currentState.queue;
                     queue.remove();
-                    this.state.j(
-                            SessionState.copy(currentState, false, false, null, null,
+                    this.state.setValue(
+                            ProgressState.copy(currentState, false, false, null, null,
                                     null, null, false, queue, 127));
                 } catch (Exception ignore) {
                     Log.d(this.tag, "removeHeadFromQueue: Nothing to remove from DialogQueue");

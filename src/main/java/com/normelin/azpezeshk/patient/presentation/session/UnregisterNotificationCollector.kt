@@ -19,7 +19,7 @@ class UnregisterNotificationCollector(
 
         // Every message is queued unfiltered.
         dataState.stateMessage?.let { it ->
-            sessionManager.enqueueMessage(it)
+            SessionManager.enqueueMessage(sessionManager, it)
         }
     }
 }

@@ -15,14 +15,12 @@ import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.respon
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent
 import com.normelin.azpezeshk.patient.presentation.dialog.CancelVisitRequestDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.VisitRequestBinding
-import extensions.setOnClickAction
-import kotlinx.android.synthetic.main.activity_visit_request.*
-import app.visitrequest.BaseFragment
+import app.databinding.VisitRequestBinding2
+import app.ui.ext.setOnClickAction
 import app.visitrequest.VisitNavigationListener
 
 @AndroidEntryPoint
-class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
+class VisitActivity : Hilt_VisitActivity() {
     companion object{
         const val INITIAL_STEP = 0
 
@@ -32,9 +30,9 @@ class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
     }
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var navController: NavController
-    lateinit var binding: VisitRequestBinding
+    lateinit var binding: VisitRequestBinding2
 
-    private var visitContent: VisitContent? = null
+    @JvmField var visitContent: VisitContent? = null
 
     interface QueryKeyListener {
         fun onQueryKeyReceived(queryKey: String?)
@@ -46,7 +44,7 @@ class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = VisitRequestBinding.inflate(layoutInflater)
+        binding = VisitRequestBinding2.inflate(layoutInflater)
 
         // The launch extras win over the stored copy; when they carry content it is also persisted
         // so a later launch without extras can fall back to it.
@@ -58,8 +56,8 @@ class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
         }
 
         setContentView(binding.root)
-        backButton.visibility = View.VISIBLE
-        backButton.setOnClickAction {
+        findViewById<View>(R.id.backButton)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.backButton)!!.setOnClickAction {
             onBackPressed()
         }
         navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment
@@ -79,7 +77,7 @@ class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
         if (visitContent != null)
             navHostFragment.setNavGraph(navDestination, createArguments(visitContent!!))
 
-        sessionManager.sessionState.observe(this, Observer {})
+        sessionManager.state.observe(this, Observer {})
 
 
     }
@@ -109,7 +107,7 @@ class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
     }
 
 
-    override fun showCancelDialog(
+    fun showCancelDialog(
         titleArg: String?,
         messageArg: String?,
         listener: CancelVisitRequestDialogFragment.CancelRequestListener?
@@ -121,7 +119,7 @@ class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
             Pair("messageArg", messageArg)
         )
         dialogFragment.arguments = bundle
-        dialogFragment.cancelListener = listener
+        listener?.let { dialogFragment.interaction = it }
 
         // Showing a dialog while finishing would fail; the tag check stops a second copy stacking
         // on top of one already shown.
@@ -140,7 +138,7 @@ class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
     }
 
     override fun displayProgressBar(isVisible: Boolean) {
-        progressBar.visibility = if (isVisible) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.progressBar)!!.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible)
             // Each visible call schedules a hide after 1000 ms, so the bar disappears a second
             // after the latest show even if no hide call follows; the same Runnable instance lets
@@ -163,7 +161,7 @@ class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
             }
         }
         try {
-            val graphStartId = navController.graph.startDestination
+            val graphStartId = navController.graph.startDestinationId
             val graphId = navController.currentDestination?.id
             // The current destination is not the start destination of the graph
             if (graphId == null || (graphStartId != graphId))
@@ -189,7 +187,7 @@ class VisitActivity : BaseActivity(), BaseFragment.ProgressIndicatorView {
             } else {
                 // At the graph start, a graph that began at step two is rebuilt to start at step
                 // one, so back returns to the first step instead of exiting.
-                when(navController.graph.startDestination) {
+                when(navController.graph.startDestinationId) {
                     R.id.visitRequestStepTwoFragment -> {
 
                         val startDestinationId = R.id.visitRequestStepOneFragment

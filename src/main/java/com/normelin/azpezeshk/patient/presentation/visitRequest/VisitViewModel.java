@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.VisitRequestContent;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -17,9 +16,9 @@ import app.visitrequest.VisitState;
 public final class VisitViewModel extends ViewModel {
     public VisitViewModel(VisitRequestContent visitRequestContent) {
         // Fails fast with the parameter name when the content is null.
-        Intrinsics.s(visitRequestContent, "visitRequestContent");
+        Intrinsics.checkNotNullParameter(visitRequestContent, "visitRequestContent");
         // Kotlin class lookup whose result is discarded.
-        ((ClassReference) Reflection.a(VisitViewModel.class)).b();
+        Reflection.getOrCreateKotlinClass(VisitViewModel.class).getSimpleName();
         // State holder created but not stored.
         new MutableLiveData<>(new VisitState(false, null, null, 7));
     }

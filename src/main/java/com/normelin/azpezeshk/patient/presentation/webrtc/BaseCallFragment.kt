@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.normelin.azpezeshk.patient.business.datasource.socket.IUserState
 import com.normelin.azpezeshk.patient.business.datasource.socket.SocketRequestListener
 import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver
+import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
 import ui.base.BaseView
@@ -52,7 +53,7 @@ abstract class BaseCallFragment : Hilt_BaseCallFragment(), CallActivity.KeyEvent
     lateinit var uiCommunicationListener: BaseView
     lateinit var socketRequestListener: SocketRequestListener
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         // Returning empty extras means view model factories get no default arguments or saved
         // state handle from this fragment.
         return CreationExtras.Empty
@@ -69,8 +70,8 @@ abstract class BaseCallFragment : Hilt_BaseCallFragment(), CallActivity.KeyEvent
                 // Any Activity host is cast to CallActivity; a different activity also ends up in
                 // the catch block.
                 val activity = context as CallActivity
-                activity.setKeyEventListener(this)
-                activity.setNotificationReceiverListener(this)
+                activity.keyEventListener = this
+                activity.notificationReceiverListener = this
             }
         } catch (e: ClassCastException) {
             context.toString()
@@ -89,11 +90,11 @@ abstract class BaseCallFragment : Hilt_BaseCallFragment(), CallActivity.KeyEvent
     }
 
     override fun onError(error: String) {
-        uiCommunicationListener.showMessage(message = error)
+        uiCommunicationListener.showMessageDialog(null, error, GeneralDialogFragment.Status.WARNING, null, null)
     }
 
     override fun onWarning(error: String) {
-        uiCommunicationListener.showMessage(message = error)
+        uiCommunicationListener.showMessageDialog(null, error, GeneralDialogFragment.Status.WARNING, null, null)
     }
 
     override fun onOpen() {

@@ -16,7 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.NavHostBaseBinding
 import app.dialog2.AppDialogFragment
-import app.ui.ext.ViewExtensions
+import app.ui.ext.handleStateMessage
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.socket.IUserState
@@ -25,8 +25,8 @@ import com.normelin.azpezeshk.patient.business.domain.models.VisitContent
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessageCallback
 import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver
 import dagger.hilt.android.AndroidEntryPoint
-import session.ProgressState
-import session.SessionEvents
+import state.ProgressState
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
 
@@ -111,7 +111,7 @@ class CallActivity : Hilt_CallActivity(),
     }
 
     private fun subscribeObservers() {
-        sessionManager.progressState.observe(this) { forwardProgressState(it) }
+        sessionManager.state.observe(this) { forwardProgressState(it) }
         viewModel.state.observe(this) { forwardCallState(it) }
     }
 
@@ -309,14 +309,14 @@ class CallActivity : Hilt_CallActivity(),
         }
     }
 
-    private fun forwardProgressState(state: ProgressState) {
-        displayProgressBar(state.showProgress)
-        ViewExtensions.handleStateMessage(
+    fun forwardProgressState(state: ProgressState) {
+        displayProgressBar(state.isLoading)
+        handleStateMessage(
             this, supportFragmentManager, state.queue,
             object : StateMessageCallback {
                 override fun removeMessageFromStack() {
-                    sessionManager.onTriggerEvent(
-                        SessionEvents.HideToastMessage
+                    sessionManager.handleAction(
+                        SessionEvents.AuthEvent
                     )
                 }
 
@@ -328,13 +328,13 @@ class CallActivity : Hilt_CallActivity(),
      * Call-state messages are dismissed through the session manager, the same way as progress
      * messages.
      */
-    private fun forwardCallState(state: CallState) {
-        ViewExtensions.handleStateMessage(
+    fun forwardCallState(state: CallState) {
+        handleStateMessage(
             this, supportFragmentManager, state.queue,
             object : StateMessageCallback {
                 override fun removeMessageFromStack() {
-                    sessionManager.onTriggerEvent(
-                        SessionEvents.HideToastMessage
+                    sessionManager.handleAction(
+                        SessionEvents.AuthEvent
                     )
                 }
 

@@ -19,8 +19,8 @@ import com.normelin.azpezeshk.patient.presentation.session.SessionManager;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l6.c;
-import l6.g_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import org.webrtc.IceCandidate;
 
@@ -33,7 +33,7 @@ public final class CallViewModel extends ViewModel {
 
     private final SessionManager sessionManager;
 
-    private final String TAG = String.valueOf(((c) g_2.a(CallViewModel.class)).b());
+    private final String TAG = String.valueOf(((ClassReference) Reflection.getOrCreateKotlinClass(CallViewModel.class)).getSimpleName());
 
     private final MutableLiveData<VisitContent> bundleState;
 
@@ -47,14 +47,14 @@ public final class CallViewModel extends ViewModel {
         this.bundleState = new MutableLiveData<>();
         // Starts with a default CallState so appendToMessageQueue and removeHeadFromQueue find a
         // non-null value from the first event.
-        this.state = new MutableLiveData<>(new CallState(null, 1, null));
+        this.state = new MutableLiveData<>(new CallState(new Queue<>(new java.util.ArrayList<>())));
 
         // Read once at construction. If the key is absent, bundleState stays empty and every send
         // method below silently does nothing.
-        VisitContent visitContent = (VisitContent) savedStateHandle.c("visitContent");
+        VisitContent visitContent = (VisitContent) savedStateHandle.get("visitContent");
 
         if (visitContent != null) {
-            this.bundleState.j(visitContent);
+            this.bundleState.setValue(visitContent);
         }
 
         //init
@@ -74,7 +74,7 @@ public final class CallViewModel extends ViewModel {
             Queue<StateMessage> queue = currentState.getQueue();
             if (!StateResourceKt.doesMessageAlreadyExistInQueue(stateMessage, queue) && !(stateMessage.getResponse().getUiComponentType() instanceof UIComponentType.None)) {
                 queue.add(stateMessage);
-                getState().j(currentState.copy(queue));
+                getState().setValue(currentState.copy(queue));
             }
         }
     }
@@ -109,7 +109,7 @@ public final class CallViewModel extends ViewModel {
                 Queue<StateMessage> queue = currentState.getQueue();
                 queue.remove();
 
-                getState().j(currentState.copy(queue));
+                getState().setValue(currentState.copy(queue));
             } catch (Exception e) {
                 Log.d(TAG, "removeHeadFromQueue: Nothing to remove from DialogQueue");
             }

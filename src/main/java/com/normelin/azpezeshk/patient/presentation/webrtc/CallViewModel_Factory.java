@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -11,16 +11,16 @@ import com.normelin.azpezeshk.patient.presentation.session.SessionManager;
  * Builds a CallViewModel from its providers. Each get() makes a new instance and resolves every
  * dependency again.
  */
-public final class CallViewModel_Factory implements a_2<CallViewModel> {
-  private final a_2<SocketManager> socketManagerProvider;
+public final class CallViewModel_Factory implements Provider<CallViewModel> {
+  private final Provider<SocketManager> socketManagerProvider;
 
-  private final a_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public CallViewModel_Factory(a_2<SocketManager> socketManagerProvider,
-      a_2<SessionManager> sessionManagerProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+  public CallViewModel_Factory(Provider<SocketManager> socketManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.socketManagerProvider = socketManagerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -35,9 +35,9 @@ public final class CallViewModel_Factory implements a_2<CallViewModel> {
     return newInstance(socketManagerProvider.get(), sessionManagerProvider.get(), savedStateHandleProvider.get());
   }
 
-  public static CallViewModel_Factory create(a_2<SocketManager> socketManagerProvider,
-      a_2<SessionManager> sessionManagerProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+  public static CallViewModel_Factory create(Provider<SocketManager> socketManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new CallViewModel_Factory(socketManagerProvider, sessionManagerProvider, savedStateHandleProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class CallViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class CallViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

@@ -8,12 +8,12 @@ import com.normelin.azpezeshk.patient.presentation.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that injects CallActivity and provides its component manager.
  */
-public abstract class Hilt_CallActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_CallActivity extends BaseActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +29,7 @@ public abstract class Hilt_CallActivity extends BaseActivity implements b_2 {
 
   // Injects as soon as the activity has a context.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -46,7 +46,7 @@ public abstract class Hilt_CallActivity extends BaseActivity implements b_2 {
     return new ActivityComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_CallActivity extends BaseActivity implements b_2 {
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view model creation through Hilt, so the injected constructor of
     // CallViewModel can be used.
-    return g5.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

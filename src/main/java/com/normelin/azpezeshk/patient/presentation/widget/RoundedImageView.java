@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.normelin.azpezeshk.patient.R;
 
-import compat.AppColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Image view that wraps each image in a RoundedDrawable so it is clipped to per-corner radii.
@@ -134,7 +134,7 @@ public class RoundedImageView extends AppCompatImageView {
          this.imageResId = resId;
          if (this.imageResId != 0) {
             try {
-               drawable = AppColors.DrawableLoader.getDrawable(this.getContext(), this.imageResId);
+               drawable = ContextCompat.getDrawable(this.getContext(), this.imageResId);
             } catch (Resources.NotFoundException e) {
                // A missing resource resets the id and clears the image instead of throwing.
                this.imageResId = 0;
@@ -158,7 +158,7 @@ public class RoundedImageView extends AppCompatImageView {
          this.setImageDrawable(this.getDrawable());
       } catch (Exception e) {
          // On any load failure the placeholder user icon is shown instead.
-         this.setImageDrawable(AppColors.DrawableLoader.getDrawable(this.context, R.drawable.ic_user));
+         this.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_user));
          e.printStackTrace();
       }
 

@@ -14,7 +14,7 @@ import com.normelin.azpezeshk.patient.business.datasource.cache.patients.FavDoct
 import com.normelin.azpezeshk.patient.business.datasource.cache.patients.PatientDao;
 import com.normelin.azpezeshk.patient.business.datasource.cache.patients.ProfileDao;
 
-import l6.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room database whose file name is DATABASE_NAME; changing that name leaves existing data in the
@@ -53,7 +53,7 @@ public abstract class AppDatabase extends RoomDatabase {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

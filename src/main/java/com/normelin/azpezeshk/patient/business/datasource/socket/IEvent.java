@@ -13,7 +13,7 @@ public interface IEvent {
 
     void onOpen();
 
-    void onDisConnect(@NonNull String reason);
+    void onDisConnect(String reason);
 
     void onError(@NonNull String message);
 
@@ -23,9 +23,9 @@ public interface IEvent {
 
     void onBusy(@NonNull String reason);
 
-    void onReject(@NonNull String reason);
+    void onReject(String reason);
 
-    void onComplete(@NonNull String reason);
+    void onComplete(String reason);
 
     void onOffer(@NonNull String callId ,@NonNull String reason,@NonNull SessionDescription description);
 
@@ -43,5 +43,5 @@ public interface IEvent {
 
     void reConnect();
 
-    void logout(@NonNull String reason);
+    void logout(String reason);
 }

@@ -12,7 +12,7 @@ import org.webrtc.SessionDescription;
 public interface IUserState {
 
     void onOpen();
-    void onDisConnect(@NonNull String reason);
+    void onDisConnect(String reason);
 
     void onError(@NonNull String message);
 
@@ -22,15 +22,15 @@ public interface IUserState {
 
     void onBusy(@NonNull String reason);
 
-    void onReject(@NonNull String reason);
+    void onReject(String reason);
 
-    void onComplete(@NonNull String reason);
+    void onComplete(String reason);
 
     void onOffer(@NonNull String callId ,@NonNull String sdp,@NonNull SessionDescription description);
 
     void onAnswer(@NonNull String callId,@NonNull String sdp,@NonNull SessionDescription description);
 
-    void onEngaged(@NonNull String candidate);
+    void onEngaged(String candidate);
 
     void onIceCandidate(@NonNull String callId,@NonNull IceCandidate candidate);
 
@@ -42,5 +42,5 @@ public interface IUserState {
 
     void reConnect();
 
-    void logout(@NonNull String reason);
+    void logout(String reason);
 }

@@ -61,7 +61,7 @@ public final class SocketManager implements IEvent {
          }
 
          // The bearer token is substituted into the socket URL's query string.
-         String socketUrl = "wss://api.clinic.example/eclinic/patients/ws?authorization=bearer%20tokenId";
+         String socketUrl = com.normelin.azpezeshk.patient.business.datasource.network.ServerAddress.of("wss://api.clinic.example/eclinic/patients/ws?authorization=bearer%20tokenId");
          // Replaces every occurrence of "tokenId", case-sensitive, so the token ends up after
          // "bearer%20" in the query string.
          String url = StringsKt.replace(socketUrl, "tokenId", token, false);

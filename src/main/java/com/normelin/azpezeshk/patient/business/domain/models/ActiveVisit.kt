@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitStatus
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
+import kotlinx.parcelize.parcelableCreator
 
 data class ActiveVisit(
 
@@ -57,6 +58,7 @@ data class ActiveVisit(
                 VisitStatus.Start -> {
                     return R.drawable.bg_multi_circle_orange
                 }
+                else -> {}
             }
         }else {
             when (status) {
@@ -78,6 +80,7 @@ data class ActiveVisit(
                 VisitStatus.Balance -> {
                     return R.drawable.bg_multi_circle_green
                 }
+                else -> {}
             }
         }
         // Reached for a null status or any status not listed for the visit type, such as Recall or
@@ -147,7 +150,7 @@ data class ActiveVisit(
                 parcel.readFloat(),
                 if (parcel.readInt() == 0) null else VisitTypes.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else parcel.readInt()!=0,
-                if (parcel.readInt() == 0) null else ExternalPrescribe.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ExternalPrescribe>().createFromParcel(parcel),
                 if (parcel.readInt()!=0) VisitStatus.CREATOR.createFromParcel(parcel) else null,
 
                 parcel.readString(),

@@ -46,7 +46,7 @@ open class BaseModel {
 	fun isRTL(): Boolean {
 		// Persian formatting applies only when the stored language is "fa", compared
 		// case-insensitively.
-		val lang = SharedPrefsHelper().getLocalLanguage().toLowerCase(Locale.ROOT)
+		val lang = SharedPrefsHelper().getLocalLanguage().lowercase(Locale.ROOT)
 		return lang == "fa"
 	}
 

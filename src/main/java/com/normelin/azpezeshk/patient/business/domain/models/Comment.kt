@@ -20,5 +20,5 @@ data class Comment(
      * "0".
      */
     fun rateRounded() = rate?.let { DecimalFormat("#.#").apply { roundingMode = RoundingMode.FLOOR }.format(it) } ?: "0"
-    fun timeCreated() = timeCreated?.date()
+    fun timeCreated() = timeCreated?.let { date(it) }
 }

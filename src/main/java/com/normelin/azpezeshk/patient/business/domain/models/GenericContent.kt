@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.normelin.azpezeshk.patient.business.interactors.account.MenuTypes
 import com.normelin.azpezeshk.patient.business.interactors.doctors.CategoryType
-import s6.f_2
 
 data class GenericContent(
     val id: Int? = 0,
@@ -50,11 +49,11 @@ data class GenericContent(
     }
 
     /**
-     * Returns null when image is null, so callers can tell "no value" from a value f_2.w1 rejects.
+     * Returns null when image is null, so callers can tell "no value" from a blank value.
      */
     fun hasImage(): Boolean? {
         return if (image != null)
-            !f_2.w1(image)
+            !image.isBlank()
         else
             null
     }

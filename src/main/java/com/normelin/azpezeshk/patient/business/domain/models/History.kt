@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitStatus
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: writeToParcel and CREATOR.createFromParcel must keep the same field order
@@ -35,7 +36,7 @@ data class History(
 
     fun timeCreated(): String? {
         // Null timeCreated stays null instead of being formatted.
-        return timeCreated?.date()
+        return timeCreated?.let { date(it) }
     }
 
     /**
@@ -97,7 +98,7 @@ data class History(
                         source.readFloat(),
                         if (source.readInt() == 0) null else VisitTypes.valueOf(source.readString()!!),
                         if (source.readInt() == 0) null else source.readInt() != 0,
-                        if (source.readInt() == 0) null else ExternalPrescribe.CREATOR.createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<ExternalPrescribe>().createFromParcel(source),
                         if (source.readInt() == 0) null else VisitStatus.CREATOR.createFromParcel(source),
                         source.readString(),
                         source.readString(),

@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 data class Insurance(val insuranceId: Int, val insurancePrice: Float? = 0F) : BaseModel(), Parcelable {
     fun insurancePrice(): String {
-        return insurancePrice.splitNumber()
+        return splitNumber(insurancePrice)
     }
 
     companion object {

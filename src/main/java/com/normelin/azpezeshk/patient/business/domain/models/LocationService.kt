@@ -2,6 +2,7 @@ package com.normelin.azpezeshk.patient.business.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LocationService(
     val slug: String = "",
@@ -87,7 +88,7 @@ data class LocationService(
                 parcel.createStringArrayList(),
                 parcel.createStringArrayList(),
                 // A leading 0 marks a missing location
-                if (parcel.readInt() == 0) null else LocationBounds.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<LocationBounds>().createFromParcel(parcel)
             )
         }
 

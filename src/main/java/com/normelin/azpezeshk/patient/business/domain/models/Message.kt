@@ -62,10 +62,10 @@ data class Message(
 
                 var day: String = ""
                 // Pads single-digit days, so 5 becomes "05".
-                day = if (persianDate.dayOfMonth < 10) {
-                    "0${persianDate.dayOfMonth}"
+                day = if (persianDate.day < 10) {
+                    "0${persianDate.day}"
                 } else {
-                    persianDate.dayOfMonth.toString()
+                    persianDate.day.toString()
                 }
                 // Today's messages show only the time, as "14:30". Older ones add the day and
                 // month, as "14:30 ,05 " followed by the month name.
@@ -73,7 +73,7 @@ data class Message(
                     localDateFormat.format(dateCreated)
                 else
                     localDateFormat.format(dateCreated).toString() + " ," + day + " " +
-                            persianDate.monthName
+                            persianDate.month_name
             }
         } else PersianDateUtils.convertUtcToLocal(timeCreated)
     }

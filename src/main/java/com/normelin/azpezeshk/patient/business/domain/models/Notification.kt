@@ -29,7 +29,7 @@ data class Notification(
      * A null timeCreated yields null.
      */
     fun timeCreated() = timeCreated?.run {
-        date()
+        date(this)
     }
 
     override fun describeContents(): Int {

@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.util.OCRResultTypes
+import kotlinx.parcelize.parcelableCreator
 
 data class Ocr(
     var slug: String = "",
@@ -46,11 +47,12 @@ data class Ocr(
             OCRResultTypes.FAILED -> return context.getString(R.string.title_osr_status_failed)
             OCRResultTypes.PENDING -> return context.getString(R.string.title_osr_status_pending)
             OCRResultTypes.DONE -> return context.getString(R.string.title_osr_status_done)
+            else -> {}
         }
         return ""
     }
 
-    fun timeCreated(): String? = timeCreated?.date()
+    fun timeCreated(): String? = timeCreated?.let { date(it) }
 
     /**
      * True when there is no image, so a null and an empty image string are treated alike.
@@ -66,7 +68,7 @@ data class Ocr(
                 image = parcel.readString(),
                 uri = parcel.readParcelable(Ocr::class.java.classLoader),
                 user = parcel.readString(),
-                labResult = if (parcel.readInt() == 0) null else LabResult.createFromParcel(parcel),
+                labResult = if (parcel.readInt() == 0) null else parcelableCreator<LabResult>().createFromParcel(parcel),
                 status = if (parcel.readInt() == 0) null else OCRResultTypes.valueOf(parcel.readString()!!),
                 timeCreated = parcel.readString(),
                 timeUpdated = parcel.readString(),

@@ -20,7 +20,7 @@ public final class PetTypeKt {
       for (PetType petType : petTypes) {
          // 4089 is the default-argument mask, so every position passed as null takes its default
          // value.
-         destination.add(new GenericContent(null, petType.getSlug(), petType.getTitle(), null, null, null, null, null, null, null, null, null, 4089, null));
+         destination.add(new GenericContent(0, petType.getSlug(), petType.getTitle(), "", "", "", "", false, null, 0, com.normelin.azpezeshk.patient.business.interactors.doctors.CategoryType.NONE, null));
       }
 
       return destination;

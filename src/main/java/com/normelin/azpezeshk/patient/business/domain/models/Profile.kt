@@ -54,7 +54,7 @@ data class Profile (
                         ""
                     } else {
                         val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-                        val date: Date
+                        var date: Date
                         try {
                             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                             val date1 = simpleDateFormat.parse(input)
@@ -73,9 +73,9 @@ data class Profile (
                         val persianCalendar = PersianDateUtils()
                         // Month and day are concatenated without zero padding, e.g. year 1370,
                         // month 5, day 3 gives "1370/5/3".
-                        val datePersian = app.ui.ext.PersianCalendarDate(date)
+                        val datePersian = persianCalendar.PersianCalendarDate(date)
                         ( datePersian.year.toString() + "/" +
-                                datePersian.month.toString() + "/" + datePersian.dayOfMonth
+                                datePersian.month.toString() + "/" + datePersian.day
                                 )
                     }
                 }

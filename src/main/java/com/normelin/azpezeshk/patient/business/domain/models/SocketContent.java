@@ -29,6 +29,10 @@ public final class SocketContent {
       this.payload = payload;
    }
 
+   public SocketContent(Actions type, int slug, String from, String to) {
+      this(type, slug, from, to, null);
+   }
+
    // Default-argument overload: bit 0x10 of the mask leaves the payload null.
    public SocketContent(Actions type, int slug, String from, String to, Object payload, int mask, DefaultConstructorMarker marker) {
       this(type, slug, from, to, (mask & 0x10) != 0 ? null : payload);

@@ -23,7 +23,7 @@ data class TurnOver(
 		return if (amount == 0f)
 			context.getString(R.string.title_free_price)
 		else
-		context.getString(R.string.title_price_s_tms,amount.splitNumber())
+		context.getString(R.string.title_price_s_tms,splitNumber(amount))
 	}
 
 	fun isFree() = amount == 0f

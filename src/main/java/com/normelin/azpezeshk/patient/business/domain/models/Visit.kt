@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitStatus
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Its parcel layout is fixed by the order of writes in writeToParcel, and createFromParcel must
@@ -57,7 +58,7 @@ data class Visit(
             // every later read onto the wrong bytes.
             return Visit(
                 doctorSlug = parcel.readString()!!,
-                externalPrescribe = if (parcel.readInt() == 0) null else ExternalPrescribe.CREATOR.createFromParcel(parcel),
+                externalPrescribe = if (parcel.readInt() == 0) null else parcelableCreator<ExternalPrescribe>().createFromParcel(parcel),
                 illness = parcel.readString(),
                 other = if (parcel.readInt() == 0) null else Other.CREATOR.createFromParcel(parcel),
                 patientSlug = parcel.readString()!!,

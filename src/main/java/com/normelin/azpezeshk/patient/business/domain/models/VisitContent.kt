@@ -2,6 +2,7 @@ package com.normelin.azpezeshk.patient.business.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Its parcel layout is an optional id, then createTime, then five optional nested models.
@@ -26,7 +27,7 @@ data class VisitContent(
                 visit = if (parcel.readInt() == 0) null else Visit.CREATOR.createFromParcel(parcel),
                 doctor = if (parcel.readInt() == 0) null else Doctor.CREATOR.createFromParcel(parcel),
                 patient = if (parcel.readInt() == 0) null else Patient.CREATOR.createFromParcel(parcel),
-                drugStore = if (parcel.readInt() == 0) null else DrugStore.CREATOR.createFromParcel(parcel),
+                drugStore = if (parcel.readInt() == 0) null else parcelableCreator<DrugStore>().createFromParcel(parcel),
                 payment = if (parcel.readInt() == 0) null else Payment.CREATOR.createFromParcel(parcel)
             )
         }

@@ -24,7 +24,7 @@ data class DataState<out T>(
          * success.
          */
         fun <T> data(
-            response: Response?,
+            response: Response? = null,
             data: T? = null
         ) = DataState(
             stateMessage = response?.let {

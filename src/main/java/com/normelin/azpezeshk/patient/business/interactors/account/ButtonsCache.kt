@@ -37,7 +37,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_transactions),
                 icon = R.drawable.ic_wallet,
-                menuTypes = MenuTypes.TRANSACTION
+                menuType = MenuTypes.TRANSACTION
             )
         )
         //menu
@@ -45,7 +45,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_personal_info),
                 icon = R.drawable.ic_nav_profile,
-                menuTypes = MenuTypes.ACCOUNT_INFO
+                menuType = MenuTypes.ACCOUNT_INFO
             )
         )
         //menu
@@ -53,7 +53,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_medical_records),
                 icon = R.drawable.ic_nav_doc,
-                menuTypes = MenuTypes.MEDICAL_RECORDS
+                menuType = MenuTypes.MEDICAL_RECORDS
             )
         )
         //menu
@@ -61,7 +61,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_added_people),
                 icon = R.drawable.ic_sub_user,
-                menuTypes = MenuTypes.SUB_ACCOUNTS
+                menuType = MenuTypes.SUB_ACCOUNTS
             )
         )
         //menu
@@ -69,7 +69,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_notifications),
                 icon = R.drawable.ic_bell,
-                menuTypes = MenuTypes.NOTIFICATION
+                menuType = MenuTypes.NOTIFICATION
             )
         )
         //menu
@@ -77,7 +77,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_messages),
                 icon = R.drawable.ic_message,
-                menuTypes = MenuTypes.MESSAGE
+                menuType = MenuTypes.MESSAGE
             )
         )
         //menu
@@ -85,7 +85,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_support),
                 icon = R.drawable.ic_support,
-                menuTypes = MenuTypes.SUPPORT
+                menuType = MenuTypes.SUPPORT
             )
         )
         // List order is display order, so inserting or moving an entry changes the menu layout.
@@ -93,7 +93,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_terms_conditions),
                 icon = R.drawable.ic_rules,
-                menuTypes = MenuTypes.RULES
+                menuType = MenuTypes.RULES
             )
         )
         //menu
@@ -101,7 +101,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_questions),
                 icon = R.drawable.ic_question,
-                menuTypes = MenuTypes.FAQ
+                menuType = MenuTypes.FAQ
             )
         )
 
@@ -110,7 +110,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_language, language, context.getString(R.string.label_language_type)),
                 icon = R.drawable.ic_language,
-                menuTypes = MenuTypes.LANGUAGE
+                menuType = MenuTypes.LANGUAGE
             )
         )
 
@@ -119,7 +119,7 @@ class ButtonsCache {
             GenericContent(
                 title = context.getString(R.string.title_menu_logout),
                 icon = R.drawable.ic_quit,
-                menuTypes = MenuTypes.QUIT
+                menuType = MenuTypes.QUIT
             )
         )
 

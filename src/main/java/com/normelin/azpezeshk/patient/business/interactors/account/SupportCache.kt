@@ -25,23 +25,23 @@ class SupportCache {
         options.add(
             GenericContent(
                 title = context.getString(R.string.title_menu_about),
-                type = MenuTypes.ABOUT
+                menuType = MenuTypes.ABOUT
             )
         )
 
         options.add(
             GenericContent(
                 title = context.getString(R.string.title_menu_contact_us),
-                type = MenuTypes.CALL,
-                resourceIcon = R.drawable.ic_phone
+                menuType = MenuTypes.CALL,
+                icon = R.drawable.ic_phone
             )
         )
 
         options.add(
             GenericContent(
                 title = context.getString(R.string.title_menu_whats_app),
-                type = MenuTypes.SOCIAL,
-                resourceIcon = R.drawable.ic_social_network
+                menuType = MenuTypes.SOCIAL,
+                icon = R.drawable.ic_social_network
             )
         )
 

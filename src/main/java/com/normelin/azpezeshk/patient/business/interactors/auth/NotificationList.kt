@@ -25,10 +25,10 @@ class NotificationList(private val service: UsersService) {
     ): Flow<DataState<List<Notification>>> = flow {
 
         val response = service.notifications(
-            notificationType = notificationType.name.lowercase(),
-            order = order?.value,
+            slug = notificationType.name.lowercase(),
+            sortOrder = order?.value,
             sortField = sortField?.value,
-            page = page
+            page_number = page
         )
 
         // A null value throws here and reaches the catch below as an error state.
@@ -48,7 +48,7 @@ class NotificationList(private val service: UsersService) {
 
         emit(DataState.data(null, notifications))
     }.catch { throwable ->
-        emit(throwable.handleUseCaseException() as DataState<List<Notification>>)
+        emit(throwable.handleUseCaseException<List<Notification>>() as DataState<List<Notification>>)
     }
 
 }

@@ -29,7 +29,7 @@ class OtpRequest constructor(val service: UsersService) {
         }.catch {
             // Any failure in the request or mapping becomes the error state from
             // handleUseCaseException instead of ending the flow with an exception.
-            emit(it.handleUseCaseException() as DataState<Otp>)
+            emit(it.handleUseCaseException<Otp>() as DataState<Otp>)
         }
 
 }

@@ -55,7 +55,7 @@ class RegisterFCM constructor(val service: UsersService) {
             )
 
         }.catch {
-            emit(it.handleUseCaseException() as DataState<Response>)
+            emit(it.handleUseCaseException<Response>() as DataState<Response>)
         }
 
 }

@@ -24,7 +24,7 @@ class DoctorCategoryCache(
         // Marks every category whose slug equals the given one; duplicates are all selected.
         content.forEach { generalContent ->
             if (generalContent.slug == slug)
-                generalContent.selected = true
+                generalContent.isSelected = true
         }
 
         emit(DataState.data(data = content))

@@ -18,6 +18,6 @@ class DoctorContent(private val service: DoctorService) {
     fun execute(doctorSlug: String): Flow<DataState<Doctor>> = flow {
         emit(DataState.loading())
         val doctor = service.getDoctor(doctorSlug).asDomain()
-        emit(DataState.data(payload = doctor))
+        emit(DataState.data(data = doctor))
     }.catch { emit(handleUseCaseException(it)) }
 }

@@ -20,7 +20,7 @@ class DoctorMajorCache(private val doctorDao: MajorDoctorDao) {
         val list = doctorDao.getMajors().asGeneralDomain()
         // Only majors whose slug equals the given slug are marked selected. With the default null
         // slug, nothing is marked unless a major itself has a null slug.
-        list.forEach { major -> if (major.slug == slug) major.selected = true }
-        emit(DataState.data(payload = list))
+        list.forEach { major -> if (major.slug == slug) major.isSelected = true }
+        emit(DataState.data(data = list))
     }.catch { emit(handleUseCaseException(it)) }
 }

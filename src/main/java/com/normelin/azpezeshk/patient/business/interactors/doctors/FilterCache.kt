@@ -24,45 +24,45 @@ class FilterCache(
         filters.add(
             GenericContent(
                 slug = DoctorFilterOptions.AVAILABLE.value,
-                content = application.getString(R.string.title_online_doctors),
+                title = application.getString(R.string.title_online_doctors),
                 type = CategoryType.FILTER,
-                value = "onCall"
+                subSlug = "onCall"
             )
         )
 
         filters.add(
             GenericContent(
                 slug = DoctorFilterOptions.GENDER.value,
-                content = application.getString(R.string.title_filter_cache_only_men),
+                title = application.getString(R.string.title_filter_cache_only_men),
                 type = CategoryType.FILTER,
-                value = "male"
+                subSlug = "male"
             )
         )
 
         filters.add(
             GenericContent(
                 slug = DoctorFilterOptions.GENDER.value,
-                content = application.getString(R.string.title_filter_cache_only_women),
+                title = application.getString(R.string.title_filter_cache_only_women),
                 type = CategoryType.FILTER,
-                value = "female"
+                subSlug = "female"
             )
         )
 
         filters.add(
             GenericContent(
                 slug = DoctorFilterOptions.VIDEO.value,
-                content = application.getString(R.string.title_filter_cache_only_video_visit),
+                title = application.getString(R.string.title_filter_cache_only_video_visit),
                 type = CategoryType.FILTER,
-                value = "true"
+                subSlug = "true"
             )
         )
 
         filters.add(
             GenericContent(
                 slug = DoctorFilterOptions.CHAT.value,
-                content = application.getString(R.string.title_filter_cache_only_chat_visit),
+                title = application.getString(R.string.title_filter_cache_only_chat_visit),
                 type = CategoryType.FILTER,
-                value = "true"
+                subSlug = "true"
             )
         )
 
@@ -70,10 +70,10 @@ class FilterCache(
         // slug. A null content leaves every filter unselected. The filters are built here without
         // an order, so a selected content must carry the same order value.
         filters.forEach { filter ->
-            filter.selected = filter.slug == content?.slug
+            filter.isSelected = filter.slug == content?.slug
                     && filter.order == content?.order
         }
 
-        emit(DataState.data(payload = filters))
+        emit(DataState.data(data = filters))
     }.catch { emit(handleUseCaseException(it)) }
 }

@@ -24,25 +24,25 @@ class MainFilterCache constructor(private val application: Application) {
             // Entry order is the display order: filter, sort, category, major.
             val list = arrayListOf<GenericContent>()
             list.add(
-                GenericContent(categoryTitle = application.getString(R.string.title_filter_cache),
-                    imageResource = R.drawable.ic_filter,
-                    categoryType = CategoryType.MAIN_FILTER)
+                GenericContent(title = application.getString(R.string.title_filter_cache),
+                    icon = R.drawable.ic_filter,
+                    type = CategoryType.MAIN_FILTER)
             )
             list.add(
-                GenericContent(categoryTitle = application.getString(R.string.title_sort_cache),
-                    imageResource = R.drawable.ic_sort,
-                    categoryType = CategoryType.MAIN_SORT)
+                GenericContent(title = application.getString(R.string.title_sort_cache),
+                    icon = R.drawable.ic_sort,
+                    type = CategoryType.MAIN_SORT)
             )
             // Category and major entries share the same icon and differ only by title and
             // categoryType.
             list.add(
-                GenericContent(categoryTitle = application.getString(R.string.title_category_cache),
-                    imageResource = R.drawable.ic_suggest,
-                    categoryType = CategoryType.MAIN_CATEGORY)
+                GenericContent(title = application.getString(R.string.title_category_cache),
+                    icon = R.drawable.ic_suggest,
+                    type = CategoryType.MAIN_CATEGORY)
             )
-            list.add(GenericContent(categoryTitle = application.getString(R.string.title_major_cache),
-                imageResource = R.drawable.ic_suggest,
-                categoryType = CategoryType.MAIN_MAJOR)
+            list.add(GenericContent(title = application.getString(R.string.title_major_cache),
+                icon = R.drawable.ic_suggest,
+                type = CategoryType.MAIN_MAJOR)
             )
 
             emit(DataState.data(null, list))

@@ -43,7 +43,7 @@ class MajorDoctorList(
             // A null value throws here; the catch turns that into the cache error instead of
             // ending the flow.
             val entities = value.value!!.asDatabase()
-            cache.insertMajors(*entities)
+            cache.insertMajors(entities)
         } catch (exception: Exception) {
             emit(
                 DataState.error(

@@ -16,8 +16,8 @@ class RateDoctor(
         emit(DataState.loading())
 
         val request = RateRequest(
-            doctor_slug = doctorSlug,
-            patient_slug = patientSlug,
+            doctor = doctorSlug,
+            patient = patientSlug,
             rate = rate,
             comment = comment
         )
@@ -27,7 +27,7 @@ class RateDoctor(
         val response = service.rateDoctor(request)
 
         // Only HTTP 200 counts as success; any other code, even another 2xx, emits false.
-        emit(DataState.data(response = response.code() == 200))
+        emit(DataState.data(data = response.code() == 200))
     }.catch { e ->
         emit(handleUseCaseException(e))
     }

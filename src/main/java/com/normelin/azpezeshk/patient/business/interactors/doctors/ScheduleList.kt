@@ -97,7 +97,7 @@ class ScheduleList(
         }
         emit(
             DataState.data(
-                response = list.toList()
+                data = list.toList()
             )
         )
     }.catch { e ->

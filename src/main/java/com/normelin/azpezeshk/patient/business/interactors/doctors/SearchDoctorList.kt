@@ -63,9 +63,9 @@ class SearchDoctorList(
             val response = service.getDoctors(
                 filters = filterQuery,
                 search = searchKey,
-                majors = sortsQuery,
-                order = orderQuery,
-                orderBy = sortQuery,
+                tag = sortsQuery,
+                sortOrder = orderQuery,
+                sortField = sortQuery,
                 page = page
             )
             // Pages hold 10 doctors; reject a page that starts past the total count

@@ -21,7 +21,7 @@ class AddInsurance(private val service: EclinicService) {
     ): Flow<DataState<Insurance>> = flow {
         emit(DataState.loading())
         val request = InsuranceRequest(
-            type = insuranceType,
+            insuranceType = insuranceType,
             nationalId = nationalId,
             insuranceId = insuranceId,
             visitSlug = visitSlug

@@ -29,8 +29,8 @@ class ChangeDoctorCreate(
         // The visit keeps its numeric slug while the new doctor is identified by a string slug.
         val result = service.changeDoctor(
             ChangeDoctorRequest(
-                visit_slug = visitSlug,
-                slug =  doctorSlug,
+                visitSlug = visitSlug,
+                doctorSlug =  doctorSlug,
                 visitType = visitType
             )
         ).asDomain()

@@ -26,7 +26,7 @@ class FileCreate(
 
         val result = service.putUploadFile(
             visitSlug = visitSlug,
-            requestBody = mediaFile
+            file = mediaFile
         ).asDomain()
         // Failures from the upload or mapping skip this emit and reach the catch below.
         emit(

@@ -23,7 +23,7 @@ class FileDelete(
         val response = service.deleteUploadFile(visitSlug = visitSlug, fileSlug = fileSlug)
         // Any status other than 200, including another 2xx, is reported as false rather than as an
         // error.
-        emit(DataState.data(null, content = (response.code() == 200)))
+        emit(DataState.data(null, data = (response.code() == 200)))
     }.catch { e ->
         emit(handleUseCaseException(e))
     }

@@ -22,10 +22,10 @@ class HistoryList(
     ): Flow<DataState<List<History>>> = flow {
         // Unlike the other interactors, no loading state is emitted first.
         val response = service.getHistory(
-            filter = filter,
-            order = order?.value,
+            filters = filter,
+            sortOrder = order?.value,
             sortField = sortField?.value,
-            page = page
+            pageNumber = page
         )
         // A null value throws here and reaches catch as an error state.
         val items = response.value!!.asDomain()
@@ -34,7 +34,7 @@ class HistoryList(
         // A page past the end, such as page 3 with count 20, throws so catch emits an error; an
         // empty result (count 0) still emits an empty list.
         if (response.count == 0 || response.count - to > 0)
-            emit(DataState.data(null, content = items))
+            emit(DataState.data(null, data = items))
         else throw Exception("Invalid page.")
     }.catch { e ->
         emit(handleUseCaseException(e))

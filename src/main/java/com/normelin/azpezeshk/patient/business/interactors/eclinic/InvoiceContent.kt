@@ -28,7 +28,7 @@ class InvoiceContent(
             // instead of the fetched content.
             cache.insertVisitContent(contents = content.asDataBase(visit.visitSlug))
         }
-        emit(DataState.data(null, content = content))
+        emit(DataState.data(null, data = content))
     }.catch { e ->
         emit(handleUseCaseException(e))
     }

@@ -22,9 +22,9 @@ class FactorList(
         emit(DataState.loading())
 
         val factors = service.getFactors(
-            order = order?.value,
-            sortField = sortField?.value,
-            page = page
+            sort_order = order?.value,
+            sort_field = sortField?.value,
+            page_number = page
         )
 
         // The page check below runs after this mapping, so a null value fails here before any page

@@ -27,13 +27,13 @@ class PaymentUrlCreate(
 
         val paymentRequest = PaymentRequest(
             amount = amount,
-            cellPhoneNumber = mobileNumber,
-            visitIdPrefix = prefix
+            mobileNumber = mobileNumber,
+            prefix = prefix
         )
 
         // The pending-payment event is sent only after the URL request succeeds; if it throws, no
         // event is sent.
-        val paymentUrl = service.getPaymentURL(paymentType = paymentType, paymentRequest = paymentRequest).asDomain()
+        val paymentUrl = service.getPaymentURL(ipg = paymentType, body = paymentRequest).asDomain()
 
         // With no visitSlug, for example for a payment not tied to a visit, the event is skipped.
         visitSlug?.let {

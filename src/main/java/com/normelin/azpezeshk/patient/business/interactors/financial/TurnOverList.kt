@@ -33,9 +33,9 @@ class TurnOverList(
 
         val response = service
             .getTurnOver(
-                order = order?.value,
-                sort = sortField?.value,
-                page = page
+                sort_order = order?.value,
+                sort_field = sortField?.value,
+                page_number = page
             )
         // A null value makes !! throw here, so the flow emits the error from catch instead of
         // data.
@@ -49,6 +49,6 @@ class TurnOverList(
         if (response.count != 0 && response.count - skip <= 0)
             throw Exception("Invalid page.")
 
-        emit(DataState.data(message = null, data = domainResponse))
+        emit(DataState.data(response = null, data = domainResponse))
     }.catch { emit(handleUseCaseException(it)) }
 }

@@ -25,6 +25,6 @@ class BannerList(
         // error.
         val domainResponse = response.value?.asDomain()
 
-        emit(DataState.data(data = domainResponse, message = null))
+        emit(DataState.data(data = domainResponse, response = null))
     }.catch { emit(handleUseCaseException(it)) }
 }

@@ -43,11 +43,11 @@ class CategoryDoctorList(
             }
             // If value is null the !! throws; the catch below turns that into the cache error and
             // the cache is left untouched.
-            val entityList = asDatabase(networkResponse.value!!)
+            val entityList = networkResponse.value!!.asDatabase()
             // Clearing before inserting makes the cache hold exactly the latest server list, with
             // no stale entries kept.
             cache.clearCache()
-            cache.insertCategories(*entityList)
+            cache.insertCategories(entityList)
         } catch (e: Exception) {
             // A network or mapping failure is reported but not rethrown, so the cached data is
             // still emitted afterwards.
@@ -62,7 +62,7 @@ class CategoryDoctorList(
             )
         }
 
-        val category = asDomain(cache.getCategories())
+        val category = cache.getCategories().asDomain()
 
         emit(DataState.data(response = null, data = category))
 

@@ -23,7 +23,7 @@ class MarketingContent(
         // The user agent carries the device brand, build fingerprint and model alongside a fixed
         // client string.
         val fullUserAgent = "okhttp/4.7.2 (${Build.BRAND}; ${Build.FINGERPRINT}; ${Build.MODEL}) Mobile"
-        val response = service.marketingContent("https://clinic.example/marketing/backtrack/", fullUserAgent)
+        val response = service.marketingContent(com.normelin.azpezeshk.patient.business.datasource.network.ServerAddress.of("https://clinic.example/marketing/backtrack/"), fullUserAgent)
         if (response.isSuccessful) {
             // The flag is set only on success, so a failed response or a thrown error leads to a
             // retry on the next run.

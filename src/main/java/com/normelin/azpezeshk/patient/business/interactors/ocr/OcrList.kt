@@ -23,9 +23,9 @@ class OcrList(private val service: OcrService) {
 
         // The first and last parameters of getOcrResults keep their defaults
         val oCRResultResponse = service.getOcrResults(
-            order = OrderOptions.DESC.value,
-            orderBy = "time_created",
-            page = page
+            sortOrder = OrderOptions.DESC.value,
+            sortField = "time_created",
+            pageNumber = page
         )
 
         val ocrList = oCRResultResponse.value?.asDomain()

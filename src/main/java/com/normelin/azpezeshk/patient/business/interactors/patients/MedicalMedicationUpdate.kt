@@ -30,7 +30,7 @@ class MedicalMedicationUpdate( private val service: PatientService ) {
 
         // An HTTP error status does not throw here; it yields data false, while network or parsing
         // failures go to catch.
-        val response = service.postMedicalMedication( medicalMedicationRequest = request )
+        val response = service.postMedicalMedication( request )
 
         emit(
             DataState.data(

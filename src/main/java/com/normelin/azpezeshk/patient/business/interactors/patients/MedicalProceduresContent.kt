@@ -22,7 +22,7 @@ class MedicalProceduresContent ( private val service: PatientService ){
         emit(DataState.loading())
 
         val response = service.getMedicalProcedures(
-            patientSlug = patientSlug
+            patientSlug
         )
 
         // A failed call or a failed asDomain mapping throws, and the catch below emits the error

@@ -29,7 +29,7 @@ class MedicalProceduresUpdate ( private val service: PatientService ) {
 
         // Only the status is read: isSuccessful is true for codes 200 to 299, and the response
         // body is ignored.
-        val response = service.postMedicalProcedures(medicalProcedureRequest = request)
+        val response = service.postMedicalProcedures(request)
 
         // response is null because only the Boolean outcome is exposed to collectors.
         emit(DataState.data(response = null, data = response.isSuccessful))

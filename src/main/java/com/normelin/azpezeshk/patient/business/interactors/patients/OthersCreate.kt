@@ -30,7 +30,7 @@ class OthersCreate(
         // Emitted first so the caller sees loading even when postOthers fails at once.
         emit(DataState.loading())
         val response = service.postOthers(
-            request = OtherRequest(
+            OtherRequest(
                 patientTypes = patientTypes,
                 nationalId = nationalId,
                 fullName = fullName,
@@ -44,7 +44,7 @@ class OthersCreate(
         // data carries the created record.
         val dataState =
             DataState.data<Other>(
-                message = null,
+                response = null,
                 data = response.asDomain()
             )
         emit(dataState)

@@ -16,7 +16,7 @@ class OthersDelete(
    */
   fun execute(otherSlug: String): Flow<DataState<Boolean>> = flow {
     emit(DataState.loading())
-    val response = service.deleteOthers(otherSlug = otherSlug)
+    val response = service.deleteOthers(otherSlug)
     // Success is judged only by a 200 status on the raw response, so any other code, including
     // 204, emits false rather than an error.
     emit(DataState.data<Boolean>(null, response.raw().code == 200))

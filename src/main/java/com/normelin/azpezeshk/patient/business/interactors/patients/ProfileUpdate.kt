@@ -29,12 +29,12 @@ class ProfileUpdate(
     emit(DataState.loading())
     // Empty values are sent as null so the server leaves those fields unchanged
     val model = ProfileRequest(
-      nationalID = nationalId.takeIf { !it.isNullOrEmpty() },
+      nationalId = nationalId.takeIf { !it.isNullOrEmpty() },
       firstName = firstName.takeIf { !it.isNullOrEmpty() },
       lastName = lastName.takeIf { !it.isNullOrEmpty() },
       avatar = avatar.takeIf { !it.isNullOrEmpty() },
       birthday = birthday.takeIf { !it.isNullOrEmpty() },
-      gender = genderSlug.takeIf { !it.isNullOrEmpty() },
+      genderSlug = genderSlug.takeIf { !it.isNullOrEmpty() },
     )
 
     // The updated profile comes from the server response rather than the local arguments, so

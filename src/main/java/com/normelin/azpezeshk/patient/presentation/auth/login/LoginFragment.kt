@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.databinding.FragmentLoginBinding
+import app.databinding.ConfirmDialogBinding as FragmentLoginBinding
 import app.ui.ext.setOnClickAction
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
@@ -29,7 +29,7 @@ class LoginFragment: BaseFragment() {
      * holds a destroyed view hierarchy.
      */
     private var binding: FragmentLoginBinding? = null
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

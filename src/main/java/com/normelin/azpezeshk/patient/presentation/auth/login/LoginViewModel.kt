@@ -14,8 +14,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import loginform.LoginEvent
-import loginform.LoginViewState
-import session.SessionEvents
+import login.LoginViewState
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 
 class LoginViewModel
 @Inject
@@ -65,7 +65,7 @@ constructor(
                             // The session manager is notified on every emission that carries a
                             // token.
                             dataState.data?.let { authToken ->
-                                sessionManager.handleAction(SessionEvents.Authenticated(authToken))
+                                sessionManager.handleAction(SessionEvents.Login(authToken))
                             }
                             dataState.stateMessage?.let { message ->
                                 appendToMessageQueue(message)

@@ -10,8 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setOnClickAction
-import app.visitrequest.BaseFragment
+import app.ui.ext.setOnClickAction
+import ui.DialogHelper.Companion.showGeneralDialog as showDialog
+import app.main.BaseFragment
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
@@ -19,17 +20,19 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter.DoctorAdapter
 import app.databinding.NestedScrollBinding
-import editvisit.DoctorListScrollListener
-import editvisit.OpenDoctorDetailAction
-import editvisit.SubmitVisitConfirmListener
-import editvisit.VisitRequestEditFragmentArgs
-import editvisit.CancelVisitConfirmListener
+import app.visit.edit.DoctorListScrollListener
+import app.visit.edit.OpenDoctorDetailAction
+import app.visit.edit.SubmitVisitConfirmListener
+import app.visit.edit.VisitRequestEditFragmentArgs
+import app.visit.edit.CancelVisitConfirmListener
+import androidx.core.os.bundleOf
+import com.normelin.azpezeshk.patient.presentation.dialog.CancelVisitRequestDialogFragment
 
 class EditVisitRequestFragment() : BaseFragment(), DoctorAdapter.DoctorClickListener {
     private val viewModel: EditVisitRequestModel by viewModels()
-    private val navArgsLazy: VisitRequestEditFragmentArgs by navArgs()
+    val navArgsLazy: VisitRequestEditFragmentArgs by navArgs()
 
-    private lateinit var doctorAdapter: DoctorAdapter
+    lateinit var doctorAdapter: DoctorAdapter
 
     private var binding: NestedScrollBinding? = null
 
@@ -53,11 +56,11 @@ class EditVisitRequestFragment() : BaseFragment(), DoctorAdapter.DoctorClickList
         super.onViewCreated(view, savedInstanceState)
         // Cancelling also goes through a confirmation dialog rather than acting at once.
         requireView().findViewById<MaterialButton>(R.id.cancelButton).setOnClickAction {
-            dialogManager.showConfirmDialog(
-                title = getString(R.string.dialog_cancel_visit_title),
-                description = getString(R.string.dialog_cancel_visit_desc),
-                listener = CancelVisitConfirmListener(this)
-            )
+            CancelVisitRequestDialogFragment().apply {
+                arguments = bundleOf("titleArg" to getString(R.string.dialog_cancel_visit_title),
+                "messageArg" to getString(R.string.dialog_cancel_visit_desc))
+                interaction = CancelVisitConfirmListener(this@EditVisitRequestFragment)
+            }.show(childFragmentManager, "CancelVisitRequestDialogFragment")
         }
 
         val doctorListView = requireView().findViewById<RecyclerView>(R.id.doctorListView)
@@ -79,7 +82,7 @@ class EditVisitRequestFragment() : BaseFragment(), DoctorAdapter.DoctorClickList
         // guard skips updates once binding has been cleared.
         viewModel.uiState.observe(viewLifecycleOwner, Observer { uiState ->
             binding?.apply {
-                navArgsLazy.visitRequestId
+                navArgsLazy.visitContent
             }
         })
     }
@@ -107,8 +110,9 @@ class EditVisitRequestFragment() : BaseFragment(), DoctorAdapter.DoctorClickList
 
     companion object {
         // Gives the listener classes access to the private view model.
-        fun EditVisitRequestFragment.getViewModel(): EditVisitRequestModel {
-            return viewModel
+        @JvmStatic
+        fun viewModelOf(fragment: EditVisitRequestFragment): EditVisitRequestModel {
+            return fragment.viewModel
         }
     }
 

@@ -18,11 +18,11 @@ import com.normelin.azpezeshk.patient.business.interactors.eclinic.CancelVisitRe
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.ChangeDoctorCreate
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.VisitRequestContent
 import com.normelin.azpezeshk.patient.presentation.session.SessionManager
-import editvisit.EditVisitRequestAction
-import editvisit.EditVisitRequestState
+import app.visit.edit.EditVisitRequestAction
+import app.chat.edit.ChatEditVisitRequestState as EditVisitRequestState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import session.SessionEvents
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 
 class EditVisitRequestModel(
     private val cancelVisitRequest: CancelVisitRequest,
@@ -44,13 +44,13 @@ class EditVisitRequestModel(
         // With no visit content saved, nothing loads and later actions that need it will fail.
         savedStateHandle.get<VisitContent>("visitContent")?.let {
             visitContent.value = it
-            onAction(EditVisitRequestAction.LoadDoctors)
+            dispatch(EditVisitRequestAction.ListChanged.INSTANCE)
         }
     }
 
-    fun onAction(action: EditVisitRequestAction) {
+    fun dispatch(action: EditVisitRequestAction) {
         when (action) {
-            is EditVisitRequestAction.SetSelectedDoctor -> {
+            is EditVisitRequestAction.SaveDoctorContent -> {
                 selectedDoctor.value = action.doctor
             }
 
@@ -64,7 +64,7 @@ class EditVisitRequestModel(
                     // An empty stored token means no session, so the user is sent to login and no
                     // request is made.
                     if (prefsHelper.token.isEmpty()) {
-                        sessionManager.handleAction(SessionEvents.LoginRequired)
+                        sessionManager.handleAction(SessionEvents.NeedAuth)
                         return
                     }
 
@@ -74,7 +74,7 @@ class EditVisitRequestModel(
                     changeDoctorCreate.execute(
                         visitSlug = visitSlug,
                         doctorSlug = doctorSlug,
-                        type = type
+                        visitType = type
                     )
                         .onEach { dataState ->
                             uiState.value = oldState.copy(isLoading = dataState.isLoading)
@@ -82,7 +82,7 @@ class EditVisitRequestModel(
                             // On success the returned visit slug is used to reload the visit
                             // details.
                             dataState.data?.let { id ->
-                                onAction(EditVisitRequestAction.GetVisitInfo(id.visitSlug))
+                                dispatch(EditVisitRequestAction.VisitInfo(id.visitSlug))
                             }
                             dataState.stateMessage?.let {
                                 appendMessageToQueue(this@EditVisitRequestModel, it)
@@ -92,7 +92,7 @@ class EditVisitRequestModel(
                 }
             }
 
-            is EditVisitRequestAction.GetVisitInfo -> {
+            is EditVisitRequestAction.VisitInfo -> {
                 val oldState = uiState.value
                 val id = action.visitSlug
                 if (oldState != null) {
@@ -102,8 +102,8 @@ class EditVisitRequestModel(
                             dataState.data?.let {
                                 // The content is set and then cleared at once, so observers see it
                                 // a single time and a later state copy does not replay it.
-                                uiState.value = oldState.copy(visitContent = it)
-                                uiState.value = oldState.copy(visitContent = null)
+                                uiState.value = oldState.copy(visit = it)
+                                uiState.value = oldState.copy(visit = null)
                             }
 
                             dataState.stateMessage?.let {
@@ -114,9 +114,9 @@ class EditVisitRequestModel(
                 }
             }
 
-            is EditVisitRequestAction.CancelVisit -> {
+            is EditVisitRequestAction.CancelVisitRequest -> {
                 val oldState = uiState.value
-                val id = action.id
+                val id = action.visitSlug
                 if (oldState != null) {
                     cancelVisitRequest.execute(id)
                         .onEach { dataState ->
@@ -124,7 +124,7 @@ class EditVisitRequestModel(
                             dataState.data?.let {
                                 // Cancellation is flagged only when data arrives; a response with
                                 // just a message leaves it false.
-                                uiState.value = oldState.copy(visitCancelled = true)
+                                uiState.value = oldState.copy(isCancelRequestSuccess = true)
                             }
                             dataState.stateMessage?.let {
                                 appendMessageToQueue(this@EditVisitRequestModel, it)
@@ -134,7 +134,7 @@ class EditVisitRequestModel(
                 }
             }
 
-            is EditVisitRequestAction.LoadDoctors -> {
+            is EditVisitRequestAction.ListChanged -> {
                 // The page is bumped before the request, so the first load asks for page 1 from
                 // the state's starting page 0 if it starts at zero; each later LoadDoctors asks
                 // for the next page.
@@ -153,7 +153,7 @@ class EditVisitRequestModel(
                     // that runs first throws here.
                     var majorSlug = visitContent.value!!.doctor?.majorSlug
                     searchDoctorList.execute(
-                        categories = listOf(GenericContent(majorSlug = majorSlug, filterExist = true, type = type)),
+                        majors = listOf(GenericContent(slug = majorSlug, isSelected = true, type = type)),
                         page = page
                     )
                         .onEach { dataState ->
@@ -188,7 +188,7 @@ class EditVisitRequestModel(
                 }
             }
 
-            is EditVisitRequestAction.RemoveHeadMessage -> {
+            is EditVisitRequestAction.MessageDismissed -> {
                 val state = uiState.value
                 if (state != null) {
                     try {
@@ -215,7 +215,7 @@ class EditVisitRequestModel(
     private fun setEndReached(endReached: Boolean) {
         val oldState = uiState.value
         if (oldState != null) {
-            uiState.value = oldState.copy(endReached = endReached)
+            uiState.value = oldState.copy(isQueryExhausted = endReached)
         }
     }
 
@@ -230,7 +230,7 @@ class EditVisitRequestModel(
         ) {
             model.uiState.value?.let { state ->
                 val queueCopy = state.queue
-                if (!doesMessageAlreadyExistInQueue(message = message, queue = queueCopy)) {
+                if (!doesMessageAlreadyExistInQueue(stateMessage = message, queue = queueCopy)) {
                     if (message.response.uiComponentType !is UIComponentType.None) {
                         // The queue held by the current state is mutated in place and then
                         // reposted so observers are notified.

@@ -60,7 +60,7 @@ import app.ui.ext.EndlessScrollListener
 import app.ui.ext.ExternalIntentHelper
 import app.ui.ext.ProgressRequestBody
 import app.ui.ext.SimpleTextWatcher
-import utils.setOnClickAction
+import app.ui.ext.setOnClickAction
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -71,13 +71,13 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
     ProgressRequestBody.ProgressListener, NotificationBroadCastReceiver.NotificationReceiverListener,
     AttachChooseDialogFragment.OnAttachChooseListener {
 
-    var binding: RoomBinding? = null
+    @JvmField var binding: RoomBinding? = null
 
     val viewModel: RoomViewModel by viewModels()
 
     val args: RoomFragmentArgs by navArgs()
 
-    var outputFile: Pair<String, File>? = null
+    @JvmField var outputFile: Pair<String, File>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -150,7 +150,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        chatAdapter?.stopVoicePlayers()
+        chatAdapter?.pauseAllPlayers()
         binding = null
         chatAdapter = null
     }
@@ -165,7 +165,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
 
     /* region Chat */
 
-    var chatAdapter: MessageAdapter? = null
+    @JvmField var chatAdapter: MessageAdapter? = null
 
     /* end region */
     override fun onCamera() {
@@ -204,7 +204,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
     val cropImageLauncher: ActivityResultLauncher<CropImageContractOptions> = registerForActivityResult(
         CropImageContract()
     ) { result ->
-        viewModel.handleEvent(RoomAction.AddImage(result.uriContent))
+        viewModel.handleEvent(RoomAction.AddMediaFile(MediaFile(uri = result.uriContent)))
     }
 
     /* endregion */
@@ -247,7 +247,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
 
         /* region Text Message */
 
-        binding!!.typingLayout.sendButton.setOnClickAction {
+        binding!!.footerBinding.cancelButton.setOnClickAction {
             // The text is trimmed, and blank input sends nothing. The field is cleared only after
             // a message was handed to the view model.
             requireView().findViewById<EditText>(R.id.textEdit)
@@ -257,7 +257,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
                     text.isNotEmpty()
                 }?.apply {
                     viewModel.handleEvent(
-                        RoomAction.SendMessage(MessageTypes.TEXT, this)
+                        RoomAction.SubmitMessage(MessageTypes.TEXT, this, null)
                     )
 
                     requireView().findViewById<EditText>(R.id.textEdit).setText("")
@@ -269,19 +269,19 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
 
         /* region Record Talk Audio */
 
-        binding!!.typingLayout.micButton.setOnClickAction {
+        binding!!.footerBinding.attachButton.setOnClickAction {
             // Any playing voice message is stopped before recording starts.
-            chatAdapter?.stopVoicePlayers()
+            chatAdapter?.pauseAllPlayers()
             if (uiCommunicationListener.isAudioPermissionGranted()) {
                 // The text field is disabled while recording so typing cannot swap the mic and
                 // send buttons.
                 TransitionManager.beginDelayedTransition(binding!!.coordinatorLayout)
-                binding!!.typingLayout.deleteButton.visibility = View.VISIBLE
-                binding!!.typingLayout.attachButton.visibility = View.INVISIBLE
-                binding!!.typingLayout.micButton.visibility = View.INVISIBLE
-                binding!!.typingLayout.voiceRecorder.visibility = View.VISIBLE
-                binding!!.typingLayout.voiceRecorder.startRecording()
-                binding!!.typingLayout.textEdit.apply {
+                binding!!.footerBinding.micButton.visibility = View.VISIBLE
+                binding!!.footerBinding.closeButton.visibility = View.INVISIBLE
+                binding!!.footerBinding.attachButton.visibility = View.INVISIBLE
+                binding!!.footerBinding.rippleView.visibility = View.VISIBLE
+                binding!!.footerBinding.rippleView.startRecording()
+                binding!!.footerBinding.inputEdit.apply {
                     isEnabled = false
                     hint = ""
                 }
@@ -295,7 +295,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
 
         // A tap on the recorder while recording ends the recording and then decides whether to
         // offer sending.
-        binding!!.typingLayout.voiceRecorder.setOnClickAction {
+        binding!!.footerBinding.rippleView.setOnClickAction {
             if (recording) {
                 resetRecordingUi()
 
@@ -315,7 +315,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
             }
         }
 
-        binding!!.typingLayout.deleteButton.setOnClickAction {
+        binding!!.footerBinding.micButton.setOnClickAction {
             resetRecordingUi()
 
             val file = outputFile?.second
@@ -329,7 +329,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
 
         /* region Attach File */
 
-        binding!!.typingLayout.attachButton.setOnClickAction {
+        binding!!.footerBinding.closeButton.setOnClickAction {
             val dialog = AttachChooseDialogFragment().apply {
                 listener = this@RoomFragment
                 showFirstOption = true
@@ -356,7 +356,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
 
         /* region Rate */
 
-        binding!!.endingLayout.rateButton.setOnClickAction {
+        binding!!.headerBinding.actionButton.setOnClickAction {
             // visitContent is passed as is, so it may be null if no state has been published yet.
             findNavController().navigate(RoomToRateDirections(
                 viewModel.state.value?.visitContent
@@ -378,7 +378,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
 
         /* endregion*/
 
-        binding!!.typingLayout.textEdit.addTextChangedListener(typingTextWatcher)
+        binding!!.footerBinding.inputEdit.addTextChangedListener(typingTextWatcher)
 
         /* region Audio Record */
 
@@ -395,7 +395,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
             fileName to File("$dir/$fileName")
         }
 
-        binding!!.typingLayout.voiceRecorder.apply {
+        binding!!.footerBinding.rippleView.apply {
             setRippleSampleRate(Rate.LOW)
             setRippleDecayRate(Rate.HIGH)
             setBackgroundRippleRatio(1.0)
@@ -435,7 +435,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
         }?.apply {
             Handler(Looper.getMainLooper()).post {
                 viewModel.handleEvent(
-                    RoomAction.LoadMore
+                    RoomAction.Dismiss.INSTANCE
                 )
             }
         }
@@ -461,7 +461,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
     ) {
         message.file?.let { media ->
             val uri: Uri? = if (media.uri != null) media.uri else {
-                val localFile = chatAdapter?.findDownloadedFile(requireContext(), media)
+                val localFile = chatAdapter?.resolveLocalFile(requireContext(), media)
                 if (localFile == null || localFile.first != true) {
                     // If the row is not laid out on screen, findViewByPosition returns null and no
                     // download starts.
@@ -498,7 +498,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
             }
 
             uri?.apply {
-                ExternalIntentHelper.openFile(requireContext(), this)
+                ExternalIntentHelper.instance.openUri(requireContext(), this)
             }
         }
     }
@@ -523,7 +523,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
                 // finds no row and nothing is updated.
                 val position = chatAdapter!!.messages.indexOf(message)
                 // Once a message is marked uploaded, later progress callbacks for it are ignored.
-                if (chatAdapter?.getItem(position)?.uploaded == true) return
+                if (chatAdapter?.getMessage(position)?.uploaded == true) return
 
                 layoutManager.findViewByPosition(position)?.run {
                     val progressView: View
@@ -550,7 +550,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
                     // The final callback flags the item so later updates stop and the play button
                     // comes back.
                     if (uploaded) {
-                        chatAdapter?.getItem(position)?.uploaded = true
+                        chatAdapter?.getMessage(position)?.uploaded = true
                         playButton?.visibility = View.VISIBLE
                         progressView.visibility = View.GONE
                     }
@@ -609,8 +609,8 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
         // the recorder view are left untouched here.
         override fun onFinish() {
             TransitionManager.beginDelayedTransition(binding!!.coordinatorLayout)
-            binding!!.typingLayout.counterView.visibility = View.GONE
-            binding!!.typingLayout.counterView.text = String.format(
+            binding!!.footerBinding.titleView.visibility = View.GONE
+            binding!!.footerBinding.titleView.text = String.format(
                 Locale.US,
                 "%02d:%02d", 0, 0
             )
@@ -630,8 +630,8 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
                 minutes, seconds
             ).apply {
                 TransitionManager.beginDelayedTransition(binding!!.coordinatorLayout)
-                binding!!.typingLayout.counterView.visibility = View.VISIBLE
-                binding!!.typingLayout.counterView.text = this
+                binding!!.footerBinding.titleView.visibility = View.VISIBLE
+                binding!!.footerBinding.titleView.text = this
             }
         }
     }
@@ -641,20 +641,20 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
      */
     fun resetRecordingUi() {
         TransitionManager.beginDelayedTransition(binding!!.coordinatorLayout)
-        binding!!.typingLayout.attachButton.visibility = View.VISIBLE
-        binding!!.typingLayout.micButton.visibility = View.VISIBLE
-        binding!!.typingLayout.deleteButton.visibility = View.INVISIBLE
-        binding!!.typingLayout.voiceRecorder.visibility = View.INVISIBLE
-        binding!!.typingLayout.counterView.visibility = View.GONE
+        binding!!.footerBinding.closeButton.visibility = View.VISIBLE
+        binding!!.footerBinding.attachButton.visibility = View.VISIBLE
+        binding!!.footerBinding.micButton.visibility = View.INVISIBLE
+        binding!!.footerBinding.rippleView.visibility = View.INVISIBLE
+        binding!!.footerBinding.titleView.visibility = View.GONE
 
         // Cancelling stops the counter updates; the counter itself was already hidden above.
         countDownTimer.cancel()
 
-        binding!!.typingLayout.textEdit.apply {
+        binding!!.footerBinding.inputEdit.apply {
             isEnabled = true
             hint = getString(R.string.hint_typing)
         }
-        binding!!.typingLayout.voiceRecorder.stopRecording()
+        binding!!.footerBinding.rippleView.stopRecording()
 
         recording = false
         // This is measured from recordStartTime, which the mic button sets. The reset also runs
@@ -670,11 +670,11 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
             // Empty or whitespace-only input shows the mic; anything else shows the send button in
             // its place.
             if (editable == null || editable.isBlank()) {
-                binding!!.typingLayout.micButton.visibility = View.VISIBLE
-                binding!!.typingLayout.sendButton.visibility = View.INVISIBLE
+                binding!!.footerBinding.attachButton.visibility = View.VISIBLE
+                binding!!.footerBinding.cancelButton.visibility = View.INVISIBLE
             } else {
-                binding!!.typingLayout.sendButton.visibility = View.VISIBLE
-                binding!!.typingLayout.micButton.visibility = View.INVISIBLE
+                binding!!.footerBinding.cancelButton.visibility = View.VISIBLE
+                binding!!.footerBinding.attachButton.visibility = View.INVISIBLE
             }
         }
     }

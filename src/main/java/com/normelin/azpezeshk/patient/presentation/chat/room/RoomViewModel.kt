@@ -9,10 +9,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.room.RoomAction
-import app.chat.room.RoomState
+import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.chat.RoomState
 import app.ui.ext.PersianDateUtils
 import app.ui.ext.ProgressRequestBody
-import utils.copyUriToFile
+import app.ui.ext.copyUriToFile
 import com.normelin.azpezeshk.patient.business.datasource.network.chat.response.MessageTypes
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile
 import com.normelin.azpezeshk.patient.business.domain.models.Message
@@ -40,7 +40,7 @@ class RoomViewModel constructor(
 ) : ViewModel() {
     private val tag: String = RoomViewModel::class.simpleName.toString()
     val page = MutableLiveData<Int?>()
-    val state: MutableLiveData<RoomState?> = MutableLiveData(RoomState())
+    @JvmField val state: MutableLiveData<RoomState?> = MutableLiveData(RoomState())
     init {
         // The screen argument is stored in page before any action runs, because Initialize,
         // SubmitMessage and the message list all read page.value with a non-null assertion;
@@ -50,9 +50,9 @@ class RoomViewModel constructor(
             page.value = visitSlug
             // Dismiss runs last and doubles as the first page load: it advances the paging counter
             // in RoomState before fetching messages.
-            handleEvent(RoomAction.Initialize)
+            handleEvent(RoomAction.Initialize.INSTANCE)
             handleEvent(RoomAction.GetVisitContent(visitSlug))
-            handleEvent(RoomAction.Dismiss)
+            handleEvent(RoomAction.Dismiss.INSTANCE)
         }
     }
     fun handleEvent(action: RoomAction) {
@@ -205,7 +205,7 @@ class RoomViewModel constructor(
                 state.value?.let { currentState: RoomState ->
                     mediaMessage.file?.let { file: MediaFile ->
                         file.uri?.let { fileUri: Uri ->
-                            val filePair = copyUriToFile(application, fileUri)
+                            val filePair = application.copyUriToFile(fileUri)
                             // The file is copied out of the content URI first, because the
                             // multipart body needs a real file; filePair.first is the file name
                             // sent and filePair.second the copied file.
@@ -216,8 +216,8 @@ class RoomViewModel constructor(
                                     mediaType,
                                     0,
                                     0,
-                                    progressCallback = null,
-                                    mediaMessage = mediaMessage
+                                    null,
+                                    mediaMessage
                                 )
                             val multipartBody = MultipartBody.Part.createFormData(
                                 name = "image",
@@ -322,11 +322,11 @@ class RoomViewModel constructor(
                         // The created timestamp is taken on the device, so the bubble can be shown
                         // before the server replies.
                         val message = Message(
-                            sendByMe = true,
+                            me = true,
                             type = types,
                             file = mediaFile,
-                            patientSlug = currentState.visitContent?.visit?.patientSlug,
-                            created = PersianDateUtils.currentUtcTimestamp()
+                            senderSlug = currentState.visitContent?.visit?.patientSlug,
+                            timeCreated = PersianDateUtils.currentUtcTimestamp()
                         )
                         mediaMessages.add(message)
                     }
@@ -343,11 +343,11 @@ class RoomViewModel constructor(
                 val mediaFile = action.mediaFile
                 state.value?.let { currentState: RoomState ->
                     val message = Message(
-                        sendByMe = true,
+                        me = true,
                         type = MessageTypes.IMAGE,
                         file = mediaFile,
-                        patientSlug = currentState.visitContent?.visit?.patientSlug,
-                        created = PersianDateUtils.currentUtcTimestamp()
+                        senderSlug = currentState.visitContent?.visit?.patientSlug,
+                        timeCreated = PersianDateUtils.currentUtcTimestamp()
                     )
                     // A single picked image is published through the message field rather than the
                     // list, then goes through the same upload filter.
@@ -361,11 +361,11 @@ class RoomViewModel constructor(
                 val mediaFile = action.mediaFile
                 state.value?.let { currentState: RoomState ->
                     val message = Message(
-                        sendByMe = true,
+                        me = true,
                         type = MessageTypes.VOICE,
                         file = mediaFile,
-                        patientSlug = currentState.visitContent?.visit?.patientSlug,
-                        created = PersianDateUtils.currentUtcTimestamp()
+                        senderSlug = currentState.visitContent?.visit?.patientSlug,
+                        timeCreated = PersianDateUtils.currentUtcTimestamp()
                     )
                     // A recorded voice file follows the same path as an image, typed as VOICE.
                     state.value = currentState.copy(
@@ -385,7 +385,7 @@ class RoomViewModel constructor(
         fun enqueueMessage(model: RoomViewModel, message: StateMessage) {
             model.state.value?.let { currentState: RoomState ->
                 val queue = currentState.queue
-                if (!doesMessageAlreadyExistInQueue(message = message, queue = queue)) {
+                if (!doesMessageAlreadyExistInQueue(stateMessage = message, queue = queue)) {
                     if (message.response.uiComponentType !is UIComponentType.None) {
                         queue.add(message)
                         // The queue is changed in place, and a new state copy is set so that

@@ -20,9 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
 
-import databinding.ListItemUploadAddBinding;
-import databinding.ListItemUploadBinding;
-
+import app.databinding.RootLayoutBinding;
+import app.databinding.AbstractMediaFileBinding;
 import app.ui.ext.ViewExtensions;
 
 import kotlin.collections.CollectionsKt;
@@ -68,21 +67,15 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
         LayoutInflater inflater = ToStringHelper.inflaterFor(viewGroup, "parent");
         // Type 0 comes only from position 0 and gets the add-button layout.
         if (i == 0) {
-            // Values of these static reads are unused.
-            int initFlag = ListItemUploadAddBinding.CLASS_INIT;
-            DataBindingComponent defaultComponent = DataBindingUtil.a;
-            ListItemUploadAddBinding addBinding = (ListItemUploadAddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_upload_add, viewGroup, false, null);
-            Intrinsics.r(addBinding, "inflate(\n               …  false\n                )");
+            RootLayoutBinding addBinding = (RootLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_upload_add, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(addBinding, "inflate(\n               …  false\n                )");
             return new AddViewHolder(addBinding);
         }
         if (i == 1) {
-            // Values of these static reads are unused.
-            int initFlag = ListItemUploadBinding.CLASS_INIT;
-            DataBindingComponent defaultComponent = DataBindingUtil.a;
-            ListItemUploadBinding uploadBinding = (ListItemUploadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_upload, viewGroup, false, null);
-            Intrinsics.r(uploadBinding, "inflate(\n               …  false\n                )");
+            AbstractMediaFileBinding uploadBinding = (AbstractMediaFileBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_upload, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(uploadBinding, "inflate(\n               …  false\n                )");
             Context context = viewGroup.getContext();
-            Intrinsics.r(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             return new ImageViewHolder(uploadBinding, context);
         }
         // Only types 0 and 1 are produced by getItemViewType.
@@ -91,24 +84,24 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.s(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AddViewHolder) {
-            ConstraintLayout constraintLayout = ((AddViewHolder) holder).binding.parentView;
-            Intrinsics.r(constraintLayout, "binding.parentView");
+            ConstraintLayout constraintLayout = ((AddViewHolder) holder).binding.rootLayout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.parentView");
             // The add row carries no item; its click goes to the adapter-level action.
-            ViewExtensions.setOnClickAction(constraintLayout, new AttachAdapter$AddViewHolder$bindTo$1(this));
+            ViewExtensions.setOnClickAction(constraintLayout, new AddItemClick(this));
             return;
         }
         if (holder instanceof ImageViewHolder) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             // Reads straight from the current list so the item matches the bound position.
-            Object item = a.f.get(i);
-            Intrinsics.r(item, "getItem(position)");
+            Object item = getItem(i);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             MediaFile mediaFile = (MediaFile) item;
             imageViewHolder.binding.setMediaFile(mediaFile);
             // Stores the current adapter position on the item, skipping the add-button slot at 0.
             if (imageViewHolder.getAdapterPosition() != 0) {
-                ((MediaFile) this.a.f.get(imageViewHolder.getAdapterPosition())).setPosition(imageViewHolder.getAdapterPosition());
+                ((MediaFile) getItem(imageViewHolder.getAdapterPosition())).setPosition(imageViewHolder.getAdapterPosition());
             }
             Uri uri = mediaFile.getUri();
             boolean hasImageExtension = false;
@@ -116,7 +109,7 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
             if (uri != null) {
                 Context context = imageViewHolder.context;
                 Uri fileUri = mediaFile.getUri();
-                Intrinsics.s(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // File extension derived from the content's MIME type.
                 String extension;
                 if (fileUri != null) {
@@ -137,7 +130,7 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
                 }
                 // Matches when the extension ends with jpg, png or jpeg, for example "jpeg" or
                 // "png".
-                if (StringsKt.F1(extension, "jpg", false, 2) || StringsKt.F1(extension, "png", false, 2) || StringsKt.F1(extension, "jpeg", false, 2)) {
+                if (extension.equals("jpg") || extension.equals("png") || extension.equals("jpeg")) {
                     hasImageExtension = true;
                 }
             }
@@ -151,14 +144,14 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
                     String fileUrl = mediaFile.getUrl();
                     if (fileUrl != null) {
                         // Checks the last path segment of the URL.
-                        String lastSegment = (String) CollectionsKt.A1(StringsKt.W1(fileUrl, new String[]{"/"}, false, 0, 6));
+                        String lastSegment = (String) CollectionsKt.last(StringsKt.split(fileUrl, new String[]{"/"}, false, 0));
                         // The suffix test means "photo.png" counts as an image while
                         // "photo.png?x=1" does not.
-                        isImageUrl = StringsKt.F1(lastSegment, "jpg", false, 2) || StringsKt.F1(lastSegment, "png", false, 2) || StringsKt.F1(lastSegment, "jpeg", false, 2);
+                        isImageUrl = lastSegment.equals("jpg") || lastSegment.equals("png") || lastSegment.equals("jpeg");
                     }
                     if (isImageUrl) {
                         AppCompatImageView appCompatImageView = imageViewHolder.binding.imageview;
-                        Intrinsics.r(appCompatImageView, "binding.imageview");
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageview");
                         ViewExtensions.loadImageUrl(appCompatImageView, mediaFile.getUrl());
                     } else {
                         imageViewHolder.binding.imageview.setImageResource(R.drawable.ic_file);
@@ -168,13 +161,13 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
                 }
             }
             AppCompatImageButton appCompatImageButton = imageViewHolder.binding.closeButton;
-            Intrinsics.r(appCompatImageButton, "binding.closeButton");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "binding.closeButton");
             // Listeners are reattached on every bind so the click handlers capture this row's
             // file, not the one the recycled holder showed before.
-            ViewExtensions.setOnClickAction(appCompatImageButton, new AttachAdapter$ImageViewHolder$bindTo$1(this, mediaFile));
-            ConstraintLayout constraintLayout2 = imageViewHolder.binding.parentView;
-            Intrinsics.r(constraintLayout2, "binding.parentView");
-            ViewExtensions.setOnClickAction(constraintLayout2, new AttachAdapter$ImageViewHolder$bindTo$2(this, mediaFile, imageViewHolder));
+            ViewExtensions.setOnClickAction(appCompatImageButton, new ImageDeleteClick(this, mediaFile));
+            ConstraintLayout constraintLayout2 = imageViewHolder.binding.layout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.parentView");
+            ViewExtensions.setOnClickAction(constraintLayout2, new ImageShowClick(this, mediaFile, imageViewHolder));
         }
     }
 
@@ -184,21 +177,21 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
         }
 
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             MediaFile old = (MediaFile) oldObject;
             MediaFile file = (MediaFile) newObject;
-            Intrinsics.s(old, "oldItem");
-            Intrinsics.s(file, "newItem");
+            Intrinsics.checkNotNullParameter(old, "oldItem");
+            Intrinsics.checkNotNullParameter(file, "newItem");
             // Contents are compared with full equality, so any field change rebinds the row.
             return Intrinsics.areEqual(old, file);
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             MediaFile old = (MediaFile) oldObject;
             MediaFile file = (MediaFile) newObject;
-            Intrinsics.s(old, "oldItem");
-            Intrinsics.s(file, "newItem");
+            Intrinsics.checkNotNullParameter(old, "oldItem");
+            Intrinsics.checkNotNullParameter(file, "newItem");
             // Identity needs both slug and local uri to match; an upload that gains a slug
             // therefore counts as a new item.
             return Intrinsics.areEqual(old.getFileSlug(), file.getFileSlug()) && Intrinsics.areEqual(old.getUri(), file.getUri());
@@ -206,20 +199,20 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
     }
 
     public final class AddViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemUploadAddBinding binding;
+        public final RootLayoutBinding binding;
 
-        public AddViewHolder(ListItemUploadAddBinding addBinding) {
-            super(addBinding.c);
+        public AddViewHolder(RootLayoutBinding addBinding) {
+            super(addBinding.getRoot());
             this.binding = addBinding;
         }
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemUploadBinding binding;
+        public final AbstractMediaFileBinding binding;
         public final Context context;
 
-        public ImageViewHolder(ListItemUploadBinding uploadBinding, Context context) {
-            super(uploadBinding.c);
+        public ImageViewHolder(AbstractMediaFileBinding uploadBinding, Context context) {
+            super(uploadBinding.getRoot());
             this.binding = uploadBinding;
             this.context = context;
         }

@@ -15,9 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.Other;
 
-import databinding.ListItemChooseOtherBinding;
-import databinding.ListItemChooseOtherEmptyBinding;
-
+import app.databinding.OtherItemBinding;
+import app.databinding.MaterialCardBinding;
 import app.ui.ext.ViewExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -39,20 +38,20 @@ public final class OtherAdapter extends ListAdapter<Other, RecyclerView.ViewHold
         }
 
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             Other other = (Other) oldObject;
             Other other2 = (Other) newObject;
-            Intrinsics.s(other, "oldItem");
-            Intrinsics.s(other2, "newItem");
+            Intrinsics.checkNotNullParameter(other, "oldItem");
+            Intrinsics.checkNotNullParameter(other2, "newItem");
             return Intrinsics.areEqual(other, other2);
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             Other other = (Other) oldObject;
             Other other2 = (Other) newObject;
-            Intrinsics.s(other, "oldItem");
-            Intrinsics.s(other2, "newItem");
+            Intrinsics.checkNotNullParameter(other, "oldItem");
+            Intrinsics.checkNotNullParameter(other2, "newItem");
             // Items are the same entry when their slugs match, even if other fields change.
             return Intrinsics.areEqual(other.getSlug(), other2.getSlug());
         }
@@ -76,7 +75,7 @@ public final class OtherAdapter extends ListAdapter<Other, RecyclerView.ViewHold
         // The decision covers the whole list, so every position gets the same type; a lone
         // empty-slug entry shows the empty layout, and any other list, including one with two
         // entries, shows normal rows.
-        return a.f.size() == 1 && Intrinsics.areEqual(((Other) a.f.get(0)).getSlug(), "") ? 0 : 1;
+        return getCurrentList().size() == 1 && Intrinsics.areEqual(((Other) getItem(0)).getSlug(), "") ? 0 : 1;
     }
 
     public OtherAdapter(OtherListener otherListener) {
@@ -89,19 +88,13 @@ public final class OtherAdapter extends ListAdapter<Other, RecyclerView.ViewHold
         LayoutInflater inflater = ToStringHelper.inflaterFor(viewGroup, "parent");
         // Type 0 is the placeholder layout, which binds no data.
         if (i == 0) {
-            // Values of these static reads are unused.
-            int initFlag = ListItemChooseOtherEmptyBinding.CLASS_INIT;
-            DataBindingComponent defaultComponent = DataBindingUtil.a;
-            ListItemChooseOtherEmptyBinding emptyBinding = (ListItemChooseOtherEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_choose_other_empty, viewGroup, false, null);
-            Intrinsics.r(emptyBinding, "inflate(\n               …  false\n                )");
+            MaterialCardBinding emptyBinding = (MaterialCardBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_choose_other_empty, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(emptyBinding, "inflate(\n               …  false\n                )");
             return new EmptyViewHolder(emptyBinding);
         }
         if (i == 1) {
-            // Values of these static reads are unused.
-            int initFlag = ListItemChooseOtherBinding.CLASS_INIT;
-            DataBindingComponent defaultComponent = DataBindingUtil.a;
-            ListItemChooseOtherBinding otherBinding = (ListItemChooseOtherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_choose_other, viewGroup, false, null);
-            Intrinsics.r(otherBinding, "inflate(\n               …  false\n                )");
+            OtherItemBinding otherBinding = (OtherItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_choose_other, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(otherBinding, "inflate(\n               …  false\n                )");
             return new CustomViewHolder(otherBinding);
         }
         // Only types 0 and 1 are produced by getItemViewType.
@@ -110,36 +103,36 @@ public final class OtherAdapter extends ListAdapter<Other, RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.s(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Placeholder holders need no binding, so only data rows are filled here.
         if (holder instanceof CustomViewHolder) {
             CustomViewHolder customViewHolder = (CustomViewHolder) holder;
-            Object item = a.f.get(i);
-            Intrinsics.r(item, "getItem(position)");
+            Object item = getItem(i);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             Other other = (Other) item;
             customViewHolder.binding.setOther(other);
-            MaterialCardView materialCardView = customViewHolder.binding.parentView;
-            Intrinsics.r(materialCardView, "binding.parentView");
+            MaterialCardView materialCardView = customViewHolder.binding.card;
+            Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.parentView");
             // Row click and delete click are bound separately so the delete button reports its own
             // action for the same entry.
-            ViewExtensions.setOnClickAction(materialCardView, new OtherAdapter$CustomViewHolder$bindTo$1(this, other));
+            ViewExtensions.setOnClickAction(materialCardView, new OtherItemClick(this, other));
             AppCompatImageView appCompatImageView = customViewHolder.binding.deleteButton;
-            Intrinsics.r(appCompatImageView, "binding.deleteButton");
-            ViewExtensions.setOnClickAction(appCompatImageView, new OtherAdapter$CustomViewHolder$bindTo$2(this, other));
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.deleteButton");
+            ViewExtensions.setOnClickAction(appCompatImageView, new OtherDeleteClick(this, other));
         }
     }
 
     public final class EmptyViewHolder extends RecyclerView.ViewHolder {
-        public EmptyViewHolder(ListItemChooseOtherEmptyBinding emptyBinding) {
-            super(emptyBinding.c);
+        public EmptyViewHolder(MaterialCardBinding emptyBinding) {
+            super(emptyBinding.getRoot());
         }
     }
 
     public final class CustomViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemChooseOtherBinding binding;
+        public final OtherItemBinding binding;
 
-        public CustomViewHolder(ListItemChooseOtherBinding otherBinding) {
-            super(otherBinding.c);
+        public CustomViewHolder(OtherItemBinding otherBinding) {
+            super(otherBinding.getRoot());
             this.binding = otherBinding;
         }
     }

@@ -23,10 +23,10 @@ interface AuthTokenDao {
 
     @Query(
         "UPDATE auth_token " +
-                "SET username = :newUsername " +
-                "WHERE username = :oldUsername"
+                "SET username = :userName " +
+                "WHERE accessToken = :accessToken"
     )
-    suspend fun updateUserName(oldUsername: String, newUsername: String)
+    suspend fun updateUserName(accessToken: String, userName: String)
 
     /**
      * With the default null nothing is deleted, because SQL "= NULL" never matches.

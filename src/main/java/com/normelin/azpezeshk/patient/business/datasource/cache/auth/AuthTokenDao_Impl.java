@@ -1,25 +1,30 @@
 package com.normelin.azpezeshk.patient.business.datasource.cache.auth;
 
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a_2;
+import androidx.room.CoroutinesRoom;
 
-import b6.d_2;
+import kotlin.Unit;
 
-import f6.c;
+import kotlin.coroutines.Continuation;
 
-import g1.f_2;
-import g1.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.util.u;
 
 /**
  * Every write wraps its statement in a transaction and releases shared statements in finally
@@ -29,36 +34,36 @@ public final class AuthTokenDao_Impl implements AuthTokenDao {
     private final RoomDatabase __db;
     private final SharedSQLiteStatement __preparedStmtOfClearTokens;
     private final SharedSQLiteStatement __preparedStmtOfUpdateUserName;
-    private final f_2<AuthTokenEntity> __insertionAdapterOfAuthTokenEntity;
+    private final EntityInsertionAdapter<AuthTokenEntity> __insertionAdapterOfAuthTokenEntity;
 
     public AuthTokenDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         // Columns are bound by position 1 to 5 in the INSERT column order; null fields bind SQL
         // NULL, while timeCreated is a primitive and is always bound.
-        this.__insertionAdapterOfAuthTokenEntity = new f_2<AuthTokenEntity>(__db) {
+        this.__insertionAdapterOfAuthTokenEntity = new EntityInsertionAdapter<AuthTokenEntity>(__db) {
             @Override
-            public void bind(k1.f_2 statement, AuthTokenEntity value) {
+            public void bind(SupportSQLiteStatement statement, AuthTokenEntity value) {
                 if (value.getId() == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, value.getId().intValue());
+                    statement.bindLong(1, value.getId().intValue());
                 }
                 if (value.getAccessToken() == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, value.getAccessToken());
+                    statement.bindString(2, value.getAccessToken());
                 }
                 if (value.getRefreshToken() == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, value.getRefreshToken());
+                    statement.bindString(3, value.getRefreshToken());
                 }
                 if (value.getUsername() == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, value.getUsername());
+                    statement.bindString(4, value.getUsername());
                 }
-                statement.u(5, value.getTimeCreated());
+                statement.bindLong(5, value.getTimeCreated());
             }
 
             @Override
@@ -90,10 +95,10 @@ public final class AuthTokenDao_Impl implements AuthTokenDao {
     }
 
     @Override
-    public Object insert(final AuthTokenEntity obj, c<? super Long> cVar) {
+    public Object insert(final AuthTokenEntity obj, Continuation<? super Long> cVar) {
         // The true argument runs the write inside Room's transaction handling; the returned value
         // is the new rowid.
-        return a_2.b(__db, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() throws Exception {
                 AuthTokenDao_Impl.this.__db.beginTransaction();
@@ -109,32 +114,32 @@ public final class AuthTokenDao_Impl implements AuthTokenDao {
     }
 
     @Override
-    public Object clearTokens(final String newToken, c<? super d_2> cVar) {
-        return a_2.b(__db, true, new Callable<d_2>() {
+    public Object clearTokens(final String newToken, Continuation<? super Unit> cVar) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public d_2 call() throws Exception {
-                k1.f_2 statement = AuthTokenDao_Impl.this.__preparedStmtOfClearTokens.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement statement = AuthTokenDao_Impl.this.__preparedStmtOfClearTokens.acquire();
                 // The same value goes into both columns; passing null blanks both tokens for every
                 // row.
                 String accessTokenValue = newToken;
                 if (accessTokenValue == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, accessTokenValue);
+                    statement.bindString(1, accessTokenValue);
                 }
                 String refreshTokenValue = newToken;
                 if (refreshTokenValue == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, refreshTokenValue);
+                    statement.bindString(2, refreshTokenValue);
                 }
                 // The transaction starts only after binding, and the statement is released after
                 // endTransaction so it can be reused.
                 AuthTokenDao_Impl.this.__db.beginTransaction();
                 try {
-                    statement.j();
+                    statement.executeUpdateDelete();
                     AuthTokenDao_Impl.this.__db.setTransactionSuccessful();
-                    return d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AuthTokenDao_Impl.this.__db.endTransaction();
                     AuthTokenDao_Impl.this.__preparedStmtOfClearTokens.release(statement);
@@ -144,28 +149,28 @@ public final class AuthTokenDao_Impl implements AuthTokenDao {
     }
 
     @Override
-    public Object updateUserName(final String token, final String newUsername, c<? super d_2> cVar) {
-        return a_2.b(__db, true, new Callable<d_2>() {
+    public Object updateUserName(final String token, final String newUsername, Continuation<? super Unit> cVar) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public d_2 call() throws Exception {
-                k1.f_2 statement = AuthTokenDao_Impl.this.__preparedStmtOfUpdateUserName.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement statement = AuthTokenDao_Impl.this.__preparedStmtOfUpdateUserName.acquire();
                 String usernameValue = newUsername;
                 if (usernameValue == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, usernameValue);
+                    statement.bindString(1, usernameValue);
                 }
                 String tokenValue = token;
                 if (tokenValue == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, tokenValue);
+                    statement.bindString(2, tokenValue);
                 }
                 AuthTokenDao_Impl.this.__db.beginTransaction();
                 try {
-                    statement.j();
+                    statement.executeUpdateDelete();
                     AuthTokenDao_Impl.this.__db.setTransactionSuccessful();
-                    return d_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     AuthTokenDao_Impl.this.__db.endTransaction();
                     AuthTokenDao_Impl.this.__preparedStmtOfUpdateUserName.release(statement);
@@ -175,21 +180,21 @@ public final class AuthTokenDao_Impl implements AuthTokenDao {
     }
 
     @Override
-    public Object getToken(c<? super AuthTokenEntity> cVar) {
+    public Object getToken(Continuation<? super AuthTokenEntity> cVar) {
         // Returns only the most recently created row; when several share a timeCreated, which one
         // is chosen is undefined.
-        final o_2 statement = o_2.s("SELECT * FROM auth_token ORDER BY timeCreated DESC LIMIT 1", 0);
-        return a_2.a(__db, false, new CancellationSignal(), new Callable<AuthTokenEntity>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM auth_token ORDER BY timeCreated DESC LIMIT 1", 0);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new Callable<AuthTokenEntity>() {
             @Override // java.util.concurrent.Callable
             public AuthTokenEntity call() throws Exception {
                 AuthTokenEntity authTokenEntity;
-                Cursor cursor = t.c.x0(AuthTokenDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(AuthTokenDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = u.G(cursor, "id");
-                    int accessTokenIndex = u.G(cursor, "accessToken");
-                    int refreshTokenIndex = u.G(cursor, "refreshToken");
-                    int usernameIndex = u.G(cursor, "username");
-                    int timeCreatedIndex = u.G(cursor, "timeCreated");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int accessTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessToken");
+                    int refreshTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refreshToken");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int timeCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeCreated");
                     // An empty table yields null, not an exception, so callers must handle a
                     // missing token.
                     if (cursor.moveToFirst()) {
@@ -204,19 +209,19 @@ public final class AuthTokenDao_Impl implements AuthTokenDao {
                 } finally {
                     cursor.close();
                     // Releasing the query frees its bound arguments once the cursor is closed.
-                    statement.B();
+                    statement.release();
                 }
             }
         }, cVar);
     }
 
     @Override
-    public Object getAllAccounts(c<? super List<String>> cVar) {
-        final o_2 statement = o_2.s("SELECT username FROM auth_token ", 0);
-        return a_2.a(__db, false, new CancellationSignal(), new Callable<List<String>>() {
+    public Object getAllAccounts(Continuation<? super List<String>> cVar) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT username FROM auth_token ", 0);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new Callable<List<String>>() {
             @Override // java.util.concurrent.Callable
             public List<String> call() throws Exception {
-                Cursor cursor = t.c.x0(AuthTokenDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(AuthTokenDao_Impl.this.__db, statement, false, null);
                 try {
                     // The capacity comes from the row count; usernames stored as NULL stay as null
                     // entries in the list.
@@ -227,7 +232,7 @@ public final class AuthTokenDao_Impl implements AuthTokenDao {
                     return accounts;
                 } finally {
                     cursor.close();
-                    statement.B();
+                    statement.release();
                 }
             }
         }, cVar);

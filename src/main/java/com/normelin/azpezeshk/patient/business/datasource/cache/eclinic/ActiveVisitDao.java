@@ -1,8 +1,8 @@
 package com.normelin.azpezeshk.patient.business.datasource.cache.eclinic;
 
-import async.ResultContinuation;
+import kotlin.coroutines.Continuation;
 
-import outcome.MessageOutcome;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public interface ActiveVisitDao {
     
-    Object insertActiveVisits(ActiveVisitEntity[] list, ResultContinuation<? super long[]> continuation);
+    Object insertActiveVisits(ActiveVisitEntity[] list, Continuation<? super long[]> continuation);
 
-    Object clearCache(ResultContinuation<? super MessageOutcome> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
     
-    Object getActiveVisits(ResultContinuation<? super List<ActiveVisitEntity>> continuation);
+    Object getActiveVisits(Continuation<? super List<ActiveVisitEntity>> continuation);
     
 }

@@ -7,27 +7,27 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import async.ResultContinuation;
+import kotlin.coroutines.Continuation;
 
-import checks.ParallelismChecks;
+import androidx.room.util.DBUtil;
 
 import com.normelin.azpezeshk.patient.business.datasource.cache.convertors.ExternalPrescribeConverter;
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitStatus;
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import outcome.MessageOutcome;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.support.SQLiteStatement2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.InsertionAdapter;
-import storage.QueryStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import app.di.ToStringHelper;
 
@@ -35,7 +35,7 @@ import app.di.ToStringHelper;
 public final class ActiveVisitDao_Impl implements ActiveVisitDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<ActiveVisitEntity> __insertionAdapterOfActiveVisitEntity;
+  private final EntityInsertionAdapter<ActiveVisitEntity> __insertionAdapterOfActiveVisitEntity;
 
   private final ExternalPrescribeConverter __externalPrescribeConverter = new ExternalPrescribeConverter();
 
@@ -43,7 +43,7 @@ public final class ActiveVisitDao_Impl implements ActiveVisitDao {
 
   public ActiveVisitDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfActiveVisitEntity = new InsertionAdapter<ActiveVisitEntity>(__db) {
+    this.__insertionAdapterOfActiveVisitEntity = new EntityInsertionAdapter<ActiveVisitEntity>(__db) {
       @Override
       public String createQuery() {
         // Table name contains a hyphen, so it must stay backquoted in every query. INSERT OR
@@ -52,7 +52,7 @@ public final class ActiveVisitDao_Impl implements ActiveVisitDao {
       }
 
       @Override
-      public void bind(SQLiteStatement2 stmt, ActiveVisitEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ActiveVisitEntity value) {
         // visitSlug is a primitive and always bound; it is read back with getInt, so values
         // outside int range are not restored intact.
         stmt.bindLong(1, value.getVisitSlug());
@@ -161,7 +161,7 @@ public final class ActiveVisitDao_Impl implements ActiveVisitDao {
 
   @Override
   public Object insertActiveVisits(final ActiveVisitEntity[] activeVisit,
-      ResultContinuation<? super long[]> p1) {
+      Continuation<? super long[]> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<long[]>() {
       @Override
       public long[] call() throws Exception {
@@ -180,17 +180,17 @@ public final class ActiveVisitDao_Impl implements ActiveVisitDao {
   }
 
   @Override
-  public Object clearCache(ResultContinuation<? super MessageOutcome> p0) {
-    return CoroutinesRoom.execute(__db, true, new Callable<MessageOutcome>() {
+  public Object clearCache(Continuation<? super Unit> p0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public MessageOutcome call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired before the transaction so finally can release it whatever happens.
-        final SQLiteStatement2 _stmt = __preparedStmtOfClearCache.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearCache.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return MessageOutcome.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfClearCache.release(_stmt);
@@ -200,32 +200,32 @@ public final class ActiveVisitDao_Impl implements ActiveVisitDao {
   }
 
   @Override
-  public Object getActiveVisits(ResultContinuation<? super List<ActiveVisitEntity>> p0) {
+  public Object getActiveVisits(Continuation<? super List<ActiveVisitEntity>> p0) {
     // No ORDER BY, so callers get rows in whatever order SQLite returns them.
     final String _sql = "SELECT * FROM `active-visit`";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActiveVisitEntity>>() {
       @Override
       public List<ActiveVisitEntity> call() throws Exception {
-        final Cursor _cursor = ParallelismChecks.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfVisitSlug = CursorColumns.getColumnIndex(_cursor, "visitSlug");
-          final int _cursorIndexOfDoctorSlug = CursorColumns.getColumnIndex(_cursor, "doctorSlug");
-          final int _cursorIndexOfPatientSlug = CursorColumns.getColumnIndex(_cursor, "patientSlug");
-          final int _cursorIndexOfIllness = CursorColumns.getColumnIndex(_cursor, "illness");
-          final int _cursorIndexOfVisitPrice = CursorColumns.getColumnIndex(_cursor, "visitPrice");
-          final int _cursorIndexOfVoucherPrice = CursorColumns.getColumnIndex(_cursor, "voucherPrice");
-          final int _cursorIndexOfVisitType = CursorColumns.getColumnIndex(_cursor, "visitType");
-          final int _cursorIndexOfRefills = CursorColumns.getColumnIndex(_cursor, "refills");
-          final int _cursorIndexOfExternalPrescribe = CursorColumns.getColumnIndex(_cursor, "externalPrescribe");
-          final int _cursorIndexOfStatus = CursorColumns.getColumnIndex(_cursor, "status");
-          final int _cursorIndexOfTimeUpdated = CursorColumns.getColumnIndex(_cursor, "timeUpdated");
-          final int _cursorIndexOfTimeCreated = CursorColumns.getColumnIndex(_cursor, "timeCreated");
-          final int _cursorIndexOfDoctorName = CursorColumns.getColumnIndex(_cursor, "doctorName");
-          final int _cursorIndexOfDoctorAvatar = CursorColumns.getColumnIndex(_cursor, "doctorAvatar");
-          final int _cursorIndexOfPatientName = CursorColumns.getColumnIndex(_cursor, "patientName");
-          final int _cursorIndexOfPatientAvatar = CursorColumns.getColumnIndex(_cursor, "patientAvatar");
+          final int _cursorIndexOfVisitSlug = CursorUtil.getColumnIndex(_cursor, "visitSlug");
+          final int _cursorIndexOfDoctorSlug = CursorUtil.getColumnIndex(_cursor, "doctorSlug");
+          final int _cursorIndexOfPatientSlug = CursorUtil.getColumnIndex(_cursor, "patientSlug");
+          final int _cursorIndexOfIllness = CursorUtil.getColumnIndex(_cursor, "illness");
+          final int _cursorIndexOfVisitPrice = CursorUtil.getColumnIndex(_cursor, "visitPrice");
+          final int _cursorIndexOfVoucherPrice = CursorUtil.getColumnIndex(_cursor, "voucherPrice");
+          final int _cursorIndexOfVisitType = CursorUtil.getColumnIndex(_cursor, "visitType");
+          final int _cursorIndexOfRefills = CursorUtil.getColumnIndex(_cursor, "refills");
+          final int _cursorIndexOfExternalPrescribe = CursorUtil.getColumnIndex(_cursor, "externalPrescribe");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+          final int _cursorIndexOfTimeUpdated = CursorUtil.getColumnIndex(_cursor, "timeUpdated");
+          final int _cursorIndexOfTimeCreated = CursorUtil.getColumnIndex(_cursor, "timeCreated");
+          final int _cursorIndexOfDoctorName = CursorUtil.getColumnIndex(_cursor, "doctorName");
+          final int _cursorIndexOfDoctorAvatar = CursorUtil.getColumnIndex(_cursor, "doctorAvatar");
+          final int _cursorIndexOfPatientName = CursorUtil.getColumnIndex(_cursor, "patientName");
+          final int _cursorIndexOfPatientAvatar = CursorUtil.getColumnIndex(_cursor, "patientAvatar");
           final List<ActiveVisitEntity> _result = new ArrayList<ActiveVisitEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ActiveVisitEntity _item;

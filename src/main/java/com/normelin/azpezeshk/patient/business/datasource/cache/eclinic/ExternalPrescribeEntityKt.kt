@@ -1,3 +1,5 @@
+@file:JvmName("ExternalPrescribeEntityKt")
+
 package com.normelin.azpezeshk.patient.business.datasource.cache.eclinic
 
 import com.normelin.azpezeshk.patient.business.domain.models.ExternalPrescribe

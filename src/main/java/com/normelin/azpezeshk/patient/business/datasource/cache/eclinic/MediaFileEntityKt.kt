@@ -1,3 +1,5 @@
+@file:JvmName("MediaFileEntityKt")
+
 package com.normelin.azpezeshk.patient.business.datasource.cache.eclinic
 
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile

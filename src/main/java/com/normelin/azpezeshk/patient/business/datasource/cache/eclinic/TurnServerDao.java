@@ -1,8 +1,8 @@
 package com.normelin.azpezeshk.patient.business.datasource.cache.eclinic;
 
-import async.ResultContinuation;
+import kotlin.coroutines.Continuation;
 
-import outcome.MessageOutcome;
+import kotlin.Unit;
 
 /**
  * Cache access for the TURN server entry, completed through the continuation.
@@ -12,9 +12,9 @@ public interface TurnServerDao {
     /**
      * The Long result is the row id of the inserted entry.
      */
-    Object insert(TurnServerEntity turnServerEntity, ResultContinuation<? super Long> continuation);
+    Object insert(TurnServerEntity turnServerEntity, Continuation<? super Long> continuation);
 
-    Object clearCache(ResultContinuation<? super MessageOutcome> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
 
-    Object getServer(ResultContinuation<? super TurnServerEntity> continuation);
+    Object getServer(Continuation<? super TurnServerEntity> continuation);
 }

@@ -43,7 +43,7 @@ data class FavDoctorEntity(
 
     val lastOnline: String? = "",
 
-    val mCNumber: String? = "",
+    val MCNumber: String? = "",
 
     val majorSlug: String? = "",
 

@@ -1,5 +1,11 @@
 package com.normelin.azpezeshk.patient.business.datasource.cache.patients;
 
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -8,27 +14,26 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import b6.d_2;
+import kotlin.Unit;
 
-import f6.c;
+import kotlin.coroutines.Continuation;
 
-import g1.e_2;
-import g1.f_2;
-import g1.o_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.util.u;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PatientDao_Impl implements PatientDao {
   private final RoomDatabase __db;
 
-  private final f_2<PatientEntity> __insertionAdapterOfPatientEntity;
+  private final EntityInsertionAdapter<PatientEntity> __insertionAdapterOfPatientEntity;
 
-  private final e_2<PatientEntity> __updateAdapterOfPatientEntity;
+  private final EntityDeletionOrUpdateAdapter<PatientEntity> __updateAdapterOfPatientEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearCache;
 
@@ -36,7 +41,7 @@ public final class PatientDao_Impl implements PatientDao {
     this.__db = __db;
     // Prepared insert shared by insert and insertPatients. OR REPLACE means a row that collides on
     // a unique key is deleted and re-inserted, not rejected.
-    this.__insertionAdapterOfPatientEntity = new f_2<PatientEntity>(__db) {
+    this.__insertionAdapterOfPatientEntity = new EntityInsertionAdapter<PatientEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -46,90 +51,90 @@ public final class PatientDao_Impl implements PatientDao {
       }
 
       @Override
-      public void bind(@NonNull final k1.f_2 stmt, @NonNull final PatientEntity value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final PatientEntity value) {
         if (value.getSlug() == null) {
-          stmt.L(1);
+          stmt.bindNull(1);
         } else {
-          stmt.h(1, value.getSlug());
+          stmt.bindString(1, value.getSlug());
         }
         if (value.getNationalId() == null) {
-          stmt.L(2);
+          stmt.bindNull(2);
         } else {
-          stmt.h(2, value.getNationalId());
+          stmt.bindString(2, value.getNationalId());
         }
         if (value.getAvatar() == null) {
-          stmt.L(3);
+          stmt.bindNull(3);
         } else {
-          stmt.h(3, value.getAvatar());
+          stmt.bindString(3, value.getAvatar());
         }
         if (value.getFirstName() == null) {
-          stmt.L(4);
+          stmt.bindNull(4);
         } else {
-          stmt.h(4, value.getFirstName());
+          stmt.bindString(4, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.L(5);
+          stmt.bindNull(5);
         } else {
-          stmt.h(5, value.getLastName());
+          stmt.bindString(5, value.getLastName());
         }
         if (value.getBirthday() == null) {
-          stmt.L(6);
+          stmt.bindNull(6);
         } else {
-          stmt.h(6, value.getBirthday());
+          stmt.bindString(6, value.getBirthday());
         }
         if (value.getGenderTitle() == null) {
-          stmt.L(7);
+          stmt.bindNull(7);
         } else {
-          stmt.h(7, value.getGenderTitle());
+          stmt.bindString(7, value.getGenderTitle());
         }
         if (value.getEmail() == null) {
-          stmt.L(8);
+          stmt.bindNull(8);
         } else {
-          stmt.h(8, value.getEmail());
+          stmt.bindString(8, value.getEmail());
         }
         if (value.getPhoneCell() == null) {
-          stmt.L(9);
+          stmt.bindNull(9);
         } else {
-          stmt.h(9, value.getPhoneCell());
+          stmt.bindString(9, value.getPhoneCell());
         }
         final int _tmp;
         // Booleans are stored as integers, true as 1 and false as 0. searchByNationalId reads any
         // nonzero value back as true.
         _tmp = value.getOnline() ? 1 : 0;
-        stmt.u(10, _tmp);
+        stmt.bindLong(10, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isSelf() ? 1 : 0;
-        stmt.u(11, _tmp_1);
+        stmt.bindLong(11, _tmp_1);
         if (value.getNickname() == null) {
-          stmt.L(12);
+          stmt.bindNull(12);
         } else {
-          stmt.h(12, value.getNickname());
+          stmt.bindString(12, value.getNickname());
         }
         if (value.getAddress() == null) {
-          stmt.L(13);
+          stmt.bindNull(13);
         } else {
-          stmt.h(13, value.getAddress());
+          stmt.bindString(13, value.getAddress());
         }
         if (value.getCountryTitle() == null) {
-          stmt.L(14);
+          stmt.bindNull(14);
         } else {
-          stmt.h(14, value.getCountryTitle());
+          stmt.bindString(14, value.getCountryTitle());
         }
         if (value.getStateTitle() == null) {
-          stmt.L(15);
+          stmt.bindNull(15);
         } else {
-          stmt.h(15, value.getStateTitle());
+          stmt.bindString(15, value.getStateTitle());
         }
         if (value.getCityTitle() == null) {
-          stmt.L(16);
+          stmt.bindNull(16);
         } else {
-          stmt.h(16, value.getCityTitle());
+          stmt.bindString(16, value.getCityTitle());
         }
       }
     };
     // Used by updateAccount. OR REPLACE lets the update overwrite a row it collides with on a
     // unique key instead of failing.
-    this.__updateAdapterOfPatientEntity = new e_2<PatientEntity>(__db) {
+    this.__updateAdapterOfPatientEntity = new EntityDeletionOrUpdateAdapter<PatientEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -139,88 +144,88 @@ public final class PatientDao_Impl implements PatientDao {
       }
 
       @Override
-      public void bind(@NonNull final k1.f_2 stmt, @NonNull final PatientEntity value) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final PatientEntity value) {
         if (value.getSlug() == null) {
-          stmt.L(1);
+          stmt.bindNull(1);
         } else {
-          stmt.h(1, value.getSlug());
+          stmt.bindString(1, value.getSlug());
         }
         if (value.getNationalId() == null) {
-          stmt.L(2);
+          stmt.bindNull(2);
         } else {
-          stmt.h(2, value.getNationalId());
+          stmt.bindString(2, value.getNationalId());
         }
         if (value.getAvatar() == null) {
-          stmt.L(3);
+          stmt.bindNull(3);
         } else {
-          stmt.h(3, value.getAvatar());
+          stmt.bindString(3, value.getAvatar());
         }
         if (value.getFirstName() == null) {
-          stmt.L(4);
+          stmt.bindNull(4);
         } else {
-          stmt.h(4, value.getFirstName());
+          stmt.bindString(4, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          stmt.L(5);
+          stmt.bindNull(5);
         } else {
-          stmt.h(5, value.getLastName());
+          stmt.bindString(5, value.getLastName());
         }
         if (value.getBirthday() == null) {
-          stmt.L(6);
+          stmt.bindNull(6);
         } else {
-          stmt.h(6, value.getBirthday());
+          stmt.bindString(6, value.getBirthday());
         }
         if (value.getGenderTitle() == null) {
-          stmt.L(7);
+          stmt.bindNull(7);
         } else {
-          stmt.h(7, value.getGenderTitle());
+          stmt.bindString(7, value.getGenderTitle());
         }
         if (value.getEmail() == null) {
-          stmt.L(8);
+          stmt.bindNull(8);
         } else {
-          stmt.h(8, value.getEmail());
+          stmt.bindString(8, value.getEmail());
         }
         if (value.getPhoneCell() == null) {
-          stmt.L(9);
+          stmt.bindNull(9);
         } else {
-          stmt.h(9, value.getPhoneCell());
+          stmt.bindString(9, value.getPhoneCell());
         }
         final int _tmp;
         _tmp = value.getOnline() ? 1 : 0;
-        stmt.u(10, _tmp);
+        stmt.bindLong(10, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isSelf() ? 1 : 0;
-        stmt.u(11, _tmp_1);
+        stmt.bindLong(11, _tmp_1);
         if (value.getNickname() == null) {
-          stmt.L(12);
+          stmt.bindNull(12);
         } else {
-          stmt.h(12, value.getNickname());
+          stmt.bindString(12, value.getNickname());
         }
         if (value.getAddress() == null) {
-          stmt.L(13);
+          stmt.bindNull(13);
         } else {
-          stmt.h(13, value.getAddress());
+          stmt.bindString(13, value.getAddress());
         }
         if (value.getCountryTitle() == null) {
-          stmt.L(14);
+          stmt.bindNull(14);
         } else {
-          stmt.h(14, value.getCountryTitle());
+          stmt.bindString(14, value.getCountryTitle());
         }
         if (value.getStateTitle() == null) {
-          stmt.L(15);
+          stmt.bindNull(15);
         } else {
-          stmt.h(15, value.getStateTitle());
+          stmt.bindString(15, value.getStateTitle());
         }
         if (value.getCityTitle() == null) {
-          stmt.L(16);
+          stmt.bindNull(16);
         } else {
-          stmt.h(16, value.getCityTitle());
+          stmt.bindString(16, value.getCityTitle());
         }
         // Slug for the WHERE clause
         if (value.getSlug() == null) {
-          stmt.L(17);
+          stmt.bindNull(17);
         } else {
-          stmt.h(17, value.getSlug());
+          stmt.bindString(17, value.getSlug());
         }
       }
     };
@@ -238,7 +243,7 @@ public final class PatientDao_Impl implements PatientDao {
   }
 
   @Override
-  public Object insert(final PatientEntity account, final c<? super Long> arg1) {
+  public Object insert(final PatientEntity account, final Continuation<? super Long> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -258,7 +263,7 @@ public final class PatientDao_Impl implements PatientDao {
 
   @Override
   public Object insertPatients(final PatientEntity[] patients,
-      final c<? super long[]> arg1) {
+      final Continuation<? super long[]> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<long[]>() {
       @Override
       public long[] call() throws Exception {
@@ -275,18 +280,18 @@ public final class PatientDao_Impl implements PatientDao {
   }
 
   @Override
-  public Object clearCache(final c<? super d_2> arg0) {
-    return CoroutinesRoom.execute(__db, true, new Callable<d_2>() {
+  public Object clearCache(final Continuation<? super Unit> arg0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public d_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction begins and released after it ends. The
         // release sits in finally, so it happens even when the delete throws.
-        final k1.f_2 _stmt = __preparedStmtOfClearCache.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearCache.acquire();
         __db.beginTransaction();
         try {
-          _stmt.j();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return d_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfClearCache.release(_stmt);
@@ -297,16 +302,16 @@ public final class PatientDao_Impl implements PatientDao {
 
   @Override
   public Object searchByNationalId(final String nationalId,
-      final c<? super PatientEntity> arg1) {
+      final Continuation<? super PatientEntity> arg1) {
     final String _sql = "SELECT * FROM patient WHERE nationalId = ?";
-    final o_2 _statement = o_2.s(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null nationalId binds SQL NULL. Since `nationalId = NULL` is never true in SQL, the lookup
     // then yields null even for rows with no national ID.
     if (nationalId == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, nationalId);
+      _statement.bindString(_argIndex, nationalId);
     }
     // This cancellation signal lets the read be abandoned when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -314,26 +319,26 @@ public final class PatientDao_Impl implements PatientDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PatientEntity>() {
       @Override
       public PatientEntity call() throws Exception {
-        final Cursor _cursor = t.c.x0(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are located by name rather than by position, so the order of columns in
           // `SELECT *` does not matter.
-          final int _cursorIndexOfSlug = u.G(_cursor, "slug");
-          final int _cursorIndexOfNationalId = u.G(_cursor, "nationalId");
-          final int _cursorIndexOfAvatar = u.G(_cursor, "avatar");
-          final int _cursorIndexOfFirstName = u.G(_cursor, "firstName");
-          final int _cursorIndexOfLastName = u.G(_cursor, "lastName");
-          final int _cursorIndexOfBirthday = u.G(_cursor, "birthday");
-          final int _cursorIndexOfGenderTitle = u.G(_cursor, "genderTitle");
-          final int _cursorIndexOfEmail = u.G(_cursor, "email");
-          final int _cursorIndexOfPhoneCell = u.G(_cursor, "phoneCell");
-          final int _cursorIndexOfOnline = u.G(_cursor, "online");
-          final int _cursorIndexOfIsSelf = u.G(_cursor, "isSelf");
-          final int _cursorIndexOfNickname = u.G(_cursor, "nickname");
-          final int _cursorIndexOfAddress = u.G(_cursor, "address");
-          final int _cursorIndexOfCountryTitle = u.G(_cursor, "countryTitle");
-          final int _cursorIndexOfStateTitle = u.G(_cursor, "stateTitle");
-          final int _cursorIndexOfCityTitle = u.G(_cursor, "cityTitle");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfNationalId = CursorUtil.getColumnIndexOrThrow(_cursor, "nationalId");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfGenderTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "genderTitle");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfPhoneCell = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCell");
+          final int _cursorIndexOfOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "online");
+          final int _cursorIndexOfIsSelf = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelf");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCountryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "countryTitle");
+          final int _cursorIndexOfStateTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "stateTitle");
+          final int _cursorIndexOfCityTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "cityTitle");
           final PatientEntity _result;
           // Only the first cursor row is mapped. An empty cursor gives a null result.
           if (_cursor.moveToFirst()) {
@@ -438,14 +443,14 @@ public final class PatientDao_Impl implements PatientDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.B();
+          _statement.release();
         }
       }
     }, arg1);
   }
 
   @Override
-  public Object updateAccount(final PatientEntity account, final c<? super Integer> arg1) {
+  public Object updateAccount(final PatientEntity account, final Continuation<? super Integer> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

@@ -1,8 +1,8 @@
 package com.normelin.azpezeshk.patient.business.datasource.cache.patients;
 
-import b6.d_2;
+import kotlin.Unit;
 
-import f6.c;
+import kotlin.coroutines.Continuation;
 
 /**
  * Cache access for the stored profile. Each method takes the caller's continuation as its last
@@ -10,9 +10,9 @@ import f6.c;
  */
 public interface ProfileDao {
 
-    Object insert(ProfileEntity patient, c<? super Long> continuation);
+    Object insert(ProfileEntity patient, Continuation<? super Long> continuation);
 
-    Object clearCache(c<? super d_2> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
 
-    Object getProfile(c<? super ProfileEntity> continuation);
+    Object getProfile(Continuation<? super ProfileEntity> continuation);
 }

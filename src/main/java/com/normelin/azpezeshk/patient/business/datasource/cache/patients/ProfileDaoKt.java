@@ -3,7 +3,7 @@ package com.normelin.azpezeshk.patient.business.datasource.cache.patients;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f6.c;
+import kotlin.coroutines.Continuation;
 
 public final class ProfileDaoKt {
     /**
@@ -11,7 +11,7 @@ public final class ProfileDaoKt {
      * returns.
      */
     @Nullable
-    public static final Object returnProfile(@NonNull ProfileDao profileDao, @NonNull c<? super ProfileEntity> continuation) {
+    public static final Object returnProfile(@NonNull ProfileDao profileDao, @NonNull Continuation<? super ProfileEntity> continuation) {
         return profileDao.getProfile(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package com.normelin.azpezeshk.patient.business.datasource.cache.patients;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -11,20 +13,19 @@ import kotlin.Unit;
 
 import com.normelin.azpezeshk.patient.business.datasource.cache.convertors.ProfileConverter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t.c;
+import androidx.room.util.DBUtil;
 
-import app.util.u;
 
 /**
  * Room DAO for the single cached profile row: writes go through one shared insert adapter and one
@@ -214,7 +215,7 @@ public final class ProfileDao_Impl implements ProfileDao {
                 SupportSQLiteStatement stmt = ProfileDao_Impl.this.__preparedStmtOfClearCache.acquire();
                 ProfileDao_Impl.this.__db.beginTransaction();
                 try {
-                    stmt.j();
+                    stmt.executeUpdateDelete();
                     ProfileDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -239,32 +240,32 @@ public final class ProfileDao_Impl implements ProfileDao {
             @Override
             public ProfileEntity call() {
                 ProfileEntity _result;
-                Cursor _cursor = c.x0(ProfileDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(ProfileDao_Impl.this.__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name, so this read does not depend on the
                     // column order used by SELECT *.
-                    int _cursorIndexOfSlug = u.G(_cursor, "slug");
-                    int _cursorIndexOfNationalId = u.G(_cursor, "nationalId");
-                    int _cursorIndexOfIsSelf = u.G(_cursor, "isSelf");
-                    int _cursorIndexOfAvatar = u.G(_cursor, "avatar");
-                    int _cursorIndexOfFirstName = u.G(_cursor, "firstName");
-                    int _cursorIndexOfMiddleName = u.G(_cursor, "middleName");
-                    int _cursorIndexOfLastName = u.G(_cursor, "lastName");
-                    int _cursorIndexOfBirthday = u.G(_cursor, "birthday");
-                    int _cursorIndexOfGenderSlug = u.G(_cursor, "genderSlug");
-                    int _cursorIndexOfPhoneNome = u.G(_cursor, "phoneNome");
-                    int _cursorIndexOfPhoneCell = u.G(_cursor, "phoneCell");
-                    int _cursorIndexOfAddress = u.G(_cursor, "address");
-                    int _cursorIndexOfCountryTitle = u.G(_cursor, "countryTitle");
-                    int _cursorIndexOfCountrySlug = u.G(_cursor, "countrySlug");
-                    int _cursorIndexOfStateSlug = u.G(_cursor, "stateSlug");
-                    int _cursorIndexOfStateTitle = u.G(_cursor, "stateTitle");
-                    int _cursorIndexOfCitySlug = u.G(_cursor, "citySlug");
-                    int _cursorIndexOfCityTitle = u.G(_cursor, "cityTitle");
-                    int _cursorIndexOfZipCode = u.G(_cursor, "zipCode");
-                    int _cursorIndexOfTimezoneTitle = u.G(_cursor, "timezoneTitle");
-                    int _cursorIndexOfParentId = u.G(_cursor, "parentId");
-                    int _cursorIndexOfSubUsers = u.G(_cursor, "subUsers");
+                    int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    int _cursorIndexOfNationalId = CursorUtil.getColumnIndexOrThrow(_cursor, "nationalId");
+                    int _cursorIndexOfIsSelf = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelf");
+                    int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                    int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+                    int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                    int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+                    int _cursorIndexOfGenderSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "genderSlug");
+                    int _cursorIndexOfPhoneNome = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNome");
+                    int _cursorIndexOfPhoneCell = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneCell");
+                    int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfCountryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "countryTitle");
+                    int _cursorIndexOfCountrySlug = CursorUtil.getColumnIndexOrThrow(_cursor, "countrySlug");
+                    int _cursorIndexOfStateSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "stateSlug");
+                    int _cursorIndexOfStateTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "stateTitle");
+                    int _cursorIndexOfCitySlug = CursorUtil.getColumnIndexOrThrow(_cursor, "citySlug");
+                    int _cursorIndexOfCityTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "cityTitle");
+                    int _cursorIndexOfZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipCode");
+                    int _cursorIndexOfTimezoneTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "timezoneTitle");
+                    int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    int _cursorIndexOfSubUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "subUsers");
                     // An empty table gives null instead of throwing, so callers must handle a
                     // missing profile.
                     if (_cursor.moveToFirst()) {
@@ -304,7 +305,7 @@ public final class ProfileDao_Impl implements ProfileDao {
                     // The cursor is closed and the query object is released in finally, on both
                     // the found and empty paths.
                     _cursor.close();
-                    _statement.B();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -3,7 +3,7 @@ package com.normelin.azpezeshk.patient.business.datasource.cache.visitrequest;
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.AvailableStatus;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps between the cached doctor entity and the Doctor domain model, copying each field with no
@@ -13,7 +13,7 @@ public final class RequestDoctorEntityKt {
     public static final Doctor asDomain(RequestDoctorEntity requestDoctorEntity) {
         // The receiver is checked for null first, so a null entity fails here instead of partway
         // through the mapping.
-        u.s(requestDoctorEntity, "<this>");
+        Intrinsics.checkNotNullParameter(requestDoctorEntity, "<this>");
         AvailableStatus available = requestDoctorEntity.getAvailable();
         String avatar = requestDoctorEntity.getAvatar();
         String birthday = requestDoctorEntity.getBirthday();
@@ -51,7 +51,7 @@ public final class RequestDoctorEntityKt {
     }
 
     public static final RequestDoctorEntity toDataBase(Doctor doctor) {
-        u.s(doctor, "<this>");
+        Intrinsics.checkNotNullParameter(doctor, "<this>");
         // Nullable wrapper values such as chat and rate pass through unchanged, so a null in the
         // domain model stays null in the cache.
         return new RequestDoctorEntity(doctor.getAvailable(), doctor.getAvatar(), doctor.getBirthday(), doctor.getCategorySlug(), doctor.getChat(), doctor.getChatPrice(), doctor.getCountRate(), doctor.getEmail(), doctor.getFirstName(), doctor.getGenderSlug(), doctor.getGenderTitle(), doctor.getGradeSlug(), doctor.getGradeTitle(), doctor.isScheduleVisit(), doctor.getLanguage(), doctor.getLastName(), doctor.getLastOnline(), doctor.getMCNumber(), doctor.getMajorSlug(), doctor.getMajorTitle(), doctor.getSlug(), doctor.getNotifyBecomeAvailable(), doctor.getRate(), doctor.getVideo(), doctor.getVisitPercent(), doctor.getVisitPrice(), doctor.getVoice(), doctor.getVoicePrice(), doctor.getWaitTime(), doctor.getQualified());

@@ -2,7 +2,7 @@ package com.normelin.azpezeshk.patient.business.datasource.cache.visitrequest;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style DAO for the cached doctor of a visit request; each method completes through the

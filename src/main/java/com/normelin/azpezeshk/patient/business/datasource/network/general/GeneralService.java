@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.general;
 
-import c8.f_2;
+import retrofit2.http.GET;
 
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.GenericMedicalResponse;
 import com.normelin.azpezeshk.patient.business.datasource.network.general.response.BannerResponse;
@@ -26,42 +26,42 @@ public interface GeneralService {
      * The eight medical lookups below all share the GenericResponse<GenericMedicalResponse> shape,
      * so one parser serves them all.
      */
-    @f_2("general/general-allergies")
+    @GET("general/general-allergies")
     Object getMedicalGeneralAllergies(
             Continuation<? super GenericResponse<GenericMedicalResponse>> continuation
     );
 
-    @f_2("general/medication-allergies")
+    @GET("general/medication-allergies")
     Object getMedicalMedicationAllergies(
             Continuation<? super GenericResponse<GenericMedicalResponse>> continuation
     );
 
-    @f_2("general/medication-info")
+    @GET("general/medication-info")
     Object getMedicalMedication(
             Continuation<? super GenericResponse<GenericMedicalResponse>> continuation
     );
 
-    @f_2("general/consumption")
+    @GET("general/consumption")
     Object getConsumption(
             Continuation<? super GenericResponse<GenericMedicalResponse>> continuation
     );
 
-    @f_2("general/consumption-instruction")
+    @GET("general/consumption-instruction")
     Object getConsumptionInstruction(
             Continuation<? super GenericResponse<GenericMedicalResponse>> continuation
     );
 
-    @f_2("general/family-medical-history")
+    @GET("general/family-medical-history")
     Object getMedicalFamily(
             Continuation<? super GenericResponse<GenericMedicalResponse>> continuation
     );
 
-    @f_2("general/medical-history")
+    @GET("general/medical-history")
     Object getMedicalHistory(
             Continuation<? super GenericResponse<GenericMedicalResponse>> continuation
     );
 
-    @f_2("general/medical-procedure")
+    @GET("general/medical-procedure")
     Object getMedicalProcedures(
             Continuation<? super GenericResponse<GenericMedicalResponse>> continuation
     );
@@ -69,12 +69,12 @@ public interface GeneralService {
     /**
      * Rules and support come back as a single object, not wrapped in GenericResponse.
      */
-    @f_2("general/rules")
+    @GET("general/rules")
     Object getRules(
             Continuation<? super RuleResponse> continuation
     );
 
-    @f_2("general/category")
+    @GET("general/category")
     Object getDoctorCategory(
             Continuation<? super GenericResponse<CategoryDoctorResponse>> continuation
     );
@@ -83,27 +83,27 @@ public interface GeneralService {
      * The path names the android-patient client, so the server answers with the version for this
      * app alone.
      */
-    @f_2("general/version-check/android-patient")
+    @GET("general/version-check/android-patient")
     Object versionCheck(
             Continuation<? super VersionResponse> continuation
     );
 
-    @f_2("general/broadcast-message")
+    @GET("general/broadcast-message")
     Object getBroadcastMessage(
             Continuation<? super GenericResponse<PopNotificationResponse>> continuation
     );
 
-    @f_2("general/banner")
+    @GET("general/banner")
     Object getBanner(
             Continuation<? super GenericResponse<BannerResponse>> continuation
     );
 
-    @f_2("general/faq")
+    @GET("general/faq")
     Object faq(
             Continuation<? super GenericResponse<GenericFaqResponse>> continuation
     );
 
-    @f_2("general/pets")
+    @GET("general/pets")
     Object getPetTypes(
             Continuation<? super GenericResponse<PetTypeResponse>> continuation
     );
@@ -111,7 +111,7 @@ public interface GeneralService {
     /**
      * Support data is fetched from the all-info-corp path, not from one named support.
      */
-    @f_2("general/all-info-corp")
+    @GET("general/all-info-corp")
     Object getSupport(
             Continuation<? super SupportResponse> continuation
     );

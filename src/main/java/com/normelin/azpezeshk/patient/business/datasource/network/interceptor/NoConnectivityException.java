@@ -6,7 +6,7 @@ import com.normelin.azpezeshk.patient.R;
 
 import java.io.IOException;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its message is read from resources when asked for, so it follows the current locale.
@@ -15,7 +15,7 @@ public final class NoConnectivityException extends IOException {
     private final Context context;
 
     public NoConnectivityException(Context context) {
-        u.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -23,7 +23,7 @@ public final class NoConnectivityException extends IOException {
     public String getMessage() {
         // Needs the Context kept from construction; the string is looked up on every call.
         String string = this.context.getString(R.string.no_internet_connection);
-        u.r(string, "context.getString(R.string.no_internet_connection)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_internet_connection)");
         return string;
     }
 }

@@ -7,85 +7,86 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m7.f_2;
+import okio.Buffer;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
-import y6.o_2;
-import y6.p;
-import y6.q_2;
-import y6.x_2;
-import y6.y_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import z6.c;
+import okhttp3.internal.Util;
 
 /**
  * Adds language and auth headers to every outgoing request.
  */
-public final class RequestInterceptor implements q_2 {
+public final class RequestInterceptor implements Interceptor {
     /**
      * A null body gives an empty string; a write failure gives a fixed marker instead of throwing.
      */
-    private final String bodyToString(x_2 requestBody) {
+    private final String bodyToString(RequestBody requestBody) {
         try {
             if (false) {
                 throw new IOException();
             }
-            f_2 buffer = new f_2();
+            Buffer buffer = new Buffer();
             if (requestBody == null) {
                 return "";
             }
-            requestBody.c(buffer);
-            return buffer.h0();
+            requestBody.writeTo(buffer);
+            return buffer.readUtf8();
         } catch (IOException unused) {
             return "did not work";
         }
     }
 
     @Override
-    public y_2 intercept(q_2.a_2 chain) {
-        u.s(chain, "chain");
-        y6.u request = chain.a();
-        o_2.a_2 add = request.d.d();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
+        Headers.Builder add = request.headers().newBuilder();
         // The language header is always sent, whatever value is stored.
-        add.a("accept-language", new SharedPrefsHelper().getLocalLanguage());
+        add.add("accept-language", new SharedPrefsHelper().getLocalLanguage());
         String token = new SharedPrefsHelper().getToken();
         // Authorization is added only when the stored token is non-empty, so calls made before
         // login go out without it.
         if (token.length() > 0) {
-            add.a("Authorization", "Bearer " + token);
+            add.add("Authorization", "Bearer " + token);
         }
         new LinkedHashMap<>();
-        p url = request.b;
-        String method = request.c_3;
-        x_2 body = request.e;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
-        if (request.f.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            Map requestTags = request.f;
-            u.s(requestTags, "<this>");
+            Map requestTags = request.getTags$okhttp();
+            Intrinsics.checkNotNullParameter(requestTags, "<this>");
             tags = new LinkedHashMap<>(requestTags);
         }
-        request.d.d();
+        request.headers().newBuilder();
         // The headers built here include the added language and auth entries.
-        o_2.a_2 headersBuilder = add.d().d();
+        Headers.Builder headersBuilder = add.build().newBuilder();
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
-        o_2 headers = headersBuilder.d();
-        byte[] emptyBytes = c.a;
+        Headers headers = headersBuilder.build();
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Map immutableTags;
         if (tags.isEmpty()) {
-            immutableTags = kotlin.collections.a_2.q1();
+            immutableTags = kotlin.collections.MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            u.o(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
-        y6.u request2 = new y6.u(url, method, headers, body, immutableTags);
+        Request request2 = new Request(url, method, headers, body, immutableTags);
         // The body is written into a buffer; the resulting string only passes the null check and
         // is not used further.
-        u.p(bodyToString(request2.e));
-        return chain.b(request2);
+        Intrinsics.checkNotNull(bodyToString(request2.body()));
+        return chain.proceed(request2);
     }
 }

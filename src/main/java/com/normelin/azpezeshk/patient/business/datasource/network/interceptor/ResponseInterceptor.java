@@ -1,60 +1,62 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.interceptor;
 
-import c7.c;
+import java.io.IOException;
 
-import m7.f_2;
+import okhttp3.internal.connection.Exchange;
+
+import okio.Buffer;
 
 import okhttp3.Handshake;
 import okhttp3.Protocol;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
-import y6.a0_2;
-import y6.o_2;
-import y6.q_2;
-import y6.r_2;
-import y6.y_2;
-import y6.z_2;
+import okhttp3.Request;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Reads the whole response body and rebuilds the response with an equal body, because a body can
  * be read only once.
  */
-public final class ResponseInterceptor implements q_2 {
+public final class ResponseInterceptor implements Interceptor {
 
     @Override
-    public y_2 intercept(q_2.a_2 chain) {
-        u.s(chain, "chain");
-        y_2 proceed = chain.b(chain.a());
-        z_2 body = proceed.j;
-        u.p(body);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Response proceed = chain.proceed(chain.request());
+        ResponseBody body = proceed.body();
+        Intrinsics.checkNotNull(body);
         // Loads the entire body into memory; large responses cost memory in full.
-        String bodyString = body.B();
-        y6.u request = proceed.d;
-        Protocol protocol = proceed.e;
-        int code = proceed.g;
-        String message = proceed.f;
-        Handshake handshake = proceed.h;
-        o_2.a_2 headersBuilder = proceed.i.d();
-        y_2 networkResponse = proceed.k;
-        y_2 cacheResponse = proceed.l;
-        y_2 priorResponse = proceed.m;
-        long sentRequestAtMillis = proceed.n;
-        long receivedResponseAtMillis = proceed.o;
-        c exchange = proceed.p;
+        String bodyString = body.string();
+        Request request = proceed.request();
+        Protocol protocol = proceed.protocol();
+        int code = proceed.code();
+        String message = proceed.message();
+        Handshake handshake = proceed.handshake();
+        Headers.Builder headersBuilder = proceed.headers().newBuilder();
+        Response networkResponse = proceed.networkResponse();
+        Response cacheResponse = proceed.cacheResponse();
+        Response priorResponse = proceed.priorResponse();
+        long sentRequestAtMillis = proceed.sentRequestAtMillis();
+        long receivedResponseAtMillis = proceed.receivedResponseAtMillis();
+        Exchange exchange = proceed.exchange();
         // Encodes with the same charset constant as the rebuilt body, so the bytes stay the same.
-        byte[] bytes = bodyString.getBytes(s6.a_2.b);
-        u.r(bytes, "this as java.lang.String).getBytes(charset)");
-        r_2 contentType = body.d();
-        f_2 buffer = new f_2();
-        buffer.n0(bytes);
+        byte[] bytes = bodyString.getBytes(kotlin.text.Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        MediaType contentType = body.contentType();
+        Buffer buffer = new Buffer();
+        buffer.write(bytes);
         int length = bytes.length;
         // Replaces the consumed body with a new one holding the same bytes.
-        a0_2 newBody = new a0_2(buffer, contentType, length);
+        ResponseBody newBody = ResponseBody.create(buffer, contentType, length);
         // These checks run before the response is rebuilt, so invalid fields fail here, not
         // downstream.
         if (code < 0) {
-            String error = a0.a_2.g("code < 0: ", code);
+            String error = "code < 0: " + code;
             throw new IllegalStateException(error.toString());
         }
         if (request == null) {
@@ -66,8 +68,8 @@ public final class ResponseInterceptor implements q_2 {
         if (message == null) {
             throw new IllegalStateException("message == null".toString());
         }
-        o_2 headers = headersBuilder.d();
-        return new y_2(request, protocol, message, code, handshake, headers, newBody, networkResponse, cacheResponse,
+        Headers headers = headersBuilder.build();
+        return new Response(request, protocol, message, code, handshake, headers, newBody, networkResponse, cacheResponse,
                 priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
     }
 }

@@ -11,6 +11,6 @@ public final class VisitFileResponseKt {
      */
     public static final MediaFile asDomain(VisitFileResponse visitFileResponse) {
         Intrinsics.checkNotNullParameter(visitFileResponse, "<this>");
-        return new MediaFile(0, visitFileResponse.getTitle(), visitFileResponse.getFileSize(), visitFileResponse.getFileSlug(), visitFileResponse.getUrl(), null, 33, null);
+        return new MediaFile(-1, visitFileResponse.getTitle(), visitFileResponse.getFileSize(), visitFileResponse.getFileSlug(), visitFileResponse.getUrl(), null);
     }
 }

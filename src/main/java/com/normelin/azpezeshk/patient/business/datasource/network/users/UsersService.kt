@@ -18,7 +18,7 @@ import com.normelin.azpezeshk.patient.business.datasource.network.users.response
 import com.normelin.azpezeshk.patient.business.datasource.network.users.response.OtpResponse
 import com.normelin.azpezeshk.patient.business.datasource.network.utils.GenericResponse
 
-import y6.z_2
+import okhttp3.ResponseBody as z_2
 
 import retrofit2.Call
 import retrofit2.Response

@@ -24,10 +24,10 @@ public final class RetrofitExtensionsKt {
     public static final <T> DataState<T> handleUseCaseException(Throwable e) {
         e.printStackTrace();
         if (!(e instanceof HttpException)) {
-            return DataState.Companion.error(new Response(null, e.getMessage(), UIComponentType.Dialog.INSTANCE, MessageType.Error.INSTANCE, null, 17, null));
+            return DataState.Companion.error(new Response(null, e.getMessage(), UIComponentType.Dialog.INSTANCE, MessageType.Error.INSTANCE, null));
         }
         String convertErrorBody = convertErrorBody((HttpException) e);
-        return DataState.Companion.error(new Response(null, convertErrorBody, UIComponentType.Dialog.INSTANCE, MessageType.Error.INSTANCE, null, 17, null));
+        return DataState.Companion.error(new Response(null, convertErrorBody, UIComponentType.Dialog.INSTANCE, MessageType.Error.INSTANCE, null));
     }
 
     private static final String convertErrorBody(HttpException throwable) {
@@ -39,7 +39,7 @@ public final class RetrofitExtensionsKt {
             } else if (throwable.code() == 500) {
                 string = "500";
             } else {
-                com.normelin.azpezeshk.patient.business.domain.util.Response<?> response = throwable.response();
+                retrofit2.Response<?> response = throwable.response();
                 ResponseBody errorBody = response == null ? null : response.errorBody();
                 if (errorBody == null) {
                     string = null;

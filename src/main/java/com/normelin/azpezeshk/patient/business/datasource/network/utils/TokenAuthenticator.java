@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.utils;
 
-import a8.f_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.google.gson.Gson;
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper;
@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;
-import com.normelin.azpezeshk.patient.business.domain.util.Response;
+import okhttp3.Response;
 import okhttp3.Route;
 
 import retrofit2.Retrofit;
@@ -24,7 +24,7 @@ import converter.gson.GsonConverterFactory;
  * retries it with a new token.
  */
 public final class TokenAuthenticator implements Authenticator {
-    private com.normelin.azpezeshk.patient.business.domain.util.Response<AuthResponse> modelResponse;
+    private retrofit2.Response<AuthResponse> modelResponse;
     /**
      * "0" marks "no token yet"; authenticate refuses to retry while the access token is still "0".
      */
@@ -51,9 +51,9 @@ public final class TokenAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) throws IOException {
         Response response2 = response;
         String fullUrl = response2.request().url().toString();
-        boolean isNull = StringsKt.contains(fullUrl, "users/refresh-token", false);
+        boolean isNull = StringsKt.contains(fullUrl, "users/auth/refresh-token", false);
         boolean isPath = StringsKt.contains(fullUrl, "users/token", false);
-        boolean isOTP = StringsKt.contains(fullUrl, "users/otp/validation", false);
+        boolean isOTP = StringsKt.contains(fullUrl, "users/auth/otp/validation", false);
         boolean isForgetPassWord = StringsKt.contains(fullUrl, "users/forget-password/otp/validation", false);
         boolean isForgetPassWord2 = StringsKt.contains(fullUrl, "users/forget-password/change-password", false);
         boolean isChangePassWord = StringsKt.contains(fullUrl, "users/change-password", false);
@@ -69,8 +69,8 @@ public final class TokenAuthenticator implements Authenticator {
         }
         if (response2.code() == 401) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.telemed.example/");
-            f_2 callAdapterFactory = new f_2(null, false);
+            builder.baseUrl(com.normelin.azpezeshk.patient.business.datasource.network.ServerAddress.of("https://api.telemed.example/"));
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
             builder.addCallAdapterFactory(callAdapterFactory);
             Gson gson = new Gson();
             GsonConverterFactory valueOf = GsonConverterFactory.create(gson);
@@ -78,6 +78,7 @@ public final class TokenAuthenticator implements Authenticator {
             UsersService userService = builder.build().create(UsersService.class);
             // Synchronous call on a separate Retrofit instance, so the refresh request does not
             // pass through this authenticator.
+            this.refreshToken = new SharedPrefsHelper().getRefreshToken();
             this.modelResponse = userService.refreshToken("Bearer " + this.refreshToken).execute();
             if (this.modelResponse.raw().code() != 200) {
                 return null;

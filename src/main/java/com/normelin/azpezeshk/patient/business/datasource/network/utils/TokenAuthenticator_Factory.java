@@ -1,11 +1,11 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.utils;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 /**
  * Singleton factory, but each get() returns a new TokenAuthenticator with its own token state.
  */
-public final class TokenAuthenticator_Factory implements a_2 {
+public final class TokenAuthenticator_Factory implements Provider<TokenAuthenticator> {
 
     public static final class InstanceHolder {
         private static final TokenAuthenticator_Factory INSTANCE = new TokenAuthenticator_Factory();

@@ -11,21 +11,22 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import ui.BaseFragment
-import callbacks.FragmentObserver
+import app.callback.FragmentObserver
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.normelin.azpezeshk.patient.R
 import app.databinding.FormBinding
-import extensions.setOnClickAction
-import handlers.ViewModelObserver
+import app.ui.ext.setOnClickAction
+import callbacks.ViewModelObserver
 import listeners.EditorActionListener
 import auth.otp.ActionOtpToRules
 import auth.otp.OtpEvent
 import auth.otp.PhoneTextWatcher
+import ui.DialogHelper.Companion.showGeneralDialog
 
 class OtpFragment : BaseFragment() {
 
-    private val viewModel by viewModels<OtpViewModel>()
+    val viewModel by viewModels<OtpViewModel>()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -82,7 +83,7 @@ class OtpFragment : BaseFragment() {
         }
 
         // Reset is sent on every view creation, after the listeners are wired.
-        viewModel.onEvent(OtpEvent.Reset)
+        viewModel.onEvent(OtpEvent.Reset.INSTANCE)
     }
 
     private fun subscribeObservers() {
@@ -103,7 +104,7 @@ class OtpFragment : BaseFragment() {
         } else {
 
             // Simple phone number validation
-            val isInvalidPhone = phoneNumber.run {
+            val isInvalidPhone = !phoneNumber.run {
                 !isBlank() &&
                         count() >= 11 &&
                         Patterns.PHONE.matcher(this).matches() &&
@@ -118,7 +119,7 @@ class OtpFragment : BaseFragment() {
                 correctInput = false
                 val title = getString(R.string.dialog_rules_title)
                 val desc = getString(R.string.dialog_rules_desc)
-                uiCommunicationListener.showDialog(
+                uiCommunicationListener.showGeneralDialog(
                     title,
                     desc
                 )

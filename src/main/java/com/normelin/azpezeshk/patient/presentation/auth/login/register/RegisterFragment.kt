@@ -4,17 +4,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.normelin.azpezeshk.patient.R
-import com.normelin.azpezeshk.patient.app.ui.ext.setOnClickAction
-import com.normelin.azpezeshk.patient.databinding.FragmentLoginRegisterBinding
+import app.callback.FragmentObserver
+import app.ui.ext.setOnClickAction
+import app.databinding.EditTextFormBinding as FragmentLoginRegisterBinding
+import registration.RegisterEvent
 import ui.BaseFragment
+
+// The layout's views, looked up by id in the binding's root
+private val FragmentLoginRegisterBinding.nameEdit get() = root.findViewById<EditText>(R.id.nameEdit)
+private val FragmentLoginRegisterBinding.familyEdit get() = root.findViewById<EditText>(R.id.familyEdit)
+private val FragmentLoginRegisterBinding.referralEdit get() = root.findViewById<EditText>(R.id.referralEdit)
+private val FragmentLoginRegisterBinding.acceptButton get() = root.findViewById<View>(R.id.acceptButton)
+private val FragmentLoginRegisterBinding.titleLabel get() = root.findViewById<TextView>(R.id.titleLabel)
 
 class RegisterFragment: BaseFragment() {
 
-    private val viewModel: RegisterViewModel by viewModels()
+    val viewModel: RegisterViewModel by viewModels()
     private var binding: FragmentLoginRegisterBinding?  = null
 
     override fun onCreateView(
@@ -44,12 +55,9 @@ class RegisterFragment: BaseFragment() {
         viewModel.state.observe(viewLifecycleOwner, Observer {
             it.run {
                 displayRegisterWelcome()
-                onLoad(this.isLoading)
-                // remove() takes the head of the queue and throws if the queue is empty, so this
-                // observer expects at least one queued message on every state emission.
-                onMessageReceived(this.queue.remove(), this.rule?.component)
             }
         })
+        viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this, 11))
         binding!!.familyEdit.setOnEditorActionListener { _, _, _ ->
             submit()
             true
@@ -75,7 +83,7 @@ class RegisterFragment: BaseFragment() {
             // Cached before submitting so the view model has the latest names if the submit causes
             // navigation.
             cacheState()
-            viewModel.onTriggerEvent(RegisterEvent.SubmitForm(
+            viewModel.onTriggerEvent(RegisterEvent.Register(
                 nameEdit.text.trim { it <= ' ' }.toString(),
                 familyEdit.text.trim { it <= ' ' }.toString(),
                 referralEdit.text.trim { it <= ' ' }.toString()
@@ -94,8 +102,8 @@ class RegisterFragment: BaseFragment() {
     }
 
     fun cacheState() {
-        viewModel.onTriggerEvent(RegisterEvent.NameChanged(binding!!.nameEdit.text.trim { it <= ' ' }.toString()))
-        viewModel.onTriggerEvent(RegisterEvent.FamilyChanged(binding!!.familyEdit.text.trim { it <= ' ' }.toString()))
-        viewModel.onTriggerEvent(RegisterEvent.ReferralChanged(binding!!.referralEdit.text.trim { it <= ' ' }.toString()))
+        viewModel.onTriggerEvent(RegisterEvent.ErrorMessage(binding!!.nameEdit.text.trim { it <= ' ' }.toString()))
+        viewModel.onTriggerEvent(RegisterEvent.WarningMessage(binding!!.familyEdit.text.trim { it <= ' ' }.toString()))
+        viewModel.onTriggerEvent(RegisterEvent.ReferralCode(binding!!.referralEdit.text.trim { it <= ' ' }.toString()))
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import registration.RegisterEvent
 import registration.RegisterState
-import session.SessionEvents
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 
 class RegisterViewModel
 constructor(

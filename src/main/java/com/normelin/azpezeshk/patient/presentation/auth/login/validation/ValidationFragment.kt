@@ -12,20 +12,33 @@ import androidx.navigation.fragment.navArgs
 import ui.BaseFragment
 import com.normelin.azpezeshk.patient.R
 import app.databinding.SubmitEditBaseBinding
-import ext.setOnClickAction
-import kotlinx.android.synthetic.main.fragment_login_validation.*
+import app.ui.ext.setOnClickAction
+import androidx.appcompat.widget.AppCompatTextView
+import android.widget.EditText
+import com.google.android.material.button.MaterialButton
 import registration.OtpEditorActionListener
-import verification.OtpTextWatcher
-import verification.ValidationArgs
-import verification.ValidationEvent
+import app.auth.validation.OtpTextWatcher
+import app.auth.validation.ValidationFragmentArgs as ValidationArgs
+import app.auth.validation.ValidationEvent
+import app.callback.FragmentObserver
+import callbacks.ViewModelObserver
 
 class ValidationFragment : BaseFragment() {
 
-    private val viewModel by viewModels<ValidationViewModel>()
+    val viewModel by viewModels<ValidationViewModel>()
 
     private var binding: SubmitEditBaseBinding? = null
 
-    private val navArgs by navArgs<ValidationArgs>()
+    val navArgs by navArgs<ValidationArgs>()
+
+    // The layout's views, looked up in the current view
+    private val sendAgainView get() = requireView().findViewById<AppCompatTextView>(R.id.sendAgainView)
+    private val parentView get() = requireView().findViewById<ViewGroup>(R.id.parentView)
+    private val countDownView get() = requireView().findViewById<View>(R.id.countDownView)
+    private val messageView get() = requireView().findViewById<AppCompatTextView>(R.id.messageView)
+    private val otpEdit get() = requireView().findViewById<EditText>(R.id.otpEdit)
+    private val acceptButton get() = requireView().findViewById<MaterialButton>(R.id.acceptButton)
+    private val changeNumberButton get() = requireView().findViewById<MaterialButton>(R.id.changeNumberButton)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return SubmitEditBaseBinding.inflate(layoutInflater).let {
@@ -40,7 +53,7 @@ class ValidationFragment : BaseFragment() {
         binding = null
     }
 
-    private fun updateCountdownView(isCountingDown: Boolean) {
+    fun updateCountdownView(isCountingDown: Boolean) {
         // Resend is clickable only while no countdown is running.
         sendAgainView.isEnabled = !isCountingDown
         TransitionManager.beginDelayedTransition(parentView)
@@ -55,12 +68,8 @@ class ValidationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding?.state = state
-        }
-        viewModel.countDown.observe(viewLifecycleOwner) { isCountingDown ->
-            updateCountdownView(isCountingDown)
-        }
+        viewModel.state.observe(viewLifecycleOwner, ViewModelObserver(this, 13))
+        viewModel.countDown.observe(viewLifecycleOwner, FragmentObserver(this, 12))
         messageView.text = getString(R.string.the_activation_code_was_sent_to_s, navArgs.phoneNumber)
         otpEdit.addTextChangedListener(OtpTextWatcher(this@ValidationFragment))
         otpEdit.setOnEditorActionListener(OtpEditorActionListener(this@ValidationFragment, 1))
@@ -71,9 +80,9 @@ class ValidationFragment : BaseFragment() {
             findNavController().navigateUp()
         }
         sendAgainView.setOnClickAction {
-            viewModel.onEvent(ValidationEvent.ResendCode)
+            viewModel.onEvent(ValidationEvent.Resend.INSTANCE)
         }
-        viewModel.onEvent(ValidationEvent.Init)
+        viewModel.onEvent(ValidationEvent.Dismiss.INSTANCE)
         // The countdown view starts in its counting state right after Init, before the view model
         // reports, so resend stays disabled from the first frame.
         updateCountdownView(true)
@@ -92,12 +101,12 @@ class ValidationFragment : BaseFragment() {
             // The entered code is cached before submitting so it survives if the view is recreated
             // during the request.
             cacheState()
-            viewModel.onEvent(ValidationEvent.SubmitOtp(otp = otpEdit.text.toString().trim()))
+            viewModel.onEvent(ValidationEvent.Validation(otpEdit.text.toString().trim()))
         }
     }
 
     fun cacheState() {
-        viewModel.onEvent(ValidationEvent.CacheState(otpEdit.text.toString().trim()))
+        viewModel.onEvent(ValidationEvent.OnUpdateOtp(otpEdit.text.toString().trim()))
     }
 
     /**

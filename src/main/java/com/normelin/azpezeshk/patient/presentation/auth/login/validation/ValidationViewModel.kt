@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import sessionevents.SessionEvents
-import validationui.ValidationEvent
-import validationui.ValidationViewState
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
+import app.auth.validation.ValidationEvent
+import app.auth.validation.ValidationViewState
 
 class ValidationViewModel
 constructor(
@@ -49,7 +49,7 @@ constructor(
 
     fun onEvent(event: ValidationEvent) {
         when(event) {
-            ValidationEvent.RequestOtp -> {
+            ValidationEvent.Resend.INSTANCE -> {
                 // The flow copies the viewState captured here, not the latest state, so every
                 // emission overwrites fields changed after the event was handled.
                 state.value?.let {  viewState ->
@@ -62,12 +62,12 @@ constructor(
                         // isOtpVerified flag toggled and the countdown started.
                         if (dataState.data != null) {
                             // set and reset the flag so observers see it only once
-                            state.value = viewState.copy(isOtpVerified = true)
-                            state.value = viewState.copy(isOtpVerified = false)
+                            state.value = viewState.copy(resendSuccess = true)
+                            state.value = viewState.copy(resendSuccess = false)
                             // Each successful request starts a new countdown flow without
                             // cancelling the previous one, so repeated requests leave several
                             // flows writing to countDown.
-                            onEvent(ValidationEvent.StartCountDown)
+                            onEvent(ValidationEvent.Dismiss.INSTANCE)
                         }
                         dataState.stateMessage?.let { stateMessage ->
                             appendMessageToQueue(viewModel = this, message = stateMessage)
@@ -75,7 +75,7 @@ constructor(
                     }.launchIn(viewModelScope)
                 }
             }
-            is ValidationEvent.ValidateOtp -> {
+            is ValidationEvent.Validation -> {
                 state.value?.let { viewState ->
                     validationRequest.execute(
                         phoneNumber = phoneNumber.value!!,
@@ -89,13 +89,13 @@ constructor(
                                     viewState.copy(
                                         phoneNumber = phoneNumber.value!!,
                                         countryCode = countryCode.value!!,
-                                        showRegistration = true
+                                        validationSuccess = true
                                     )
                                 // Resetting right away makes showRegistration a one-shot signal,
                                 // so a resubscribing observer does not open registration again.
                                 // The reset copies the captured viewState, so the phone number and
                                 // country code set just before are dropped again.
-                                state.value = viewState.copy(showRegistration = false)
+                                state.value = viewState.copy(validationSuccess = false)
                             } else {
                                 // Logs the login event only for users who already have a username;
                                 // new users go to registration instead.
@@ -109,15 +109,15 @@ constructor(
                     }.launchIn(viewModelScope)
                 }
             }
-            is ValidationEvent.ShowMessage -> {
+            is ValidationEvent.OnUpdateOtp -> {
                 state.value?.let { viewState ->
                     state.value =
                         viewState.copy(
-                            message = event.message
+                            otp = event.otp
                         )
                 }
             }
-            is ValidationEvent.RemoveHeadFromQueue -> {
+            is ValidationEvent.Back -> {
                 state.value?.let { viewState ->
                     try {
                         val queue = viewState.queue!!
@@ -132,7 +132,7 @@ constructor(
                     }
                 }
             }
-            ValidationEvent.StartCountDown -> {
+            ValidationEvent.Dismiss.INSTANCE -> {
                 // Counts down from 120 one second at a time, emitting 121 values from 120 to 0, so
                 // it runs for about two minutes.
                 countDownFlow(120, 1000).onEach { time ->

@@ -19,13 +19,14 @@ import doctordetails.CommentScrollListener
 import app.doctordetails.DoctorDetailsEvent
 import app.doctordetails.DoctorDetailsArgs
 import app.ui.ext.ViewHideAnimationListener
-import extensions.setOnClickAction
+import app.ui.ext.setOnClickAction
 import app.ui.list.CommentAdapter
 import app.ui.list.ScheduleDayAdapter
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
-import kotlinx.android.synthetic.main.fragment_doc_detail.*
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 
 class DoctorDetailsFragment : BaseDoctorDetailsFragment(), ViewTreeObserver.OnScrollChangedListener {
 
@@ -33,13 +34,31 @@ class DoctorDetailsFragment : BaseDoctorDetailsFragment(), ViewTreeObserver.OnSc
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: DoctorDetailsViewModel by viewModels()
-    private val navArgs: DoctorDetailsArgs by navArgs()
+    val viewModel: DoctorDetailsViewModel by viewModels()
+    val navArgs: DoctorDetailsArgs by navArgs()
 
-    private val commentAdapter by lazy { CommentAdapter() }
-    private val scheduleAdapter by lazy { ScheduleDayAdapter() }
+    // The layout's views, looked up in the current view
+    private val nestedScrollView get() = requireView().findViewById<NestedScrollView>(R.id.nestedScrollView)
+    private val commentListView get() = requireView().findViewById<RecyclerView>(R.id.commentListView)
+    private val scheduleListView get() = requireView().findViewById<RecyclerView>(R.id.scheduleListView)
+    private val moreScheduleButton get() = requireView().findViewById<View>(R.id.moreScheduleButton)
+    private val bottomButtonsLayout get() = requireView().findViewById<View>(R.id.bottomButtonsLayout)
+    private val imageLayout get() = requireView().findViewById<View>(R.id.imageLayout)
+    private val backButton get() = requireView().findViewById<View>(R.id.backButton)
+    private val shareButton get() = requireView().findViewById<View>(R.id.shareButton)
+    private val startMessageButton get() = requireView().findViewById<View>(R.id.startMessageButton)
+    private val startMessageButtonTab get() = requireView().findViewById<View>(R.id.startMessageButtonTab)
+    private val startVideoButton get() = requireView().findViewById<View>(R.id.startVideoButton)
+    private val startVideoButtonTab get() = requireView().findViewById<View>(R.id.startVideoButtonTab)
+    private val startVoiceButton get() = requireView().findViewById<View>(R.id.startVoiceButton)
+    private val startVoiceButtonTab get() = requireView().findViewById<View>(R.id.startVoiceButtonTab)
+    private val moreAboutButton get() = requireView().findViewById<View>(R.id.moreAboutButton)
+    private val aboutLayout get() = requireView().findViewById<View>(R.id.aboutLayout)
 
-    private var binding: DoctorProfileBinding? = null
+    val commentAdapter by lazy { CommentAdapter() }
+    val scheduleAdapter by lazy { ScheduleDayAdapter() }
+
+    var binding: DoctorProfileBinding? = null
 
     private val fadeTransition: Transition = Fade()
 
@@ -191,7 +210,7 @@ class DoctorDetailsFragment : BaseDoctorDetailsFragment(), ViewTreeObserver.OnSc
             if (SharedPrefsHelper().getToken().isEmpty()) {
                 uiCommunicationListener.redirectToLogin(true)
             } else {
-                viewModel.onTriggerEvent(DoctorDetailsEvent.RequestVisit(doctor.slug, visitType))
+                viewModel.handleIntent(DoctorDetailsEvent.VisitCheckerEvent(doctor.slug, visitType))
             }
         }
     }

@@ -48,11 +48,11 @@ class DoctorDetailsViewModel @Inject constructor(
         doctor?.let { doc ->
             doc.let {
                 // These five requests start independently and may finish in any order.
-                handleIntent(DoctorDetailsEvent.AboutMeEvent(doctorSlug = it.slug))
-                handleIntent(DoctorDetailsEvent.DoctorEvent(doctorSlug = it.slug))
-                handleIntent(DoctorDetailsEvent.LocationServicesEvent(doctorSlug = it.slug))
-                handleIntent(DoctorDetailsEvent.SchedulesEvent(doctorSlug = it.slug))
-                handleIntent(DoctorDetailsEvent.CommentsEvent(doctorSlug = it.slug))
+                handleIntent(DoctorDetailsEvent.AboutMeEvent(it.slug))
+                handleIntent(DoctorDetailsEvent.DoctorEvent(it.slug))
+                handleIntent(DoctorDetailsEvent.LocationServicesEvent(it.slug))
+                handleIntent(DoctorDetailsEvent.SchedulesEvent(it.slug))
+                handleIntent(DoctorDetailsEvent.CommentsEvent(it.slug))
             }
         }
     }

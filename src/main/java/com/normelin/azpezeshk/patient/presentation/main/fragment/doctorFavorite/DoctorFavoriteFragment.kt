@@ -15,17 +15,24 @@ import app.databinding.FactorsFragmentBinding
 import app.doctors.DoctorFavoriteState
 import app.doctors.DoctorListAction
 import app.doctors.InjectableFragment
-import app.doctors.ToDoctorDetailAction
-import ext.setOnClickAction
-import kotlinx.android.synthetic.main.factors_fragment.*
+import app.doctors.ActionDoctorFavoriteFragmentToDoctorDetailFragment as ToDoctorDetailAction
+import app.ui.ext.setOnClickAction
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 class DoctorFavoriteFragment : InjectableFragment(), SwipeRefreshLayout.OnRefreshListener,
     DoctorAdapter.DoctorClickListener {
 
     private var binding: FactorsFragmentBinding? = null
-    private val viewModel: DoctorFavoriteViewModel by viewModels()
+    val viewModel: DoctorFavoriteViewModel by viewModels()
 
-    private val doctorAdapter by lazy { DoctorAdapter(this) }
+    val doctorAdapter by lazy { DoctorAdapter(this) }
+
+    // The layout's views, looked up in the current view
+    private val backButton get() = requireView().findViewById<View>(R.id.backButton)
+    private val headerView get() = requireView().findViewById<TextView>(R.id.headerView)
+    private val swipeRefresh get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+    private val doctorListView get() = requireView().findViewById<RecyclerView>(R.id.doctorListView)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +74,7 @@ class DoctorFavoriteFragment : InjectableFragment(), SwipeRefreshLayout.OnRefres
         // A null doctor list leaves the adapter as is, so states that only change loading or the
         // queue do not clear the list.
         it.doctors?.let { doctors ->
-            doctorAdapter.differ.submitList(doctors)
+            doctorAdapter.submitList(doctors)
         }
     }
 
@@ -80,8 +87,8 @@ class DoctorFavoriteFragment : InjectableFragment(), SwipeRefreshLayout.OnRefres
     override fun onRefresh() {
         // The list is cleared first so the refreshed result from Empty replaces it rather than
         // appearing alongside stale rows.
-        doctorAdapter.differ.submitList(null)
-        viewModel.handleEvent(DoctorListAction.Empty)
+        doctorAdapter.submitList(null)
+        viewModel.handleEvent(DoctorListAction.Empty.INSTANCE)
         // The spinner is hidden at once; progress of the reload comes from the view model's
         // loading state, not from this control.
         swipeRefresh.isRefreshing = false

@@ -16,7 +16,7 @@ import com.normelin.azpezeshk.patient.business.interactors.patients.FavoriteDoct
 import com.normelin.azpezeshk.patient.presentation.session.SessionManager
 import app.doctors.DoctorFavoriteState
 import app.doctors.DoctorListAction
-import events.SessionEvents
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -36,7 +36,7 @@ class DoctorFavoriteViewModel constructor(
             // Restored doctors are shown at once, then Empty triggers a fresh fetch of the
             // favorite list.
             handleEvent(DoctorListAction.SaveDoctors(doctors))
-            handleEvent(DoctorListAction.Empty)
+            handleEvent(DoctorListAction.Empty.INSTANCE)
         }
     }
 
@@ -65,7 +65,7 @@ class DoctorFavoriteViewModel constructor(
 
             is DoctorListAction.VisitInfo -> {
                 state.value?.let { state ->
-                    visitRequestContent.execute(requestVisitId = action.visitSlug).onEach {
+                    visitRequestContent.execute(visitSlug = action.visitSlug).onEach {
                         it.data?.let { record ->
                             // Publish the visit once, then clear it again
                             this.state.value = state.copy(visit = record)
@@ -87,7 +87,7 @@ class DoctorFavoriteViewModel constructor(
                     // Without a stored token the session manager is asked for a login and no visit
                     // check is started.
                     if (sharedPrefsHelper.token.isEmpty()) {
-                        this.sessionManager.handleAction(SessionEvents.NeedLogin)
+                        this.sessionManager.handleAction(SessionEvents.NeedAuth)
                         return@let
                     }
                     visitCheckerContent.execute(

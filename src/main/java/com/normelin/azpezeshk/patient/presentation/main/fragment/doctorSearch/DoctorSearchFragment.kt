@@ -21,10 +21,11 @@ import app.dialog2.SortDialogFragment
 import app.doctorsearch.ActionDoctorSearchToDoctorDetail
 import app.doctorsearch.DoctorSearchFragmentArgs
 import app.doctorsearch.DoctorSearchFragmentHiltBase
-import app.doctorsearch.DoctorSearchIntent
+import app.doctorsearch.DoctorSearchAction as DoctorSearchIntent
 import app.doctorsearch.SearchScrollListener
 import app.doctorsearch.SearchTextWatcher
 import app.ui.ext.setOnClickAction
+import callbacks.ViewModelObserver
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
@@ -40,11 +41,11 @@ import kotlin.jvm.internal.Ref
 class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.FilterListener,
     SwipeRefreshLayout.OnRefreshListener, DoctorAdapter.DoctorClickListener {
 
-    private val viewModel: DoctorSearchViewModel by viewModels()
+    val viewModel: DoctorSearchViewModel by viewModels()
     private val args: DoctorSearchFragmentArgs by navArgs()
     private var binding: DoctorListBindingBase? = null
-    private var filterAdapter: FilterAdapter? = null
-    private var doctorAdapter: DoctorAdapter? = null
+    var filterAdapter: FilterAdapter? = null
+    var doctorAdapter: DoctorAdapter? = null
 
     companion object {
         const val defaultIndex = 0
@@ -77,7 +78,7 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(this)
 
-        val searchText = args.searchText
+        val searchText = args.searchKey
         searchText?.let {
             requireView().findViewById<EditText>(R.id.searchEdit).setText(it)
         }
@@ -111,22 +112,7 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
 
         // The adapter's list is replaced only while the state is loading, so a state that is not
         // loading leaves the shown list as it was.
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            if (state.isLoading) {
-                doctorAdapter?.submitList(state.doctors)
-            }
-
-            // The empty-label check reads the adapter's item count, not state.doctors. A list
-            // submitted in this same callback may not be counted yet, so the label can follow the
-            // previous list.
-            if (state.isSearched) {
-                if (doctorAdapter?.itemCount == 0) {
-                    requireView().findViewById<AppCompatTextView>(R.id.noDataLabelView).visibility = View.VISIBLE
-                } else {
-                    requireView().findViewById<AppCompatTextView>(R.id.noDataLabelView).visibility = View.GONE
-                }
-            }
-        }
+        viewModel.uiState.observe(viewLifecycleOwner, ViewModelObserver(this, 16))
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.doctorListView)
         doctorAdapter = DoctorAdapter(this)
@@ -165,15 +151,15 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
      * sent as a query.
      */
     fun searchDoctors(query: String) {
-        viewModel.handleIntent(DoctorSearchIntent.SearchQuery(query))
-        viewModel.handleIntent(DoctorSearchIntent.Load)
+        viewModel.handleIntent(DoctorSearchIntent.UpdateQuery(query))
+        viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
     }
 
     /**
      * The refresh spinner is hidden straight away, without waiting for the load to finish.
      */
     override fun onRefresh() {
-        viewModel.handleIntent(DoctorSearchIntent.Load)
+        viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
     }
 
@@ -182,14 +168,14 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
      * sent to login instead.
      */
     override fun onVisitTypeSelected(doctor: Doctor, chosenService: VisitTypes) {
-        viewModel.handleIntent(DoctorSearchIntent.DoctorSelected(doctor))
+        viewModel.handleIntent(DoctorSearchIntent.SaveDoctorContent(doctor))
 
         val token = SharedPrefsHelper().getToken()
         // An empty stored token counts as not logged in.
         if (token.isEmpty()) {
             uiCommunicationListener.redirectToLogin(true)
         } else {
-            viewModel.handleIntent(DoctorSearchIntent.VisitTypeSelected(doctor.slug, chosenService))
+            viewModel.handleIntent(DoctorSearchIntent.VisitChecker(doctor.slug, chosenService))
         }
     }
 
@@ -212,16 +198,16 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
             if (!it.isFinishing) {
                 val listener = object: DoctorCategoryDialogFragment.CategoryListener {
                     override fun onCategorySelected(category: GenericContent) {
-                        viewModel.handleIntent(DoctorSearchIntent.CategoryChanged(category))
-                        viewModel.handleIntent(DoctorSearchIntent.Load)
+                        viewModel.handleIntent(DoctorSearchIntent.UpdateCategory(category))
+                        viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
                     }
                 }
                 val dialogFragment = DoctorCategoryDialogFragment().apply {
                     // Copies of the current category list are passed in. If the categories have
                     // not loaded yet, the dialog gets null.
-                    categories = viewModel.categories.value?.toList()
+                    items = viewModel.categories.value?.toList()
                     this.listener = listener
-                    selectedCategory = filter
+                    previousSelection = filter
                 }
 
                 val fragmentManager = childFragmentManager
@@ -252,16 +238,16 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
             if (!it.isFinishing) {
                 val listener = object: SortDialogFragment.ItemClickListener {
                     override fun onItemClick(item: GenericContent) {
-                        viewModel.handleIntent(DoctorSearchIntent.SortChanged(item))
-                        viewModel.handleIntent(DoctorSearchIntent.Load)
+                        viewModel.handleIntent(DoctorSearchIntent.UpdateSort(item))
+                        viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
                     }
 
                 }
                 val dialogFragment = SortDialogFragment().apply {
                     // If the sort options have not loaded yet, the dialog gets null.
-                    items = viewModel.sortOptions.value?.toList()
-                    callback = listener
-                    previousSelection = filter
+                    mList = viewModel.sortOptions.value?.toList()
+                    mCallback = listener
+                    mPreviousSelection = filter
                 }
 
                 val fragmentManager = childFragmentManager
@@ -288,8 +274,8 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
             if (!it.isFinishing) {
                 val listener = object: DoctorMajorDialogFragment.OnMajorSelectedListener {
                     override fun onMajorSelected(major: GenericContent) {
-                        viewModel.handleIntent(DoctorSearchIntent.MajorChanged(major))
-                        viewModel.handleIntent(DoctorSearchIntent.Load)
+                        viewModel.handleIntent(DoctorSearchIntent.UpdateMajor(major))
+                        viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
                     }
                 }
                 val dialogFragment = DoctorMajorDialogFragment().apply {
@@ -318,13 +304,13 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
      * Clears every filter and reloads the list.
      */
     override fun onReset() {
-        viewModel.handleIntent(DoctorSearchIntent.ClearFilters)
-        viewModel.handleIntent(DoctorSearchIntent.Load)
+        viewModel.handleIntent(DoctorSearchIntent.Reset.INSTANCE)
+        viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
     }
 
     override fun onFilterOpened(filter: GenericContent) {
-        viewModel.handleIntent(DoctorSearchIntent.FilterOpened(filter))
-        viewModel.handleIntent(DoctorSearchIntent.Load)
+        viewModel.handleIntent(DoctorSearchIntent.RemoveFilter(filter))
+        viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
     }
 
     override fun onClearAll() {
@@ -332,8 +318,8 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
             if (!it.isFinishing) {
                 val listener = object : FilterDialogFragment.OnFilterActionListener {
                     override fun onFilterCleared(filters: List<GenericContent>?, category: GenericContent?, major: GenericContent?) {
-                        viewModel.handleIntent(DoctorSearchIntent.ClearFilters)
-                        viewModel.handleIntent(DoctorSearchIntent.Load)
+                        viewModel.handleIntent(DoctorSearchIntent.Reset.INSTANCE)
+                        viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
                     }
 
                     // Only the values the dialog returns as non-null are applied, so a null keeps
@@ -341,15 +327,15 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
                     // them are set.
                     override fun onFilterAccepted(filters: List<GenericContent>?, category: GenericContent?, major: GenericContent?) {
                         filters?.let {
-                            viewModel.handleIntent(DoctorSearchIntent.GendersChanged(it))
+                            viewModel.handleIntent(DoctorSearchIntent.UpdateFilter(it))
                         }
                         category?.let {
-                            viewModel.handleIntent(DoctorSearchIntent.CategoryChanged(it))
+                            viewModel.handleIntent(DoctorSearchIntent.UpdateCategory(it))
                         }
                         major?.let {
-                            viewModel.handleIntent(DoctorSearchIntent.MajorChanged(major))
+                            viewModel.handleIntent(DoctorSearchIntent.UpdateMajor(major))
                         }
-                        viewModel.handleIntent(DoctorSearchIntent.Load)
+                        viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
                     }
                 }
                 val dialogFragment = FilterDialogFragment().apply {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.doctorsearch.DoctorSearchIntent
+import app.doctorsearch.DoctorSearchAction as DoctorSearchIntent
 import app.doctorsearch.DoctorSearchState
 import app.doctorsearch.DoctorSearchStateUpdater
 import chat.messages.MessageFilter
@@ -20,7 +20,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.MajorDoctor
 import com.normelin.azpezeshk.patient.business.domain.util.Queue
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessage
 import com.normelin.azpezeshk.patient.business.domain.util.UIComponentType
-import com.normelin.azpezeshk.patient.business.domain.util.doesMessageAlreadyExistInQueue
+import com.normelin.azpezeshk.patient.business.domain.util.StateResourceKt
 import com.normelin.azpezeshk.patient.business.interactors.doctors.CategoryType
 import com.normelin.azpezeshk.patient.business.interactors.doctors.DoctorCategoryCache
 import com.normelin.azpezeshk.patient.business.interactors.doctors.DoctorMajorCache
@@ -28,8 +28,8 @@ import com.normelin.azpezeshk.patient.business.interactors.doctors.FilterCache
 import com.normelin.azpezeshk.patient.business.interactors.doctors.MainFilterCache
 import com.normelin.azpezeshk.patient.business.interactors.doctors.SearchDoctorList
 import com.normelin.azpezeshk.patient.business.interactors.doctors.SortCache
-import com.normelin.azpezeshk.patient.business.interactors.doctors.getOrderFromValue
-import com.normelin.azpezeshk.patient.business.interactors.doctors.getSortFromValue
+import com.normelin.azpezeshk.patient.business.interactors.doctors.OrderOptionsKt
+import com.normelin.azpezeshk.patient.business.interactors.doctors.DoctorSortOptionsKt
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.VisitCheckerContent
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.VisitRequestContent
 import com.normelin.azpezeshk.patient.presentation.session.SessionManager
@@ -45,12 +45,12 @@ class DoctorSearchViewModel(
     val mainFilterCache: MainFilterCache,
     val sortCache: SortCache,
     val filterCache: FilterCache,
-    private val application: Application,
+    val application: Application,
     sessionManager: SessionManager,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val logTag = DoctorSearchViewModel::class.simpleName.toString()
-    val uiState = MutableLiveData(DoctorSearchState())
+    @JvmField val uiState = MutableLiveData(DoctorSearchState())
     val filters = MutableLiveData<List<GenericContent>>()
     val sortOptions = MutableLiveData<List<GenericContent>>()
     val majors = MutableLiveData<List<GenericContent>>()
@@ -58,28 +58,28 @@ class DoctorSearchViewModel(
     val selectedDoctor = MutableLiveData<Doctor>()
 
     init {
-        handleIntent(DoctorSearchIntent.LoadMainFilters())
-        handleIntent(DoctorSearchIntent.LoadSorts)
-        handleIntent(DoctorSearchIntent.LoadCategories)
-        handleIntent(DoctorSearchIntent.LoadMajors)
-        handleIntent(DoctorSearchIntent.LoadFilters)
+        handleIntent(DoctorSearchIntent.ShowMainList())
+        handleIntent(DoctorSearchIntent.Retry.INSTANCE)
+        handleIntent(DoctorSearchIntent.ScrollToTop.INSTANCE)
+        handleIntent(DoctorSearchIntent.Back.INSTANCE)
+        handleIntent(DoctorSearchIntent.Initial.INSTANCE)
 
         // Arguments passed in by navigation are applied 500 ms later on the main thread so the
         // load intents above can fill the option lists first; otherwise the select intents find no
         // matching entry to mark.
         savedStateHandle.get<MajorDoctor>("major")?.let {
             Handler(Looper.getMainLooper()).postDelayed({
-                handleIntent(DoctorSearchIntent.SelectMajor(it))
+                handleIntent(DoctorSearchIntent.UpdateMajor(GenericContent(slug = it.majorSlug, title = it.majorTitle)))
             }, 500)
         }
         savedStateHandle.get<CategoryDoctor>("category")?.let {
             Handler(Looper.getMainLooper()).postDelayed({
-                handleIntent(DoctorSearchIntent.SelectCategory(it))
+                handleIntent(DoctorSearchIntent.UpdateCategory(GenericContent(slug = it.slug, title = it.title)))
             }, 500)
         }
         savedStateHandle.get<String>("searchKey")?.let {
             Handler(Looper.getMainLooper()).postDelayed({
-                handleIntent(DoctorSearchIntent.SetSearchKey(it))
+                handleIntent(DoctorSearchIntent.UpdateQuery(it))
             }, 500)
         }
 
@@ -88,7 +88,7 @@ class DoctorSearchViewModel(
         savedStateHandle.get<String>("sort")?.let {
             Handler(Looper.getMainLooper()).postDelayed({
                 handleIntent(
-                    DoctorSearchIntent.SelectSort(CategoryDoctor(title = "", slug = it, order = ""))
+                    DoctorSearchIntent.UpdateSort(GenericContent(title = "", slug = it, order = ""))
                 )
             }, 500)
         }
@@ -103,9 +103,9 @@ class DoctorSearchViewModel(
         uiState.value?.let { viewState ->
             val queue = viewState.queue
             if (
-                !doesMessageAlreadyExistInQueue(
-                    stateMessage = stateMessage,
-                    queue = queue,
+                !StateResourceKt.doesMessageAlreadyExistInQueue(
+                    stateMessage,
+                    queue,
                 )
                 &&
                 stateMessage!!.response.uiComponentType !is UIComponentType.None
@@ -124,11 +124,11 @@ class DoctorSearchViewModel(
      */
     fun handleIntent(intent: DoctorSearchIntent) {
         when (intent) {
-            is DoctorSearchIntent.SelectDoctor -> selectedDoctor.value = intent.doctor
-            is DoctorSearchIntent.VisitCheck ->
+            is DoctorSearchIntent.SaveDoctorContent -> selectedDoctor.value = intent.doctor
+            is DoctorSearchIntent.VisitChecker ->
                 uiState.value?.let {
                     visitCheckerContent.execute(
-                        doctorSlug = intent.slug,
+                        doctorSlug = intent.doctorSlug,
                         visitType = intent.visitType,
                     )
                         .onEach { dataState ->
@@ -151,7 +151,7 @@ class DoctorSearchViewModel(
 
             is DoctorSearchIntent.VisitInfo ->
                 uiState.value?.let { viewState ->
-                    visitRequestContent.execute(intent.visitId)
+                    visitRequestContent.execute(intent.visitSlug)
                         .onEach { dataState ->
                             dataState.data?.let { visits ->
                                 Handler().postDelayed(
@@ -167,9 +167,9 @@ class DoctorSearchViewModel(
                         .launchIn(viewModelScope)
                 }
 
-            is DoctorSearchIntent.LoadMainFilters -> {
+            is DoctorSearchIntent.ShowMainList -> {
                 uiState.value?.let { viewState ->
-                    mainFilterCache.execute(intent.list)
+                    mainFilterCache.execute(intent.items)
                         .onEach { dataState ->
                             dataState.data?.let { list ->
                                 uiState.value = viewState.copy(mainList = list)
@@ -179,7 +179,7 @@ class DoctorSearchViewModel(
                 }
             }
 
-            is DoctorSearchIntent.LoadFilters ->
+            is DoctorSearchIntent.Initial ->
                 uiState.value?.let {
                     filterCache.execute()
                         .onEach { dataState ->
@@ -188,7 +188,7 @@ class DoctorSearchViewModel(
                         .launchIn(viewModelScope)
                 }
 
-            is DoctorSearchIntent.LoadSorts ->
+            is DoctorSearchIntent.Retry ->
                 uiState.value?.let {
                     sortCache.execute()
                         .onEach { dataState ->
@@ -197,7 +197,7 @@ class DoctorSearchViewModel(
                         .launchIn(viewModelScope)
                 }
 
-            is DoctorSearchIntent.LoadMajors ->
+            is DoctorSearchIntent.Back ->
                 uiState.value?.let {
                     doctorMajorCache.execute()
                         .onEach { dataState ->
@@ -206,7 +206,7 @@ class DoctorSearchViewModel(
                         .launchIn(viewModelScope)
                 }
 
-            is DoctorSearchIntent.LoadCategories ->
+            is DoctorSearchIntent.ScrollToTop ->
                 uiState.value?.let {
                     doctorCategoryCache.execute()
                         .onEach { dataState ->
@@ -227,15 +227,15 @@ class DoctorSearchViewModel(
                 // just above, not the older snapshot.
                 uiState.value?.let { viewState ->
                     searchDoctorList.execute(
-                        search = viewState.query,
+                        searchKey = viewState.query,
                         filters = filters.value?.toMutableList(),
                         categories = categories.value,
                         majors = majors.value,
-                        orderStatus = sortOptions.value?.firstOrNull { it.isSelected == true }?.order?.let { order ->
-                            getOrderFromValue(order)
+                        order = sortOptions.value?.firstOrNull { it.isSelected == true }?.order?.let { order ->
+                            OrderOptionsKt.getOrderFromValue(order)
                         },
-                        orderBy = sortOptions.value?.firstOrNull { it.isSelected == true }?.slug?.let { sort ->
-                            getSortFromValue(sort)
+                        sortField = sortOptions.value?.firstOrNull { it.isSelected == true }?.slug?.let { sort ->
+                            DoctorSortOptionsKt.getSortFromValue(sort)
                         },
                         page = viewState.page,
                     )
@@ -267,21 +267,21 @@ class DoctorSearchViewModel(
                 }
             }
 
-            is DoctorSearchIntent.NextPage -> {
+            is DoctorSearchIntent.LoadNextPage -> {
                 // The page is increased before the request; for example, after the first search
                 // (page 1) this asks for page 2. A failed page is not rolled back.
                 uiState.value?.let { viewState -> uiState.value = viewState.copy(page = viewState.page + 1) }
                 uiState.value?.let { viewState ->
                     searchDoctorList.execute(
-                        search = viewState.query,
+                        searchKey = viewState.query,
                         filters = filters.value?.toMutableList(),
                         categories = categories.value,
                         majors = majors.value,
-                        orderStatus = sortOptions.value?.firstOrNull { it.isSelected == true }?.order?.let { order ->
-                            getOrderFromValue(order)
+                        order = sortOptions.value?.firstOrNull { it.isSelected == true }?.order?.let { order ->
+                            OrderOptionsKt.getOrderFromValue(order)
                         },
-                        orderBy = sortOptions.value?.firstOrNull { it.isSelected == true }?.slug?.let { sort ->
-                            getSortFromValue(sort)
+                        sortField = sortOptions.value?.firstOrNull { it.isSelected == true }?.slug?.let { sort ->
+                            DoctorSortOptionsKt.getSortFromValue(sort)
                         },
                         page = viewState.page,
                     )
@@ -309,18 +309,18 @@ class DoctorSearchViewModel(
                 }
             }
 
-            is DoctorSearchIntent.SetSearchKey ->
+            is DoctorSearchIntent.UpdateQuery ->
                 uiState.value = uiState.value?.copy(
                     query = intent.query,
                 )
 
-            is DoctorSearchIntent.ApplyFilters -> {
+            is DoctorSearchIntent.UpdateFilter -> {
                 // The chosen filters are appended to the main chip list, and the MAIN_FILTER chip
                 // is marked active. Applying filters again appends them again.
                 uiState.value?.let { viewState ->
-                    filters.value = intent.list
+                    filters.value = intent.filters
                     val mainList = viewState.mainList
-                    val selectedElements = intent.list.filter { it.isSelected == true }
+                    val selectedElements = intent.filters.filter { it.isSelected == true }
                     mainList?.addAll(selectedElements)
                     // The MAIN_FILTER chip is marked selected even when the list has no selected
                     // filters.
@@ -329,11 +329,11 @@ class DoctorSearchViewModel(
                 }
             }
 
-            is DoctorSearchIntent.DismissMessage -> appendToMessageQueue(null)
+            is DoctorSearchIntent.Error -> appendToMessageQueue(null)
             is DoctorSearchIntent.RemoveFilter -> {
                 // Clears one chip. Category, major and sort chips are reset to their default
                 // titles and stay in the list; FILTER chips are removed.
-                val element = intent.filter
+                val element = intent.removeItem
                 uiState.value?.let { viewState ->
                     val mainList = viewState.mainList
                     when (element.type) {
@@ -393,7 +393,7 @@ class DoctorSearchViewModel(
                 }
             }
 
-            is DoctorSearchIntent.ClearFilters -> {
+            is DoctorSearchIntent.Reset -> {
                 // Resets every selection in the filters, categories, majors and sorts and returns
                 // the main chips to their default titles.
                 uiState.value?.let { viewState ->
@@ -443,7 +443,7 @@ class DoctorSearchViewModel(
                         }
                         // Removes the chips that the MessageFilter.FILTER predicate matches, which
                         // leaves only the fixed main chips.
-                        mainList.removeIf(MessageFilter.FILTER)
+                        mainList.removeIf(MessageFilter.IS_FILTER)
                         uiState.value = viewState.copy(mainList = mainList)
                     }
                     categories.value?.firstOrNull { it.isSelected == true }?.isSelected = false
@@ -451,7 +451,7 @@ class DoctorSearchViewModel(
                     sortOptions.value?.firstOrNull { it.isSelected == true }?.isSelected = false
                 }
             }
-            is DoctorSearchIntent.SelectCategory -> {
+            is DoctorSearchIntent.UpdateCategory -> {
                 // Exactly one category stays selected: all are cleared, then the one with the same
                 // slug is marked. If the slug is unknown, none is selected, but the chip still
                 // shows the given title.
@@ -477,7 +477,7 @@ class DoctorSearchViewModel(
                     uiState.value = viewState.copy(mainList = mainList)
                 }
             }
-            is DoctorSearchIntent.SelectMajor -> {
+            is DoctorSearchIntent.UpdateMajor -> {
                 // Same single-selection rule as for categories, applied to majors.
                 val major = intent.major
                 uiState.value?.let { viewState ->
@@ -499,7 +499,7 @@ class DoctorSearchViewModel(
                     uiState.value = viewState.copy(mainList = mainList)
                 }
             }
-            is DoctorSearchIntent.SelectSort -> {
+            is DoctorSearchIntent.UpdateSort -> {
                 // The sort option matches on both slug and order, because one slug can appear with
                 // different orders.
                 val sort = intent.sort
@@ -522,7 +522,7 @@ class DoctorSearchViewModel(
                 }
             }
 
-            is DoctorSearchIntent.RemoveHeadMessage -> {
+            is DoctorSearchIntent.ClearMessage -> {
                 removeHeadFromQueue()
             }
         }
@@ -539,7 +539,7 @@ class DoctorSearchViewModel(
     fun removeHeadFromQueue() {
         uiState.value?.let { viewState ->
             try {
-                val queue: Queue<StateMessage?> = viewState.queue
+                val queue: Queue<StateMessage> = viewState.queue
                 // Queue.remove throws when the queue is empty; the catch below turns that into a
                 // log entry.
                 queue.remove() // can throw exception if empty

@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.normelin.azpezeshk.patient.R
 import app.databinding.TabsBaseBinding
-import extensions.applyTabSerifFont
-import extensions.setOnClickAction
-import observer.FragmentObserver
+import app.ui.ext.applyTabSerifFont
+import app.ui.ext.setOnClickAction
+import app.callback.FragmentObserver
 import presentation.history.HistoryPagerAdapter
 
 class HistoryFragment : SessionState() {

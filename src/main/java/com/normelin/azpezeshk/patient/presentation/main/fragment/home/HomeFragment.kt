@@ -14,7 +14,11 @@ import android.view.animation.RotateAnimation
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentHomeBinding
+import app.databinding.HomeBindingBase as FragmentHomeBinding
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.normelin.azpezeshk.patient.presentation.widget.overflowindicator.OverflowPagerIndicator
 import app.history.lastvisit.HiltFragmentBase
 import app.history.lastvisit.HomeEvent
 import app.history.lastvisit.HomeFragmentObserver
@@ -34,14 +38,44 @@ import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.ActiveVisitAdapter
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.CategoryAdapter
-import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.DoctorAdapter
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.FavoriteDoctorAdapter as DoctorAdapter
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.LastVisitAdapter
-import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.MajorAdapter
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.MajorDoctorAdapter as MajorAdapter
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.adapter.TopRateDoctorAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import homebanner.BannerAdapter
 import homebanner.BottomBannerAdapter
 import snaphelper.IndicatorSnapHelper
+import ui.DialogHelper.Companion.show
+
+// The layout's views that the binding holds only inside its includes, looked up by id
+private val FragmentHomeBinding.activeVisitListView get() = root.findViewById<RecyclerView>(R.id.activeVisitListView)
+private val FragmentHomeBinding.lastVisitListView get() = root.findViewById<RecyclerView>(R.id.lastVisitListView)
+private val FragmentHomeBinding.majorListView get() = root.findViewById<RecyclerView>(R.id.majorListView)
+private val FragmentHomeBinding.categoryListView get() = root.findViewById<RecyclerView>(R.id.categoryListView)
+private val FragmentHomeBinding.myFavListView get() = root.findViewById<RecyclerView>(R.id.myFavListView)
+private val FragmentHomeBinding.selectedListView get() = root.findViewById<RecyclerView>(R.id.selectedListView)
+private val FragmentHomeBinding.adsListView get() = root.findViewById<RecyclerView>(R.id.adsListView)
+private val FragmentHomeBinding.adsMiddleListView get() = root.findViewById<RecyclerView>(R.id.adsMiddleListView)
+private val FragmentHomeBinding.adsBottomListView get() = root.findViewById<RecyclerView>(R.id.adsBottomListView)
+private val FragmentHomeBinding.adsLayout get() = root.findViewById<View>(R.id.ads_layout)
+private val FragmentHomeBinding.adsMiddleLayout get() = root.findViewById<View>(R.id.ads_middle_layout)
+private val FragmentHomeBinding.adsBottomLayout get() = root.findViewById<View>(R.id.ads_bottom_layout)
+private val FragmentHomeBinding.lastVisitLayout get() = root.findViewById<View>(R.id.last_visit_layout)
+private val View.viewOverflowPagerIndicator get() = findViewById<OverflowPagerIndicator>(R.id.viewOverflowPagerIndicator)
+private val FragmentHomeBinding.searchEdit get() = root.findViewById<EditText>(R.id.searchEdit)
+private val FragmentHomeBinding.searchButton get() = root.findViewById<View>(R.id.searchButton)
+private val FragmentHomeBinding.refreshButton get() = root.findViewById<View>(R.id.refreshButton)
+private val FragmentHomeBinding.refreshView get() = root.findViewById<TextView>(R.id.refreshView)
+private val FragmentHomeBinding.notificationButton get() = root.findViewById<View>(R.id.notificationButton)
+private val FragmentHomeBinding.notificationToggle get() = root.findViewById<View>(R.id.notificationToggle)
+private val FragmentHomeBinding.topDocButton get() = root.findViewById<View>(R.id.topDocButton)
+private val FragmentHomeBinding.myDocButton get() = root.findViewById<View>(R.id.myDocButton)
+private val FragmentHomeBinding.activeInfo get() = root.findViewById<View>(R.id.activeInfo)
+private val FragmentHomeBinding.lastInfo get() = root.findViewById<View>(R.id.lastInfo)
+private val FragmentHomeBinding.topInfo get() = root.findViewById<View>(R.id.topInfo)
+private val FragmentHomeBinding.favInfo get() = root.findViewById<View>(R.id.favInfo)
+private val FragmentHomeBinding.azInfo get() = root.findViewById<View>(R.id.azInfo)
 
 @AndroidEntryPoint
 class HomeFragment
@@ -57,42 +91,42 @@ class HomeFragment
     private var _binding: FragmentHomeBinding? = null
 
     // Only valid between onCreateView and onDestroyView.
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
-    private val activeVisitAdapter by lazy {
+    val activeVisitAdapter by lazy {
         ActiveVisitAdapter(this)
     }
 
-    private val lastVisitAdapter by lazy {
+    val lastVisitAdapter by lazy {
         LastVisitAdapter(this)
     }
 
     // The top and middle banners use separate BannerAdapter instances, so each RecyclerView holds
     // its own adapter.
-    private val bannerMiddleAdapter by lazy {
+    val bannerMiddleAdapter by lazy {
         BannerAdapter(viewModel)
     }
-    private val bannerAdapter by lazy {
+    val bannerAdapter by lazy {
         BannerAdapter(viewModel)
     }
-    private val bannerBottomAdapter by lazy {
+    val bannerBottomAdapter by lazy {
         BottomBannerAdapter(viewModel)
     }
-    private val majorAdapter by lazy {
+    val majorAdapter by lazy {
         MajorAdapter(this)
     }
 
-    private val topRateDoctorAdapter by lazy {
+    val topRateDoctorAdapter by lazy {
         TopRateDoctorAdapter(this)
     }
 
-    private val categoryAdapter by lazy {
+    val categoryAdapter by lazy {
         CategoryAdapter(this)
     }
 
-    private val favoriteDoctorAdapter by lazy {
+    val favoriteDoctorAdapter by lazy {
         DoctorAdapter(this)
     }
 
@@ -109,7 +143,7 @@ class HomeFragment
         return binding.root
     }
 
-    private fun navigateToDoctors(
+    fun navigateToDoctors(
         sort: SortOptions? = null,
         major: MajorDoctor? = null,
         category: CategoryDoctor? = null,
@@ -138,22 +172,22 @@ class HomeFragment
             viewLifecycleOwner,
             HomeObserver(this, 0)
         )
-        viewModel.doctorsState.observe(
+        viewModel.categoryState.observe(
             viewLifecycleOwner,
             HomeFragmentObserver(this, defaultIndex)
         )
-        viewModel.activeVisitsState.observe(
+        viewModel.activeVisitState.observe(
             viewLifecycleOwner,
             HomeObserver(this, 1)
         )
-        viewModel.lastVisitsState.observe(
+        viewModel.lastVisitState.observe(
             viewLifecycleOwner,
             HomeFragmentObserver(this, 1)
         )
 
         // Sets the loading flag to false on first bind.
-        binding.loading = false
-        binding.viewModel = viewModel
+        binding.setLoading(false)
+        binding.setViewModel(viewModel)
         binding.activeVisitListView.adapter = activeVisitAdapter
         binding.lastVisitListView.adapter = lastVisitAdapter
         binding.majorListView.adapter = majorAdapter
@@ -223,8 +257,8 @@ class HomeFragment
             // The refresh button passes true to both events, while onResume and incoming
             // notifications pass false. The animation repeats forever, so it stops only when the
             // view or whatever handles these states clears it.
-            viewModel.setStateEvent(HomeEvent.ActiveVisits(true))
-            viewModel.setStateEvent(HomeEvent.LastVisits(true))
+            viewModel.handleEvent(HomeEvent.ActiveVisits(true))
+            viewModel.handleEvent(HomeEvent.LastVisits(true))
         }
 
         binding.notificationButton.setOnClickAction {
@@ -249,7 +283,7 @@ class HomeFragment
         binding.myDocButton.setOnClickAction {
             val action =
                 HomeFragmentDirections.actionHomeToDoctorFavorite(
-                    viewModel.doctorsState.value
+                    viewModel.categoryState.value
                         ?.favoriteDoctors?.toTypedArray()
                 )
             findNavController().currentDestination?.let {
@@ -310,11 +344,11 @@ class HomeFragment
         val manager =
             requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.cancelAll()
-        viewModel.setStateEvent(HomeEvent.Back)
-        viewModel.setStateEvent(HomeEvent.Start)
-        viewModel.setStateEvent(HomeEvent.Dismiss)
-        viewModel.setStateEvent(HomeEvent.Retry)
-        viewModel.setStateEvent(HomeEvent.Refresh)
+        viewModel.handleEvent(HomeEvent.Back.instance)
+        viewModel.handleEvent(HomeEvent.Start.instance)
+        viewModel.handleEvent(HomeEvent.Dismiss.instance)
+        viewModel.handleEvent(HomeEvent.Retry.instance)
+        viewModel.handleEvent(HomeEvent.Refresh.instance)
         val hasToken = SharedPrefsHelper().token.isNotEmpty()
         // The reload posts 100 ms after the events above, so it runs after Back, Start, Dismiss,
         // Retry and Refresh have been queued. The token is read once, before the delay. Without a
@@ -322,8 +356,8 @@ class HomeFragment
         // either way.
         Handler(Looper.getMainLooper()).postDelayed({
             if (hasToken) {
-                viewModel.setStateEvent(HomeEvent.ActiveVisits(false))
-                viewModel.setStateEvent(HomeEvent.LastVisits(false))
+                viewModel.handleEvent(HomeEvent.ActiveVisits(false))
+                viewModel.handleEvent(HomeEvent.LastVisits(false))
             }
             // This reads binding inside a delayed callback. If the view is destroyed within the
             // 100 ms, _binding is null and binding throws.
@@ -347,7 +381,7 @@ class HomeFragment
         }
     }
 
-    override fun onDoctorSelected(obj: Doctor?) {
+    override fun onDoctorSelected(obj: Doctor) {
         val action =
             HomeFragmentDirections.actionHomeToDoctorDetail(obj)
         findNavController().currentDestination?.let {
@@ -383,8 +417,8 @@ class HomeFragment
         // Uses _binding with safe calls because this listener can run when no view exists; binding
         // would throw there.
         _binding?.notificationToggle?.visibility = View.GONE
-        viewModel.setStateEvent(HomeEvent.CacheSelectedActiveVisit(obj))
-        viewModel.setStateEvent(HomeEvent.VisitInfo(obj))
+        viewModel.handleEvent(HomeEvent.CacheSelectedActiveVisit(obj))
+        viewModel.handleEvent(HomeEvent.VisitInfo(obj))
     }
 
     override fun onCategoryClick(obj: CategoryDoctor) {
@@ -415,7 +449,7 @@ class HomeFragment
         // every other action does.
         _binding?.notificationToggle?.visibility = View.VISIBLE
         if (action != NotificationBroadCastReceiver.ReceiverAction.IncomingCall) {
-            viewModel.setStateEvent(HomeEvent.ActiveVisits(false))
+            viewModel.handleEvent(HomeEvent.ActiveVisits(false))
         }
     }
 

@@ -236,7 +236,7 @@ class HomeViewModel(
                 if (authState != null) {
                     if (currentState != null) {
                         _state.value = currentState.copy(
-                            token = authState.token
+                            authToken = authState.userAuthToken
                         )
                     }
                 }
@@ -247,10 +247,10 @@ class HomeViewModel(
                 // LastVisits and ClearCache run in that order, and each one reads state when its
                 // own call begins.
                 if (token.isNotEmpty()){
-                    handleEvent(HomeEvent.Reset)
+                    handleEvent(HomeEvent.Reset.instance)
                     handleEvent(HomeEvent.ActiveVisits(false))
                     handleEvent(HomeEvent.LastVisits())
-                    handleEvent(HomeEvent.ClearCache)
+                    handleEvent(HomeEvent.ClearCache.instance)
                 }
 
 
@@ -286,7 +286,7 @@ class HomeViewModel(
                 }
             }
             is HomeEvent.CacheSelectedActiveVisit -> {
-                val selectedActiveAd = event.visit
+                val selectedActiveAd = event.activeVisit
                 if (currentState != null) {
                     _state.value = currentState.copy(
                         selectedActiveVisit = selectedActiveAd
@@ -294,7 +294,7 @@ class HomeViewModel(
                 }
             }
             is HomeEvent.VisitInfo -> {
-                val visitSlug = event.visit.visitSlug
+                val visitSlug = event.activeVisit.visitSlug
                 if (currentState != null) {
                     visitRequestContent.execute(visitSlug).onEach { dataState ->
                         _state.value = currentState.copy(

@@ -18,21 +18,23 @@ import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.adapter.MoreAdapter
-import databinding.FragmentMoreBinding
+import app.databinding.BalanceProfileBinding
 import app.dialog2.AppDialogFragment
 import app.dialog2.ChooseLanguageDialogFragment
-import ext.changeLanguage
-import ext.setOnClickAction
-import kotlinx.android.synthetic.main.fragment_more.*
+import app.ui.ext.changeLanguage
+import app.ui.ext.setOnClickAction
 import presentation.more.HiltInjectableFragment
 import presentation.more.MoreEvent
-import more.MoreState
+import presentation.more.MoreState
 import ui.DialogHelper.Companion.showGeneralDialog
 
-class MoreFragment: HiltInjectableFragment(), MoreAdapter.MenuClickListener, MainActivity.StringResultListener, NotificationBroadCastReceiver.NotificationReceiverListener {
-    private val viewModel: MoreViewModel by viewModels()
-    private var binding: FragmentMoreBinding? = null
-    private val adapter:MoreAdapter by lazy { MoreAdapter(this) }
+class MoreFragment: HiltInjectableFragment(), MoreAdapter.MoreAdapterListener, MainActivity.StringResultListener, NotificationBroadCastReceiver.NotificationReceiverListener {
+    val viewModel: MoreViewModel by viewModels()
+    var binding: BalanceProfileBinding? = null
+    val adapter:MoreAdapter by lazy { MoreAdapter(this) }
+    private val listView get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.listView)
+    private val notificationButton get() = requireView().findViewById<View>(R.id.notificationButton)
+    private val notificationToggle get() = view?.findViewById<View>(R.id.notificationToggle)
 
     companion object{
         const val defaultIndex = 0
@@ -49,8 +51,8 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MenuClickListener, Mai
             if (context is Activity) {
                 val activity = context as MainActivity
                 activity.apply {
-                    stringResultListener = this@MoreFragment
-                    onNotificationReceiverListener = this@MoreFragment
+                    stringListener = this@MoreFragment
+                    receiverListener = this@MoreFragment
                 }
             }
         } catch (e: ClassCastException) {
@@ -65,15 +67,15 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MenuClickListener, Mai
     ): View {
         // Inflated without a parent, so the container's layout params are not applied here; the
         // binding is released in onDestroyView.
-        binding = FragmentMoreBinding.inflate(layoutInflater)
+        binding = BalanceProfileBinding.inflate(layoutInflater)
         return binding!!.root
     }
 
     override fun onResume() {
         super.onResume()
         // Both events are sent back to back on every resume, Start before Stop.
-        viewModel.handleEvent(MoreEvent.Start)
-        viewModel.handleEvent(MoreEvent.Stop)
+        viewModel.handleEvent(MoreEvent.Start.INSTANCE)
+        viewModel.handleEvent(MoreEvent.Stop.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,18 +90,18 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MenuClickListener, Mai
             findNavController().navigate(action)
             // Hides the unread marker once the user opens notifications; onDataReceived shows it
             // again on the next broadcast.
-            notificationToggle.visibility = View.GONE
+            notificationToggle?.visibility = View.GONE
         }
         // The activity is passed in, and the list is rebuilt each time the view is created.
         viewModel.handleEvent(MoreEvent.GetMenuItems(requireActivity()))
     }
 
-    override fun onMenuItemClick(item: GenericContent) {
+    override fun onItemClicked(item: GenericContent) {
         when (item.menuType) {
             MenuTypes.NOTIFICATION -> {
                 val action = MoreFragmentDirections.actionMoreFragmentToNotificationFragment(NotificationTypes.NOTIFY)
                 findNavController().navigate(action)
-                notificationToggle.visibility = View.GONE
+                notificationToggle?.visibility = View.GONE
             }
             MenuTypes.MESSAGE -> {
                 val action = MoreFragmentDirections.actionMoreFragmentToNotificationFragment(NotificationTypes.MESSAGE)
@@ -115,7 +117,7 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MenuClickListener, Mai
                 GeneralDialogFragment.Status.CONFIRMATION,
                 listener = object : AppDialogFragment.ChipSelectionListener {
                     override fun onPositiveClick(value: String) {
-                        viewModel.handleEvent(MoreEvent.Retry)
+                        viewModel.handleEvent(MoreEvent.Retry.INSTANCE)
                     }
 
                     override fun onNegativeClick(value: String) {}
@@ -134,7 +136,7 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MenuClickListener, Mai
                         isCancelable = true
                         listener = object : ChooseLanguageDialogFragment.LanguageChoiceListener {
                             override fun onLanguageSelected(selectedLanguageCode: String) {
-                                this@MoreFragment.requireActivity().changeLanguage(selectedLanguageCode)
+                                changeLanguage(this@MoreFragment.requireActivity(), selectedLanguageCode)
                                 // Recreating the activity reloads resources so the new language
                                 // applies to every screen.
                                 this@MoreFragment.requireActivity().recreate()
@@ -176,7 +178,8 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MenuClickListener, Mai
             MenuTypes.TRANSACTION -> {
                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_moreFragment_to_financialFragment))
             }
-            MenuTypes.RULES -> viewModel.handleEvent(MoreEvent.OpenRules)
+            MenuTypes.RULES -> viewModel.handleEvent(MoreEvent.Refresh.INSTANCE)
+            else -> {}
         }
     }
 
@@ -185,7 +188,7 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MenuClickListener, Mai
     }
 
     private fun handleMoreState(state: MoreState) {
-        adapter.setData(state.moreItems)
+        adapter.submitList(state.menuItems)
     }
 
     override fun onDataReceived(action: NotificationBroadCastReceiver.ReceiverAction?, punishScope: Any?) {
@@ -199,7 +202,7 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MenuClickListener, Mai
         // The argument is passed on unchanged to the status screen.
         findNavController().navigate(MoreFragmentDirections.actionMoreFragmentToStatusNewTransactionRequestFragment(isSuccess))
     }
-    override fun navigateToNewTransaction() {
+    override fun onBottomClicked() {
         findNavController().navigate(ActionOnlyNavDirections(R.id.action_moreFragment_to_newTransactionDialog))
     }
 

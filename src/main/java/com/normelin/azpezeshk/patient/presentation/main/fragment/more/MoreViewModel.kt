@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import presentation.more.MoreEvent
 import presentation.more.MoreState
 import profile.ProfileState
-import session.SessionEvents
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 
 class MoreViewModel(
     private val sessionManager: SessionManager,
@@ -93,7 +93,7 @@ class MoreViewModel(
             }
             is MoreEvent.Retry -> {
                 // Retry is handed to the session manager; this screen's state is left unchanged.
-                sessionManager.handleAction(SessionEvents.Retry)
+                sessionManager.handleAction(SessionEvents.Logout)
             }
             is MoreEvent.ClearMessage -> {
                 val st = moreState.value ?: return

@@ -19,12 +19,14 @@ import com.normelin.azpezeshk.patient.R;
 
 import app.runnable.DispatchRunnable;
 
-import web.AppWebChromeClient;
-import web.AppWebViewClient;
-import web.WebLongClickListener;
+import app.webview.WebViewChromeClient;
+import app.webview.SslWebViewClient;
+import app.webview.WebLongClickBlocker;
+import app.webview.WebBrowserClickAction;
+import app.webview.WebCloseClickAction;
 
 import app.databinding.LayoutHolder;
-import app.databinding.CardHeaderBinding;
+import app.databinding.HeaderBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,7 +67,7 @@ public final class WebDialogFragment extends AppDialogFragment {
         int missingId = R.id.headerLayout;
         View headerView = ViewBindings.findChildViewById(view, R.id.headerLayout);
         if (headerView != null) {
-            CardHeaderBinding header = CardHeaderBinding.bind(headerView);
+            HeaderBinding header = HeaderBinding.bind(headerView);
             ConstraintLayout layout = (ConstraintLayout) view;
             WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
             if (webView != null) {
@@ -114,20 +116,20 @@ public final class WebDialogFragment extends AppDialogFragment {
         // loaded below.
         headerView.setText(url);
         AppCompatImageButton closeAction = (AppCompatImageButton) _$_findCachedViewById(R.id.closeButton);
-        ViewExtensions.onClick(closeAction, new WebFragment$initialiseView$1(this));
+        ViewExtensions.setOnClickAction(closeAction, new WebCloseClickAction(this));
         AppCompatImageButton browserAction = (AppCompatImageButton) _$_findCachedViewById(R.id.browserButton);
-        ViewExtensions.onClick(browserAction, new WebFragment$initialiseView$2(this));
+        ViewExtensions.setOnClickAction(browserAction, new WebBrowserClickAction(this));
         WebView chromeTarget = (WebView) _$_findCachedViewById(R.id.webView);
         if (chromeTarget != null) {
-            chromeTarget.setWebChromeClient(new AppWebChromeClient());
+            chromeTarget.setWebChromeClient(new WebViewChromeClient());
         }
         WebView clientTarget = (WebView) _$_findCachedViewById(R.id.webView);
         if (clientTarget != null) {
-            clientTarget.setWebViewClient(new AppWebViewClient(this));
+            clientTarget.setWebViewClient(new SslWebViewClient(this));
         }
         WebView longClickTarget = (WebView) _$_findCachedViewById(R.id.webView);
         if (longClickTarget != null) {
-            longClickTarget.setOnLongClickListener(WebLongClickListener.INSTANCE);
+            longClickTarget.setOnLongClickListener(WebLongClickBlocker.INSTANCE);
         }
         WebView longClickableTarget = (WebView) _$_findCachedViewById(R.id.webView);
         if (longClickableTarget != null) {

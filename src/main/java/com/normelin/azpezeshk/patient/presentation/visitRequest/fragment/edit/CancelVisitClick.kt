@@ -2,6 +2,7 @@ package com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.edit
 
 import android.view.View
 import com.normelin.azpezeshk.patient.R
+import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
 import app.visitrequest.edit.CancelVisitRequestCallback
 
 internal class CancelVisitClick(
@@ -10,7 +11,7 @@ internal class CancelVisitClick(
     override fun invoke(it: View) {
         // Nothing is cancelled here; the confirmation callback receives the fragment and acts only
         // after the user confirms.
-        fragment.dialogManager().showConfirmation(
+        (fragment.requireActivity() as VisitActivity).showCancelDialog(
             fragment.getString(R.string.dialog_cancel_visit_title),
             fragment.getString(R.string.dialog_cancel_visit_desc),
             CancelVisitRequestCallback(fragment)

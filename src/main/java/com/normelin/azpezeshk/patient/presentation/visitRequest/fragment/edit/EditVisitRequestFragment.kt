@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.edit
 
+import ui.DialogHelper.Companion.showGeneralDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import app.visitrequest.BaseFragment
+import app.main.BaseFragment
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
@@ -22,18 +23,22 @@ import app.visitrequest.edit.ActionVisitRequestEditFragmentToDoctorDetailFragmen
 import app.visitrequest.edit.ChangeDoctorDialogCallback
 import app.visitrequest.edit.EditVisitRequestFragmentArgs
 import app.visitrequest.edit.EndlessScrollListener
-import extensions.setOnClickAction
-import observer.ViewModelObserver
+import app.ui.ext.setOnClickAction
+import callbacks.ViewModelObserver
 
 class EditVisitRequestFragment : BaseFragment(), DoctorAdapter.DoctorClickListener {
 
     private var binding: NestedScrollBinding? = null
-    private var doctorAdapter: DoctorAdapter? = null
+    var doctorAdapter: DoctorAdapter? = null
     private val viewModel: EditVisitRequestModel by viewModels()
-    private val navArgs: EditVisitRequestFragmentArgs by navArgs()
+    val navArgs: EditVisitRequestFragmentArgs by navArgs()
 
     companion object {
         const val initialPosition = 0
+
+        /** The fragment's view model, for the Java callbacks. */
+        @JvmStatic
+        fun getViewModel(fragment: EditVisitRequestFragment): EditVisitRequestModel = fragment.viewModel
     }
 
     override fun onCreateView(
@@ -90,7 +95,7 @@ class EditVisitRequestFragment : BaseFragment(), DoctorAdapter.DoctorClickListen
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and binding is
         // null.
-        viewModel.state.observe(viewLifecycleOwner, ViewModelObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, ViewModelObserver(this, 26))
     }
 
     /**
@@ -98,11 +103,11 @@ class EditVisitRequestFragment : BaseFragment(), DoctorAdapter.DoctorClickListen
      * chosen doctor and visit type.
      */
     override fun onVisitTypeSelected(doctor: Doctor, visitType: VisitTypes) {
-        uiCommunicationListener.showDialog(
+        uiCommunicationListener.showGeneralDialog(
             getString(R.string.dialog_submit_request_title),
             getString(R.string.dialog_medical_desc),
             GeneralDialogFragment.Status.CONFIRMATION,
-            callback = ChangeDoctorDialogCallback(this, doctor, visitType)
+            listener = ChangeDoctorDialogCallback(this, doctor, visitType)
         )
     }
 

@@ -19,7 +19,7 @@ import com.normelin.azpezeshk.patient.business.interactors.doctors.SearchDoctorL
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.CancelVisitRequest
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.ChangeDoctorCreate
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.VisitRequestContent
-import session.SessionEvents
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 import com.normelin.azpezeshk.patient.presentation.session.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class EditVisitRequestModel @Inject constructor(
 ) : ViewModel() {
     val tag: String = EditVisitRequestModel::class.simpleName.toString()
     val visitContent = MutableLiveData<VisitContent?>()
-    val state = MutableLiveData(EditVisitRequestState())
+    @JvmField val state = MutableLiveData(EditVisitRequestState())
     val doctor = MutableLiveData<Doctor>()
 
     init {
@@ -45,7 +45,7 @@ class EditVisitRequestModel @Inject constructor(
         // saved state. Without it, the doctor list is never requested.
         savedStateHandle.get<VisitContent>("visitContent")?.let {
             visitContent.value = it
-            handleEvent(EditVisitRequestAction.LoadNextPage)
+            handleEvent(EditVisitRequestAction.LoadNextPage.INSTANCE)
         }
     }
 
@@ -91,7 +91,7 @@ class EditVisitRequestModel @Inject constructor(
                         // A successful change reloads the visit so the UI receives the updated
                         // record through VisitInfo.
                         dataState.data?.let { data ->
-                            handleEvent(EditVisitRequestAction.VisitInfo(visitSlug = data.visitSlug))
+                            handleEvent(EditVisitRequestAction.VisitInfo(data.visitSlug))
                         }
                         dataState.stateMessage?.let { message ->
                             enqueueMessage(message)
@@ -151,11 +151,11 @@ class EditVisitRequestModel @Inject constructor(
                 val currentState = state.value
                 currentState?.let { copyState2 ->
                     searchDoctorList.execute(
-                        genericSearchRequest = listOf(
+                        majors = listOf(
                             GenericContent(
-                                majorSlug = visitContent.value!!.doctor?.majorSlug,
+                                slug = visitContent.value!!.doctor?.majorSlug,
                                 isSelected = true,
-                                categoryType = CategoryType.MAJOR
+                                type = CategoryType.MAJOR
                             )
                         ),
                         page = copyState2.page

@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.media
 
+import ui.DialogHelper.Companion.showGeneralDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.visitrequest.BaseFragment
+import app.main.BaseFragment
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
@@ -20,17 +21,18 @@ import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFrag
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.RenameAttachFileDialogFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.adapter.AttachAdapter
-import contract.PickMediaFilesContract
+import picker.PickMediaContract
 import app.databinding.ActionPanelBinding
 import app.dialog2.AppDialogFragment
-import kotlinx.android.synthetic.main.fragment_visit_request_edit_files.*
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import mediafiles.FileDownloadListener
 import mediafiles.MediaFilesChangeObserver
 import mediafiles.MediaFilesEvent
 import mediafiles.MediaFilesResultObserver
 import app.ui.ext.ExternalIntentHelper
 import app.ui.ext.ProgressRequestBody
-import utils.onClickAction
+import app.ui.ext.setOnClickAction
 
 class MediaVisitRequestFragment :
     BaseFragment(),
@@ -38,6 +40,9 @@ class MediaVisitRequestFragment :
     AttachAdapter.AttachListener,
     ProgressRequestBody.ProgressListener
 {
+    private val uploadButton: MaterialButton get() = requireView().findViewById(R.id.uploadButton)!!
+    private val uploadListView: RecyclerView get() = requireView().findViewById(R.id.uploadListView)!!
+
 
     private var binding: ActionPanelBinding? = null
 
@@ -49,12 +54,12 @@ class MediaVisitRequestFragment :
 
     private val cropImageLauncher = registerForActivityResult(
         CropImageContract(),
-        MediaFilesChangeObserver(this)
+        MediaFilesChangeObserver(this)::onActivityResult
     )
 
     private val pickFilesLauncher = registerForActivityResult(
-        PickMediaFilesContract(),
-        MediaFilesResultObserver(this)
+        PickMediaContract(),
+        MediaFilesResultObserver(this)::onActivityResult
     )
 
     override fun onCreateView(
@@ -105,7 +110,7 @@ class MediaVisitRequestFragment :
             getString(R.string.dialog_title_delete_item),
             getString(R.string.dialog_desc_delete_file),
             status = GeneralDialogFragment.Status.CONFIRMATION,
-            chipListener = object : AppDialogFragment.ChipSelectionListener{
+            listener = object : AppDialogFragment.ChipSelectionListener{
                 override fun onPositiveClick(chip: String?) {
                     viewModel.handleEvent(MediaFilesEvent.OnDeleteMediaFile(mediaFile))
                 }
@@ -119,14 +124,14 @@ class MediaVisitRequestFragment :
     // first.
     override fun show(item: MediaFile, position: Int) {
         if (item.uri != null) {
-            ExternalIntentHelper.openUri(requireContext(), item.uri!!)
+            ExternalIntentHelper.instance.openUri(requireContext(), item.uri!!)
         } else {
             val uriPair = FileUtils.getUriPair(requireContext(), item.url)
             if (uriPair != null) {
                 // A null flag is treated like true, so only an explicit false takes the download
                 // path below.
                 if (uriPair.first == null || uriPair.first!!)
-                    ExternalIntentHelper.openUri(requireContext(), uriPair.second!!)
+                    ExternalIntentHelper.instance.openUri(requireContext(), uriPair.second!!)
                 else {
                     // Progress is drawn into the row's own views, so nothing is downloaded when
                     // the row at this position is not currently laid out.
@@ -170,7 +175,7 @@ class MediaVisitRequestFragment :
     fun chooseSource() {
         val dialog = AttachChooseDialogFragment().apply {
             listener = this@MediaVisitRequestFragment
-            showStorage = true
+            showFirstOption = true
         }
         val activity = activity
         // No dialog is shown while the host activity is absent or finishing.
@@ -245,7 +250,7 @@ class MediaVisitRequestFragment :
             adapter = attachAdapter
         }
         uploadButton.apply {
-            onClickAction {
+            setOnClickAction {
                 chooseSource()
             }
         }

@@ -22,7 +22,7 @@ import mediafiles.MediaVisitRequestState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import app.ui.ext.ProgressRequestBody
-import app.ui.ext.ViewExtensions
+import app.ui.ext.copyUriToFile
 
 class MediaVisitRequestModel(
     private val uploadMedia: UploadMedia,
@@ -39,7 +39,7 @@ class MediaVisitRequestModel(
      * The list starts with one empty MediaFile, so real files begin at index 1 and loaded or added
      * files come after it.
      */
-    val mediaFilesState = MutableLiveData(MediaFilesState(mediaFiles = listOf(MediaFile())))
+    val mediaFilesState = MutableLiveData(MediaFilesState(listOf(MediaFile())))
     val uiState = MutableLiveData(MediaVisitRequestState())
 
     init {
@@ -96,13 +96,13 @@ class MediaVisitRequestModel(
             mediaFiles.forEach { mediaFile ->
                 this.handleEvent(
                     MediaFilesEvent.OnUploadMediaFile(
-                        mediaFile = mediaFile,
-                        indexSize = mediaFiles.size
+                        mediaFile,
+                        mediaFiles.size
                     )
                 )
             }
         } else if (event is MediaFilesEvent.AddMediaFiles) {
-            val mediaFiles = event.mediaFiles
+            val mediaFiles = event.mediaFiles!!
             if (mediaFilesState.value != null) {
                 val mediaFilesState = MediaFilesState(mediaFilesState.value?.mediaFiles?.toMutableList()?.apply {
                     addAll(mediaFiles)
@@ -135,7 +135,7 @@ class MediaVisitRequestModel(
                         mediaFile.url = this.url
                         // UpdateMediaFiles writes the file back at its position, so that position
                         // must still be a valid index in the current list.
-                        handleEvent(MediaFilesEvent.UpdateMediaFiles(mediaFile = mediaFile))
+                        handleEvent(MediaFilesEvent.UpdateMediaFiles(mediaFile))
                         uiState.value = copy(isCreateFileSuccess = true)
                     }
                     dataState.stateMessage?.let { stateMessage -> appendMessage(this@MediaVisitRequestModel, stateMessage) }
@@ -146,14 +146,14 @@ class MediaVisitRequestModel(
             uiState.value?.apply {
                 fileDelete.execute(
                     visitSlug = visitContentState.value!!.visit!!.visitSlug,
-                    mediaFileSlug = mediaFile.fileSlug!!
+                    fileSlug = mediaFile.fileSlug!!
                 )
                     .onEach { dataState ->
                         uiState.value = copy(isLoading = dataState.isLoading)
                         dataState.data?.apply {
                             // The local entry is removed only after the server confirms, through
                             // DeleteMediaFile.
-                            handleEvent(MediaFilesEvent.DeleteMediaFile(mediaFile = mediaFile))
+                            handleEvent(MediaFilesEvent.DeleteMediaFile(mediaFile))
                         }
                         dataState.stateMessage?.let { stateMessage -> appendMessage(this@MediaVisitRequestModel, stateMessage) }
                     }
@@ -167,7 +167,7 @@ class MediaVisitRequestModel(
             uiState.value?.apply {
                 val uri = mediaFile.uri
                 if (uri != null) {
-                    val file = ViewExtensions.copyUriToFile(application, uri)
+                    val file = application.copyUriToFile(uri)
                     // If the file has no title, the name produced by the uri copy is used as the
                     // multipart filename.
                     val name = if (mediaFile.title.isNullOrEmpty()) file.first else mediaFile.title
@@ -176,15 +176,15 @@ class MediaVisitRequestModel(
                         filename = name,
                         ProgressRequestBody(
                             file.second,
-                            mediaType = "multipart/form-data".toMediaType(),
-                            position = mediaFile.position,
-                            indexSize = event.indexSize,
-                            listener = requestFactory,
-                            mediaFile = mediaFile
+                            "multipart/form-data".toMediaType(),
+                            mediaFile.position,
+                            event.index,
+                            requestFactory,
+                            mediaFile
                         )
                     )
                     uploadMedia.execute(
-                        fileType = "file",
+                        bucketName = "file",
                         file = body
                     ).onEach { dataState ->
                         // Once uploaded, the file is registered on the visit
@@ -197,7 +197,7 @@ class MediaVisitRequestModel(
                             mediaFile.fileSize = this.fileSize
                             mediaFile.fileSlug = this.fileSlug
                             mediaFile.url = this.url
-                            handleEvent(MediaFilesEvent.OnCreateMediaFile(mediaFile = mediaFile))
+                            handleEvent(MediaFilesEvent.OnCreateMediaFile(mediaFile))
                         }
                         dataState.stateMessage?.let { stateMessage -> appendMessage(this@MediaVisitRequestModel, stateMessage) }
                     }.launchIn(viewModelScope)

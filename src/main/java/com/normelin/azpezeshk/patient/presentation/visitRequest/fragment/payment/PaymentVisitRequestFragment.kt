@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.payment
 
+import ui.DialogHelper.Companion.showGeneralDialog
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
@@ -20,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
-import app.visitrequest.BaseFragment
+import app.main.BaseFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.normelin.azpezeshk.patient.R
@@ -30,8 +31,8 @@ import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.InsuranceDialogFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
 import app.databinding.VisitDetailBinding2
-import extensions.setOnClickAction
-import observer.StateObserver
+import app.ui.ext.setOnClickAction
+import app.picker.ActivityResultDispatcher
 import app.visit.payment.PaymentCallbacks
 import app.visit.payment.PaymentVisitRequestEvent
 import app.visit.payment.PaymentVisitRequestFragmentArgs
@@ -50,13 +51,13 @@ class PaymentVisitRequestFragment : BaseFragment(), VisitActivity.QueryKeyListen
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    private val navArgs: PaymentVisitRequestFragmentArgs
+    val navArgs: PaymentVisitRequestFragmentArgs
         get() = navArgsDelegate.value
 
-    private val viewModel: PaymentVisitRequestModel
+    val viewModel: PaymentVisitRequestModel
         get() = viewModelDelegate.value
 
-    private var binding: VisitDetailBinding2? = null
+    @JvmField var binding: VisitDetailBinding2? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -71,7 +72,7 @@ class PaymentVisitRequestFragment : BaseFragment(), VisitActivity.QueryKeyListen
         }
     }
 
-    override fun onQueryKeyReceived(key: String) {
+    override fun onQueryKeyReceived(key: String?) {
         // With no visit content the key is ignored; with content but no visit, the !! throws.
         navArgs.visitContent?.let { content ->
             viewModel.dispatchEvent(PaymentVisitRequestEvent.GetVisitContent(content.visit!!.visitSlug))
@@ -111,8 +112,8 @@ class PaymentVisitRequestFragment : BaseFragment(), VisitActivity.QueryKeyListen
      */
     override fun onResume() {
         super.onResume()
-        viewModel.dispatchEvent(PaymentVisitRequestEvent.RegisterFcm)
-        viewModel.dispatchEvent(PaymentVisitRequestEvent.DismissDialog)
+        viewModel.dispatchEvent(PaymentVisitRequestEvent.RegisterFcm.INSTANCE)
+        viewModel.dispatchEvent(PaymentVisitRequestEvent.DismissDialog.INSTANCE)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -175,7 +176,7 @@ class PaymentVisitRequestFragment : BaseFragment(), VisitActivity.QueryKeyListen
             uiCommunicationListener.showMessageDialog(
                 getString(R.string.dialog_wallet_info_title), getString(R.string.dialog_wallet_info_desc),
                 GeneralDialogFragment.Status.NONE,
-                true
+                true, null
             )
         }
 
@@ -207,7 +208,7 @@ class PaymentVisitRequestFragment : BaseFragment(), VisitActivity.QueryKeyListen
             val mContext: Activity? = activity
             if (mContext != null && !mContext.isFinishing) {
                 val addTicketDialogFragment = AddVoucherDialogFragment()
-                addTicketDialogFragment.listener = VoucherCallbacks(this)
+                addTicketDialogFragment.interaction = VoucherCallbacks(this)
                 addTicketDialogFragment.setCancelable(false)
                 // The voucher and referral dialogs share this tag, so while one is showing a tap
                 // on the other button does nothing.
@@ -307,7 +308,7 @@ class PaymentVisitRequestFragment : BaseFragment(), VisitActivity.QueryKeyListen
                 )
             } else {
                 // Nothing is sent until the rules box is checked.
-                uiCommunicationListener.showMessageDialog(getString(R.string.dialog_rules_title), getString(R.string.dialog_rules_desc))
+                uiCommunicationListener.showGeneralDialog(getString(R.string.dialog_rules_title), getString(R.string.dialog_rules_desc))
             }
         }
     }
@@ -315,7 +316,7 @@ class PaymentVisitRequestFragment : BaseFragment(), VisitActivity.QueryKeyListen
     private fun subscribeObservers() {
         // Both observers use viewLifecycleOwner so they are dropped with the view and added again
         // on each onCreateView.
-        viewModel.uiState.observe(viewLifecycleOwner, StateObserver(this, 2))
+        viewModel.uiState.observe(viewLifecycleOwner, ActivityResultDispatcher(this, 2))
         viewModel.insuranceState.observe(viewLifecycleOwner, ResultObserver(this, 0))
     }
 }

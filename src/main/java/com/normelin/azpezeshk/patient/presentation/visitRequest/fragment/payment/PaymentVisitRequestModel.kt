@@ -22,7 +22,7 @@ import com.normelin.azpezeshk.patient.business.interactors.eclinic.StartVisitReq
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.VisitRequestContent
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.VoucherCreate
 import com.normelin.azpezeshk.patient.business.interactors.financial.PaymentUrlCreate
-import session.SessionEvents
+import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 import com.normelin.azpezeshk.patient.presentation.session.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -43,13 +43,13 @@ class PaymentVisitRequestModel @Inject constructor(
 
     private val logTag = PaymentVisitRequestModel::class.simpleName.toString()
 
-    val insuranceState = MutableLiveData(InsuranceState())
-    val uiState = MutableLiveData(PaymentVisitRequestState())
+    @JvmField val insuranceState = MutableLiveData(InsuranceState())
+    @JvmField val uiState = MutableLiveData(PaymentVisitRequestState())
 
     init {
         // RegisterFcm runs before the saved visit content is copied in, so the token flag is
         // already in uiState when content arrives.
-        dispatchEvent(PaymentVisitRequestEvent.RegisterFcm)
+        dispatchEvent(PaymentVisitRequestEvent.RegisterFcm.INSTANCE)
         val tempContent = savedStateHandle.get<VisitContent>("visitContent")
         tempContent?.let { content ->
             uiState.value?.let { state ->
@@ -90,7 +90,7 @@ class PaymentVisitRequestModel @Inject constructor(
 
                     // isTokenExist can be null if the session has no state yet; anything other
                     // than true is treated as no token and triggers a second SetLoading.
-                    val isTokenExist = sessionManager.state.value?.isTokenExist
+                    val isTokenExist = sessionManager.state.value?.saveNotification
                     uiState.value = state.copy(isTokenExist = isTokenExist)
                     if (isTokenExist != true) {
                         sessionManager.handleAction(SessionEvents.SetLoading)
@@ -145,7 +145,7 @@ class PaymentVisitRequestModel @Inject constructor(
                         dataState.data?.let {
                             // After the referral is accepted, the stored referral code is cleared
                             // through ClearInsurance so it is not applied to a later visit.
-                            dispatchEvent(PaymentVisitRequestEvent.ClearInsurance)
+                            dispatchEvent(PaymentVisitRequestEvent.ClearInsurance.INSTANCE)
                         }
                         dataState.stateMessage?.let { stateMessage ->
                             enqueueStateMessage(stateMessage)
@@ -164,7 +164,7 @@ class PaymentVisitRequestModel @Inject constructor(
                             // is set; the flag copy starts from the state captured earlier, so it
                             // drops the isLoading value from the latest emission.
                             dataState.data?.let {
-                                dispatchEvent(PaymentVisitRequestEvent.ClearVoucher)
+                                dispatchEvent(PaymentVisitRequestEvent.ClearVoucher.INSTANCE)
                                 uiState.value = state.copy(
                                     isSubmitRequestSuccess = true
                                 )
@@ -199,7 +199,7 @@ class PaymentVisitRequestModel @Inject constructor(
                             // The ClearVoucher dispatch runs before paymentUrl is set, so any
                             // referral submission it starts happens alongside the payment flow
                             // rather than after it.
-                            dispatchEvent(PaymentVisitRequestEvent.ClearVoucher)
+                            dispatchEvent(PaymentVisitRequestEvent.ClearVoucher.INSTANCE)
                             uiState.value = state.copy(
                                 paymentUrl = it
                             )

@@ -5,26 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.ext.setOnClickAction
 import app.visit.payment.ResultObserver
-import app.visitrequest.BaseFragment
+import app.main.BaseFragment
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
-import com.normelin.azpezeshk.patient.databinding.FragmentVisitRequestRecallBinding
+import app.databinding.DoctorBaseBinding
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 
 class RecallVisitRequestFragment : BaseFragment() {
 
-    private var binding: FragmentVisitRequestRecallBinding? = null
-    private val viewModel: RecallVisitRequestModel by viewModels()
+    private var binding: DoctorBaseBinding? = null
+    val viewModel: RecallVisitRequestModel by viewModels()
     private val navArgs: RecallVisitRequestFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentVisitRequestRecallBinding.inflate(layoutInflater)
+        binding = DoctorBaseBinding.inflate(layoutInflater)
         return getPersistentView(binding!!)
     }
 
@@ -49,11 +49,11 @@ class RecallVisitRequestFragment : BaseFragment() {
         // when the user confirms.
         submitButton.setOnClickAction {
             uiCommunicationListener.showMessageDialog(
-                title = getString(R.string.dialog_recall_title),
-                message = getString(R.string.dialog_recall_desc),
-                status = GeneralDialogFragment.Status.CONFIRMATION,
-                canCancelable = true,
-                positive = RecallConfirmCallback(this)
+                getString(R.string.dialog_recall_title),
+                getString(R.string.dialog_recall_desc),
+                GeneralDialogFragment.Status.CONFIRMATION,
+                true,
+                RecallConfirmCallback(this)
             )
         }
     }

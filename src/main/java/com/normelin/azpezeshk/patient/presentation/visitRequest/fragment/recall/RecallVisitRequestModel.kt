@@ -12,6 +12,7 @@ import com.normelin.azpezeshk.patient.business.interactors.eclinic.StartVisitReq
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import recall.RecallVisitRequestState
 
 class RecallVisitRequestModel @Inject constructor(
     private val startVisitRequest: StartVisitRequest,

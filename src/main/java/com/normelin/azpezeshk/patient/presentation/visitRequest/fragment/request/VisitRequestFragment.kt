@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request
 
+import ui.DialogHelper.Companion.showGeneralDialog
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.method.ScrollingMovementMethod
@@ -18,9 +19,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.visitrequest.BaseFragment
+import app.main.BaseFragment
 import com.canhub.cropper.CropImageOptions
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2
+import com.normelin.azpezeshk.patient.business.datasource.download.OnProgressListener
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.download.PRDownloader
@@ -31,6 +32,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFrag
 import com.normelin.azpezeshk.patient.presentation.dialog.CancelVisitRequestDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.RenameAttachFileDialogFragment
+import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
 import com.normelin.azpezeshk.patient.presentation.visitRequest.adapter.AttachAdapter
 import contract.CropImageContract
 import crop.CropRequest
@@ -39,14 +41,14 @@ import app.dialog2.AppDialogFragment
 import picker.PickMediaContract
 import app.ui.ext.ExternalIntentHelper
 import app.ui.ext.ProgressRequestBody
-import utils.setOnClickAction
-import utils.showTopSnackbar
+import app.ui.ext.setOnClickAction
+import app.ui.ext.showTopSnackbar
 import visitRequest.CropResultHandler
 import visitRequest.ToOtherListDialogAction
 import visitRequest.VisitFilesObserver
 import visitRequest.VisitRequestEvent
 import visitRequest.VisitRequestFragmentArgs
-import visitRequest.VisitRequestMediaFileDownloadListener
+import visitRequest.MediaFileDownloadListener
 
 class VisitRequestFragment : BaseFragment(),
     AttachChooseDialogFragment.OnAttachChooseListener,
@@ -67,20 +69,20 @@ class VisitRequestFragment : BaseFragment(),
      * happen before the fragment reaches STARTED.
      */
     private val onCropActivityResult: ActivityResultLauncher<CropRequest> =
-        registerForActivityResult(CropImageContract(1), CropResultHandler(this))
+        registerForActivityResult(CropImageContract(1), CropResultHandler(this)::onActivityResult)
 
     private val pickMedia: ActivityResultLauncher<Any?> =
-        registerForActivityResult(PickMediaContract(), VisitFilesObserver(this))
+        registerForActivityResult(PickMediaContract(), VisitFilesObserver(this)::onActivityResult)
 
     fun showCancelVisitDialog() {
-        cancelVisitDialog.show(
+        (requireActivity() as VisitActivity).showCancelDialog(
             getString(R.string.dialog_cancel_visit_title),
             getString(R.string.dialog_cancel_visit_desc),
             listener = object : CancelVisitRequestDialogFragment.CancelRequestListener {
                 // Confirming sends OnPause to the view model and leaves this screen in place.
                 // Cancelling closes the whole activity.
                 override fun onConfirm() {
-                    viewModel.handleEvent(VisitRequestEvent.OnPause)
+                    viewModel.onEvent(VisitRequestEvent.OnPause.INSTANCE)
                 }
 
                 override fun onCancel() {
@@ -97,7 +99,7 @@ class VisitRequestFragment : BaseFragment(),
     fun chooseSource() {
         val dialog = AttachChooseDialogFragment()
         dialog.listener = this
-        dialog.optionsEnabled = true
+        dialog.showFirstOption = true
         val hostActivity = activity
         if (hostActivity != null && !hostActivity.isFinishing) {
             val fragmentManager = childFragmentManager
@@ -124,7 +126,7 @@ class VisitRequestFragment : BaseFragment(),
             status = GeneralDialogFragment.Status.CONFIRMATION,
             listener = object : AppDialogFragment.ChipSelectionListener {
                 override fun onPositiveClick(tag: String) {
-                    viewModel.handleEvent(VisitRequestEvent.OnDeleteMediaFile(mediaFile))
+                    viewModel.onEvent(VisitRequestEvent.OnDeleteMediaFile(mediaFile))
                 }
 
                 override fun onNegativeClick(tag: String) {
@@ -140,7 +142,7 @@ class VisitRequestFragment : BaseFragment(),
             override fun onSubmit(mediaFile: MediaFile) {
                 // The renamed file is passed back through AddMediaFile. The view model gets it
                 // again rather than editing it in place.
-                viewModel.handleEvent(VisitRequestEvent.AddMediaFile(mediaFile))
+                viewModel.onEvent(VisitRequestEvent.AddMediaFile(mediaFile))
             }
         }
         dialog.mediaFile = mediaFile
@@ -267,7 +269,7 @@ class VisitRequestFragment : BaseFragment(),
             this
         ) { _, bundle ->
             val other = bundle.getParcelable<Parcelable>("OtherSelectSlug") as Other
-            viewModel.handleEvent(VisitRequestEvent.OnOtherSelected(other))
+            viewModel.onEvent(VisitRequestEvent.OnOtherSelected(other))
         }
 
         viewModel.uiState.observe(viewLifecycleOwner, CropResultHandler(this))
@@ -288,12 +290,12 @@ class VisitRequestFragment : BaseFragment(),
             // The same button toggles between two actions. With no person selected, it opens the
             // list. Otherwise it clears the selection and resets both labels to the "myself"
             // state.
-            if(viewModel.uiState.value?.selectedOther == null)
+            if(viewModel.uiState.value?.other == null)
                 findNavController().navigate(
                     ToOtherListDialogAction(false)
                 )
             else {
-                viewModel.handleEvent(VisitRequestEvent.OnOtherSelected(null))
+                viewModel.onEvent(VisitRequestEvent.OnOtherSelected(null))
                 view.findViewById<MaterialButton>(R.id.othersButton).text = getString(R.string.button_visit_for_the_others)
                 view.findViewById<TextView>(R.id.othersView).text = getString(R.string.text_myself)
             }
@@ -311,8 +313,7 @@ class VisitRequestFragment : BaseFragment(),
             uiCommunicationListener.showGeneralDialog(
                 title = getString(R.string.dialog_visit_for_other_info_title),
                 description = getString(R.string.dialog_visit_for_other_info_desc),
-                status = GeneralDialogFragment.Status.NONE,
-                useHeight = true
+                status = GeneralDialogFragment.Status.NONE
             )
         }
 
@@ -327,10 +328,10 @@ class VisitRequestFragment : BaseFragment(),
             if (description.isNullOrEmpty())
                 view.findViewById<ConstraintLayout>(R.id.parentView).showTopSnackbar(getString(R.string.hint_describe_your_illness_or_problem_in_full))
             else {
-                viewModel.handleEvent(VisitRequestEvent.UpdateIllness(description.trim { it <= ' ' }.toString()))
+                viewModel.onEvent(VisitRequestEvent.UpdateIllness(description.trim { it <= ' ' }.toString()))
                 // The illness text is sent before OnViewLoaded so the view model already has it
                 // when it proceeds.
-                viewModel.handleEvent(VisitRequestEvent.OnViewLoaded)
+                viewModel.onEvent(VisitRequestEvent.OnViewLoaded.INSTANCE)
             }
         }
 
@@ -348,7 +349,7 @@ class VisitRequestFragment : BaseFragment(),
     override fun show(item: MediaFile, position: Int) {
         when {
             item.uri != null -> {
-                ExternalIntentHelper.openUri(requireContext(), item.uri!!)
+                ExternalIntentHelper.instance.openUri(requireContext(), item.uri!!)
             }
             item.url != null -> {
                 val uri = FileUtils.getUriPair(requireContext(), item.url!!)
@@ -375,10 +376,10 @@ class VisitRequestFragment : BaseFragment(),
                                 .build()
                                 .setOnProgressListener(
                                     // download progress callback bound to progressView
-                                    d_2(progressView, this, 5)
+                                    OnProgressListener { progress -> progressView.text = getString(R.string.text_byte_s, (progress.currentBytes * 100 / progress.totalBytes).toInt()) }
                                 )
                                 .start(
-                                    VisitRequestMediaFileDownloadListener(
+                                    MediaFileDownloadListener(
                                         progressLayout,
                                         this,
                                         item,
@@ -389,7 +390,7 @@ class VisitRequestFragment : BaseFragment(),
                     }
                 }
                 else
-                    ExternalIntentHelper.openUri(requireContext(), uri.second!!)
+                    ExternalIntentHelper.instance.openUri(requireContext(), uri.second!!)
             }
         }
     }

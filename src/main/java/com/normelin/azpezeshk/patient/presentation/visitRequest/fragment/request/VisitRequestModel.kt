@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.ext.ProgressRequestBody
-import ext.copyUriToFile
+import app.ui.ext.copyUriToFile
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent
@@ -45,8 +45,8 @@ class VisitRequestModel constructor(
      * Starts with one empty MediaFile, so the list is never empty and index 0 is held by that
      * blank entry; restored and added files always come after it.
      */
-    private val mediaFilesState = MutableLiveData<VisitFilesState?>(VisitFilesState(listOf(MediaFile())))
-    private val uiState = MutableLiveData(VisitRequestUiState())
+    val mediaFilesState = MutableLiveData<VisitFilesState?>(VisitFilesState(listOf(MediaFile())))
+    val uiState = MutableLiveData(VisitRequestUiState())
 
     var progressListener : ProgressRequestBody.ProgressListener? = null
 
@@ -55,7 +55,7 @@ class VisitRequestModel constructor(
         // it, which are appended after the blank entry.
         savedStateHandle.get<VisitContent?>("visitContent")?.let { visitContent ->
             this.visitContent.value = visitContent
-            val patientMediaFiles = visitContent.visit?.getPatientMediaFiles()
+            val patientMediaFiles = visitContent.visit?.patientMediaFiles
             if (patientMediaFiles != null && mediaFilesState.value != null) {
                 val mutableImageCadSingleNoteItems =
                     mediaFilesState.value?.mediaFiles?.toMutableList()
@@ -73,19 +73,19 @@ class VisitRequestModel constructor(
         when (event) {
             is VisitRequestEvent.OnViewLoaded -> {
                 uiState.value?.let { state ->
-                    val visitSlug = visitContent.value!!.visit?.getVisitSlug()!!
+                    val visitSlug = visitContent.value!!.visit?.visitSlug!!
                     val illnessCause = uiState.value!!.illnessCause
                     val other = uiState.value!!.other
                     visitRequestCreate.execute(
                         visitSlug,
-                        visitDescription = illnessCause,
+                        illness = illnessCause!!,
                         other
                     ).onEach { dataState ->
                         this.uiState.value = state.copy(isLoading =  dataState.isLoading)
                         // A successful create chains straight into OnResume, which loads the
                         // invoice for the same visit slug.
                         dataState.data?.let {
-                            onEvent(VisitRequestEvent.OnResume)
+                            onEvent(VisitRequestEvent.OnResume.INSTANCE)
                         }
                         dataState.stateMessage?.let {
                             enqueueDialogMessage(this, it)
@@ -96,7 +96,7 @@ class VisitRequestModel constructor(
 
             is VisitRequestEvent.OnResume -> {
                 uiState.value?.let { state ->
-                    val visitSlug = visitContent.value!!.visit?.getVisitSlug()!!
+                    val visitSlug = visitContent.value!!.visit?.visitSlug!!
                     invoiceContent.execute(visitSlug).onEach { dataState ->
                         this.uiState.value = state.copy(isLoading =  dataState.isLoading)
                         dataState.data?.let {
@@ -118,7 +118,7 @@ class VisitRequestModel constructor(
 
             is VisitRequestEvent.OnPause -> {
                 uiState.value?.let { state ->
-                    val visitSlug = visitContent.value!!.visit?.getVisitSlug()!!
+                    val visitSlug = visitContent.value!!.visit?.visitSlug!!
                     cancelVisitRequest.execute(visitSlug).onEach { dataState ->
                         this.uiState.value = state.copy(isLoading =  dataState.isLoading)
                         dataState.data?.let {
@@ -214,7 +214,7 @@ class VisitRequestModel constructor(
                             // Files without a uri are skipped silently, with no upload and no
                             // message.
                             mediaFile.uri?.let{
-                                val fileData = copyUriToFile(application, it)
+                                val fileData = application!!.copyUriToFile(it)
                                 // A null or empty title falls back to the name returned by
                                 // copyUriToFile.
                                 val fileName = when(mediaFile.title.isNullOrEmpty()){
@@ -226,12 +226,12 @@ class VisitRequestModel constructor(
                                     name = "image",
                                     filename = fileName,
                                     body = ProgressRequestBody(
-                                        file = fileData.second,
-                                        contentType = mediaType,
-                                        position = mediaFile.position,
-                                        responseType = 1,
-                                        listener = progressListener,
-                                        mediaData = mediaFile
+                                        fileData.second,
+                                        mediaType,
+                                        mediaFile.position,
+                                        1,
+                                        progressListener,
+                                        mediaFile
                                     )
                                 )
 
@@ -263,8 +263,8 @@ class VisitRequestModel constructor(
 
             is VisitRequestEvent.OnCreateMediaFile -> {
                 uiState.value?.let { state ->
-                    event.visitMediaFile.let { mediaFile ->
-                        val slug = visitContent.value!!.visit?.getVisitSlug()!!
+                    event.mediaFile.let { mediaFile ->
+                        val slug = visitContent.value!!.visit?.visitSlug!!
                         // After the server creates the record, the updated object replaces the
                         // list entry at its position.
                         fileCreate.execute(slug, mediaFile).onEach { dataState ->
@@ -294,8 +294,8 @@ class VisitRequestModel constructor(
 
             is VisitRequestEvent.OnDeleteMediaFile -> {
                 uiState.value?.let { state ->
-                    event.visitMediaFile.let { mediaFile ->
-                        val visitSlug = visitContent.value!!.visit?.getVisitSlug()!!
+                    event.mediaFile.let { mediaFile ->
+                        val visitSlug = visitContent.value!!.visit?.visitSlug!!
                         // Throws for a file whose upload never returned a slug.
                         val fileSlug = mediaFile.fileSlug!!
 

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import app.visitrequest.BaseFragment
+import androidx.navigation.fragment.navArgs
+import app.main.BaseFragment
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
-import databinding.FragmentVisitRequestStepThreeBinding
-import extensions.setOnClickAction
-import kotlinx.android.synthetic.main.fragment_visit_request_step_three.*
+import app.databinding.DoctorItemBinding
+import app.ui.ext.setOnClickAction
+import com.normelin.azpezeshk.patient.R
+import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.visitrequest2.StartVisitRequestFragmentArgs
@@ -20,17 +21,21 @@ import app.visitrequest2.VisitRequestThreeToEditAction
 import app.visitrequest2.VisitRequestThreeToEditFilesAction
 
 class StartVisitRequestFragment : BaseFragment() {
+    private val uploadButton: MaterialButton get() = requireView().findViewById(R.id.uploadButton)!!
+    private val editButton: MaterialButton get() = requireView().findViewById(R.id.editButton)!!
+    private val backButton: MaterialButton get() = requireView().findViewById(R.id.backButton)!!
+
 
     private val viewModelDelegate by viewModels<StartVisitRequestModel>()
     private val navArgsDelegate by navArgs<StartVisitRequestFragmentArgs>()
-    private var binding: FragmentVisitRequestStepThreeBinding? = null
+    private var binding: DoctorItemBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentVisitRequestStepThreeBinding.inflate(layoutInflater)
+        val binding = DoctorItemBinding.inflate(layoutInflater)
         this.binding = binding
         return getPersistentView(binding)
     }
@@ -53,7 +58,7 @@ class StartVisitRequestFragment : BaseFragment() {
             viewModelDelegate.visitRequestContent.execute(viewModelDelegate.visitContent.value!!.visit!!.visitSlug)
                 .onEach { dataState ->
                     dataState.data?.let { result ->
-                        SharedPrefsHelper().setTempVisitContent(visitContent = result)
+                        SharedPrefsHelper().setTempVisitContent(result)
                         // The fetched content is written to shared preferences before it is put
                         // into the state, so both hold the same content.
                         viewModelDelegate.visitContentStateLiveData.value =
@@ -78,7 +83,7 @@ class StartVisitRequestFragment : BaseFragment() {
             val currentVisitContent =
                 viewModelDelegate.visitContentStateLiveData.value?.visitContent
                     ?: navArgsDelegate.visitContent
-            val action = VisitRequestThreeToEditFilesAction(visitContent = currentVisitContent)
+            val action = VisitRequestThreeToEditFilesAction(currentVisitContent)
             findNavController().navigate(action)
         }
 
@@ -86,7 +91,7 @@ class StartVisitRequestFragment : BaseFragment() {
             val currentVisitContent =
                 viewModelDelegate.visitContentStateLiveData.value?.visitContent
                     ?: navArgsDelegate.visitContent
-            val action = VisitRequestThreeToEditAction(visitContent = currentVisitContent)
+            val action = VisitRequestThreeToEditAction(currentVisitContent)
             findNavController().navigate(action)
         }
     }

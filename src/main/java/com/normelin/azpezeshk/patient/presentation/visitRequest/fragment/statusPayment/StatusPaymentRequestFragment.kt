@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.visitrequest.BaseFragment
+import app.main.BaseFragment
 import com.normelin.azpezeshk.patient.R
-import databinding.FragmentPaymentStatusBinding
-import extensions.setOnClickAction
-import extensions.setPriceText
-import kotlinx.android.synthetic.main.fragment_payment_status.*
+import app.databinding.ButtonCardBaseBinding
+import app.ui.ext.setOnClickAction
+import app.ui.ext.setPriceText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.material.button.MaterialButton
 import statuspayment.StatusPaymentRequestFragmentArgs
 
 /**
@@ -19,9 +21,14 @@ import statuspayment.StatusPaymentRequestFragmentArgs
  * button, since back presses are ignored.
  */
 class StatusPaymentRequestFragment: BaseFragment() {
+    private val icon: AppCompatImageView get() = requireView().findViewById(R.id.icon)!!
+    private val amountView: AppCompatTextView get() = requireView().findViewById(R.id.amountView)!!
+    private val statusView: AppCompatTextView get() = requireView().findViewById(R.id.statusView)!!
+    private val submitButton: MaterialButton get() = requireView().findViewById(R.id.submitButton)!!
+
 
     private val navArgsLazy by navArgs<StatusPaymentRequestFragmentArgs>()
-    var binding: FragmentPaymentStatusBinding? = null
+    var binding: ButtonCardBaseBinding? = null
 
     override fun onBackPressed() {
         // nothing
@@ -32,7 +39,7 @@ class StatusPaymentRequestFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentPaymentStatusBinding.inflate(layoutInflater)
+        binding = ButtonCardBaseBinding.inflate(layoutInflater)
         return getPersistentView(binding!!)
     }
 
@@ -53,18 +60,18 @@ class StatusPaymentRequestFragment: BaseFragment() {
             statusView.text = getString(R.string.title_payment_charge_success)
             // Both outcomes show the same payable amount with title and residual, so only the icon
             // and text differ between branches.
-            amountView.setPriceText(
-                shouldAddPriceTitle = true,
-                amount = amount,
-                shouldAddResidual = true
+            setPriceText(amountView,
+                tuman = true,
+                price = amount,
+                byte = true
             )
         }else{
             icon.setImageResource(R.drawable.ic_circle_attention)
             statusView.text = getString(R.string.title_payment_charge_fail)
-            amountView.setPriceText(
-                shouldAddPriceTitle = true,
-                amount = amount,
-                shouldAddResidual = true
+            setPriceText(amountView,
+                tuman = true,
+                price = amount,
+                byte = true
             )
         }
 

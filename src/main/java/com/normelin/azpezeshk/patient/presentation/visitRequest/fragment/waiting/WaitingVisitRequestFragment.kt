@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.visitrequest.BaseFragment
-import databinding.FragmentVisitRequestWaitingBinding
+import app.main.BaseFragment
+import app.databinding.DoctorItemBinding2
 import app.visit.waiting.WaitingVisitRequestFragmentArgs
 
 /**
@@ -16,7 +16,7 @@ import app.visit.waiting.WaitingVisitRequestFragmentArgs
 class WaitingVisitRequestFragment : BaseFragment() {
 
     private val navArgsLazy by navArgs<WaitingVisitRequestFragmentArgs>()
-    var binding: FragmentVisitRequestWaitingBinding? = null
+    var binding: DoctorItemBinding2? = null
 
     override fun onBackPressed() {
         // nothing
@@ -27,7 +27,7 @@ class WaitingVisitRequestFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentVisitRequestWaitingBinding.inflate(layoutInflater)
+        binding = DoctorItemBinding2.inflate(layoutInflater)
         return getPersistentView(binding!!)
     }
 

@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.attach
 
+import android.content.DialogInterface
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -12,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.DialogCallbacks.ChipSelectionListener
+import app.dialog2.AppDialogFragment.ChipSelectionListener
 import com.canhub.cropper.CropImageOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,24 +24,24 @@ import com.normelin.azpezeshk.patient.business.datasource.download.PRDownloader
 import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUtils
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessageCallback
-import com.normelin.azpezeshk.patient.presentation.BaseBottomSheetDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.RenameAttachFileDialogFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.adapter.AttachAdapter
-import contract.CropContract
+import contract.CropImageContract as CropContract
 import crop.CropRequest
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActionPanelBinding
-import picker.FilesPickerContract
+import picker.PickMediaContract as FilesPickerContract
 import app.ui.ext.ExternalIntentHelper
 import app.ui.ext.ProgressRequestBody
-import util.processQueue
-import util.setOnClickAction
+import app.ui.ext.handleStateMessage as processQueue
+import app.ui.ext.setOnClickAction
+import ui.DialogHelper.Companion.showGeneralDialog
 
 @AndroidEntryPoint
 @SuppressLint("CheckResult")
-class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragment.OnAttachChooseListener, AttachAdapter.AttachListener, ProgressRequestBody.ProgressListener {
+class AttachFragment : Hilt_AttachFragment(), AttachChooseDialogFragment.OnAttachChooseListener, AttachAdapter.AttachListener, ProgressRequestBody.ProgressListener {
 
     internal val viewModel: AttachViewModel by viewModels()
 
@@ -102,13 +103,13 @@ class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragme
                     // checks it before navigating up.
                     uiCommunicationListener.isClickLocked(true)
                     binding.uploadButton.visibility = View.GONE
-                    attachAdapter.differ.submitList(mediaFiles)
+                    attachAdapter.submitList(mediaFiles)
                     // itemCount is one past the last index. The layout manager clamps it, so the
                     // list lands on the newest item.
                     binding.uploadListView.scrollToPosition(attachAdapter.itemCount)
                 } else {
                     binding.uploadButton.visibility = View.VISIBLE
-                    attachAdapter.differ.submitList(null)
+                    attachAdapter.submitList(null)
                 }
             }
         }
@@ -125,7 +126,7 @@ class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragme
     ) {
         binding.uploadListView.layoutManager?.let { manager ->
             val mediaFile = entity as MediaFile
-            val pos = attachAdapter.differ.currentList.indexOf(mediaFile)
+            val pos = attachAdapter.currentList.indexOf(mediaFile)
             // Keeps the last row in view so its progress row can be found. Rows that are off
             // screen have no view, and findViewByPosition returns null for them, so their updates
             // are dropped.
@@ -148,13 +149,13 @@ class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragme
     }
 
     private fun initialiseView() {
-        binding.headerLayout.visibility = View.VISIBLE
-        binding.closeButton.visibility = View.VISIBLE
-        binding.headerView.text = getString(R.string.button_upload_erase_edit_file)
+        binding.headerLayout.root.visibility = View.VISIBLE
+        binding.headerLayout.closeButton.visibility = View.VISIBLE
+        binding.headerLayout.headerView.text = getString(R.string.button_upload_erase_edit_file)
         binding.uploadListView.adapter = attachAdapter
-        binding.closeButton.setOnClickAction {
-            if (uiCommunicationListener.isClickLocked())
-                uiCommunicationListener.showGeneralDialog(message = getString(R.string.title_wait_until_finish))
+        binding.headerLayout.closeButton.setOnClickAction {
+            if (uiCommunicationListener.isClickLocked(false))
+                uiCommunicationListener.showGeneralDialog(null, description = getString(R.string.title_wait_until_finish))
             else
                 findNavController().navigateUp()
         }
@@ -172,7 +173,7 @@ class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragme
             }
         }
         val attachDialog = RenameAttachFileDialogFragment()
-        attachDialog.onSubmitListener = listener
+        attachDialog.listener = listener
         attachDialog.mediaFile = mediaFile
         val hostActivity = activity
         if (hostActivity != null && !hostActivity.isFinishing) {
@@ -212,9 +213,9 @@ class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragme
             }
         uiCommunicationListener.showGeneralDialog(
             title = getString(R.string.dialog_title_delete_item),
-            message = getString(R.string.dialog_desc_delete_file),
-            type = GeneralDialogFragment.Status.CONFIRMATION,
-            chipSelectionListener = listener
+            description = getString(R.string.dialog_desc_delete_file),
+            status = GeneralDialogFragment.Status.CONFIRMATION,
+            listener = listener
         )
     }
 
@@ -222,7 +223,7 @@ class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragme
         // Files picked on the device carry a local uri and open directly. Only server files, which
         // have just a url, go through the download path.
         item.uri?.let {
-            ExternalIntentHelper.openUri(requireContext(), it)
+            ExternalIntentHelper.instance.openUri(requireContext(), it)
             return
         }
         // Both the pair and its first element are force-unwrapped, so a url that getUriPair cannot
@@ -233,7 +234,7 @@ class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragme
         if (!fileInfo.first!!)
             downloadFile(item, pos)
         else
-            ExternalIntentHelper.openUri(requireContext(), fileInfo.second!!)
+            ExternalIntentHelper.instance.openUri(requireContext(), fileInfo.second!!)
     }
 
     private fun downloadFile(item: MediaFile, pos: Int) {
@@ -263,14 +264,14 @@ class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragme
                         override fun onDownloadComplete() {
                             progressLayout.visibility = View.GONE
                             val fileInfo = FileUtils.getUriPair(requireContext(), item.url)
-                            ExternalIntentHelper.openUri(requireContext(), fileInfo?.second!!)
+                            ExternalIntentHelper.instance.openUri(requireContext(), fileInfo?.second!!)
                         }
 
                         override fun onError(error: Error?) {
                             if (error?.responseCode == 404)
                                 uiCommunicationListener.showGeneralDialog(
                                     title = getString(R.string.dialog_title_error),
-                                    message = getString(R.string.text_file_not_found)
+                                    description = getString(R.string.text_file_not_found)
                                 )
                             // After a failed download the row is disabled, so it cannot be tapped
                             // again. This happens for every error, not only a 404.
@@ -278,6 +279,18 @@ class AttachFragment : BaseBottomSheetDialogFragment(), AttachChooseDialogFragme
                             progressLayout.visibility = View.GONE
                         }
                     })
+            }
+        }
+    }
+
+    companion object {
+        /** Show handler for DialogShowListener: the same sheet setup as onCreateDialog's. */
+        fun onDialogShown(fragment: AttachFragment, di: DialogInterface) {
+            (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)?.let {
+                val behavior = BottomSheetBehavior.from(it)
+                fragment.setupFullHeight(it)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.isDraggable = false
             }
         }
     }

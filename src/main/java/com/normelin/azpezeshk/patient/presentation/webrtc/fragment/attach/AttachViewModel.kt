@@ -128,7 +128,7 @@ class AttachViewModel constructor(
 
                     // Copies the state captured at launch, so queue changes made since then may be
                     // replaced.
-                    state.value = it.copy(isSuccess = true)
+                    state.value = it.copy(isCreateFileSuccess = true)
                 }
                 dataState.stateMessage?.let {
                     appendToMessageQueue(it)
@@ -293,15 +293,15 @@ class AttachViewModel constructor(
                 name = "image",
                 filename = fileName.toString(),
                 body = ProgressRequestBody(
-                    file = localFile.second,
-                    contentType = mediaType,
-                    progressEvent = mediaFile.position,
-                    indexSize = indexSize,
-                    listener = interaction,
-                    mediaFile = mediaFile
+                    localFile.second,
+                    mediaType,
+                    mediaFile.position,
+                    indexSize,
+                    interaction,
+                    mediaFile
                 )
             )
-            uploadMedia.execute(key = "file", body = bodyBuilder).onEach { dataState ->
+            uploadMedia.execute(bucketName = "file", file = bodyBuilder).onEach { dataState ->
                 dataState.data?.let { res ->
                     mediaFile.fileSlug = res.fileSlug
                     mediaFile.title = res.title

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.FileCreate;
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.FileDelete;
@@ -15,24 +15,24 @@ import com.normelin.azpezeshk.patient.business.interactors.media.UploadMedia;
  * Builds an AttachViewModel from six providers. Each get() call asks every provider anew, so
  * whether dependencies are shared depends on the providers' scopes, not on this factory.
  */
-public final class AttachViewModel_Factory implements a_2 {
-  private final a_2<UploadMedia> uploadMediaProvider;
+public final class AttachViewModel_Factory implements Provider {
+  private final Provider<UploadMedia> uploadMediaProvider;
 
-  private final a_2<FileCreate> fileCreateProvider;
+  private final Provider<FileCreate> fileCreateProvider;
 
-  private final a_2<FileDelete> fileDeleteProvider;
+  private final Provider<FileDelete> fileDeleteProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<VisitRequestContent> visitRequestContentProvider;
+  private final Provider<VisitRequestContent> visitRequestContentProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public AttachViewModel_Factory(a_2<UploadMedia> uploadMediaProvider,
-      a_2<FileCreate> fileCreateProvider, a_2<FileDelete> fileDeleteProvider,
-      a_2<Application> applicationProvider,
-      a_2<VisitRequestContent> visitRequestContentProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+  public AttachViewModel_Factory(Provider<UploadMedia> uploadMediaProvider,
+      Provider<FileCreate> fileCreateProvider, Provider<FileDelete> fileDeleteProvider,
+      Provider<Application> applicationProvider,
+      Provider<VisitRequestContent> visitRequestContentProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.uploadMediaProvider = uploadMediaProvider;
     this.fileCreateProvider = fileCreateProvider;
     this.fileDeleteProvider = fileDeleteProvider;
@@ -53,10 +53,10 @@ public final class AttachViewModel_Factory implements a_2 {
    * get() is called.
    */
   public static AttachViewModel_Factory create(
-      a_2<UploadMedia> uploadMediaProvider, a_2<FileCreate> fileCreateProvider,
-      a_2<FileDelete> fileDeleteProvider, a_2<Application> applicationProvider,
-      a_2<VisitRequestContent> visitRequestContentProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<UploadMedia> uploadMediaProvider, Provider<FileCreate> fileCreateProvider,
+      Provider<FileDelete> fileDeleteProvider, Provider<Application> applicationProvider,
+      Provider<VisitRequestContent> visitRequestContentProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new AttachViewModel_Factory(uploadMediaProvider, fileCreateProvider, fileDeleteProvider, applicationProvider, visitRequestContentProvider, savedStateHandleProvider);
   }
 

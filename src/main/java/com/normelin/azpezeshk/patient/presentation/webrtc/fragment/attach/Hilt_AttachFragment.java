@@ -12,15 +12,18 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.dialog2.d_2;
+import app.dialog2.AppDialogFragment;
 
 /**
  * Hilt base for AttachFragment: wraps the context, builds the component lazily and injects once on
  * attach.
  */
-public abstract class Hilt_AttachFragment extends d_2 implements i5.b_2 {
+public abstract class Hilt_AttachFragment extends AppDialogFragment implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -32,8 +35,8 @@ public abstract class Hilt_AttachFragment extends d_2 implements i5.b_2 {
   // Wraps the fragment context once so Hilt can resolve the fragment component.
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = e5.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,8 +57,8 @@ public abstract class Hilt_AttachFragment extends d_2 implements i5.b_2 {
     ContextWrapper wrappedActivityContext = componentContext;
     // A retained fragment reattached to a different activity would keep a stale component, so that
     // case fails here.
-    u.v(wrappedActivityContext == null ||
-            FragmentComponentManager.b(wrappedActivityContext) == activity,
+    Preconditions.checkState(wrappedActivityContext == null ||
+            FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -75,7 +78,7 @@ public abstract class Hilt_AttachFragment extends d_2 implements i5.b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so view injection can reach the fragment
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -87,7 +90,7 @@ public abstract class Hilt_AttachFragment extends d_2 implements i5.b_2 {
     return new FragmentComponentManager(this);
   }
 
-  public i5.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -124,7 +127,7 @@ public abstract class Hilt_AttachFragment extends d_2 implements i5.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g5.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
          this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -49,7 +49,7 @@ import org.webrtc.RtpReceiver
 import org.webrtc.RtpTransceiver
 import org.webrtc.SessionDescription
 import org.webrtc.SurfaceViewRenderer
-import util.handleStateMessage
+import app.ui.ext.handleStateMessage
 
 class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
 
@@ -110,7 +110,7 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
             // A ClassCastException is caught and logged when the hosting activity is not a
             // CallActivity.
             if (context is Activity) {
-                (context as CallActivity).setIUserState(this)
+                (context as CallActivity).iUserState = this
             }
         } catch (e: ClassCastException) {
             Log.e(TAG, "onAttachVideoCall: $context")
@@ -124,7 +124,7 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
             state.queue,
             object : StateMessageCallback {
                 override fun removeMessageFromStack() {
-                    viewModel.onTriggerEvent(AudioCallEvents.OnRemoveHeadFromQueue)
+                    viewModel.onTriggerEvent(AudioCallEvents.OnRemoveHeadFromQueue.INSTANCE)
                 }
             })
         // Every state emission that carries a turn server starts a connection, sends attend,
@@ -559,7 +559,7 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
      * Empty extras mean the view model is created without arguments or a saved state handle from
      * this fragment.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -612,7 +612,7 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
         super.onResume()
         try {
             if (context is Activity) {
-                (context as CallActivity).setIUserState(this)
+                (context as CallActivity).iUserState = this
             }
         } catch (e: ClassCastException) {
             Log.e(TAG, "onResumeVideCall: $context")

@@ -30,7 +30,7 @@ constructor(
     // The TURN server request starts before the visit is read from the saved state, so the request
     // does not depend on it.
     init {
-        onTriggerEvent(AudioCallEvents.GetTurnServers)
+        onTriggerEvent(AudioCallEvents.GetTurnServers.INSTANCE)
         // The key "visitContent" must match the one CallingFragmentArgs writes. If it is missing,
         // bundleState stays unset.
         savedStateHandle.get<VisitContent>("visitContent")?.let {

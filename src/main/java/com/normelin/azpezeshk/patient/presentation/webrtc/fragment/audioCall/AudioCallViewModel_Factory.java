@@ -2,20 +2,20 @@ package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.audioCall;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 import com.normelin.azpezeshk.patient.business.interactors.eclinic.TurnServerContent;
 
 /**
  * Builds an AudioCallViewModel from the TURN-server interactor and the saved state.
  */
-public final class AudioCallViewModel_Factory implements a_2 {
-  private final a_2<TurnServerContent> turnServerContentProvider;
+public final class AudioCallViewModel_Factory implements Provider {
+  private final Provider<TurnServerContent> turnServerContentProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public AudioCallViewModel_Factory(a_2<TurnServerContent> turnServerContentProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+  public AudioCallViewModel_Factory(Provider<TurnServerContent> turnServerContentProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.turnServerContentProvider = turnServerContentProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -30,8 +30,8 @@ public final class AudioCallViewModel_Factory implements a_2 {
    * Static entry point for the Hilt graph; it only stores the providers and creates nothing yet.
    */
   public static AudioCallViewModel_Factory create(
-      a_2<TurnServerContent> turnServerContentProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<TurnServerContent> turnServerContentProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new AudioCallViewModel_Factory(turnServerContentProvider, savedStateHandleProvider);
   }
 

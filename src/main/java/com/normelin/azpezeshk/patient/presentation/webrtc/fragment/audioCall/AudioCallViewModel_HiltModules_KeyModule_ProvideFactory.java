@@ -1,13 +1,13 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.audioCall;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Supplies the AudioCallViewModel map key as a stateless singleton.
  */
-public final class AudioCallViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AudioCallViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

@@ -54,7 +54,7 @@ class CallingFragment : AppDialogFragment() {
      * Returns empty extras, so view models created here do not get the navigation arguments as
      * default extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -94,7 +94,7 @@ class CallingFragment : AppDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Reads the same "visitContent" key that CallingFragmentArgs.toBundle writes. The binding
         // gets null if the key is absent.
-        binding.visitContent = arguments?.getParcelable("visitContent")
+        binding.setVisitContent(arguments?.getParcelable("visitContent"))
         initialiseView()
         initTimerProgress()
     }

@@ -13,16 +13,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.dialog2.AppDialogFragment;
 
-import i5.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.util.u;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base for RoomFragment that adds the component context, view model factory and one-time
  * injection.
  */
 public abstract class Hilt_RoomFragment extends AppDialogFragment
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -74,19 +77,19 @@ public abstract class Hilt_RoomFragment extends AppDialogFragment
     // The wrapper is built once, on first use, and reused; later calls keep the first base
     // context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = e5.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override()
-  public z0.a_2 getDefaultViewModelCreationExtras() {
-    return z0.a_2.a_3.b;
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    return CreationExtras.Empty.INSTANCE;
   }
 
   @Override()
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g5.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
          super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,7 +113,7 @@ public abstract class Hilt_RoomFragment extends AppDialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Wraps the inflater so views inflated here see this fragment's component context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -120,7 +123,7 @@ public abstract class Hilt_RoomFragment extends AppDialogFragment
     ContextWrapper wrappedContext = componentContext;
     // A second attach must resolve to the same activity as the cached wrapper; otherwise the check
     // fails with the message, since the wrapper would still point at the old one.
-    u.v(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
     + "Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.chat
 
+import android.content.DialogInterface
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -47,24 +48,24 @@ import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFrag
 import com.normelin.azpezeshk.patient.presentation.dialog.RenameAttachFileDialogFragment
 import com.normelin.azpezeshk.patient.presentation.webrtc.CallActivity
 import com.normelin.azpezeshk.patient.presentation.widget.voicePlayer.VoicePlayerView
-import contract.CropPhotoContract
+import contract.CropImageContract as CropPhotoContract
 import crop.CropRequest
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RoomBinding
 import app.ui.ext.ExternalIntentHelper
 import app.ui.ext.EndlessScrollListener
 import app.ui.ext.ProgressRequestBody
-import ext.handleStateMessage
-import ext.setOnClickAction
-import ext.showTopSnackbar
-import picker.MediaFilesContract
+import app.ui.ext.handleStateMessage
+import app.ui.ext.setOnClickAction
+import app.ui.ext.showTopSnackbar
+import picker.PickMediaContract as MediaFilesContract
 
 /**
  * Chat room screen for one visit, identified by args.visitSlug. It renders messages, uploads and
  * downloads attachments with progress, and reacts to broadcasts that the host activity forwards.
  */
 @AndroidEntryPoint
-class RoomFragment : BaseFragment(),
+class RoomFragment : Hilt_RoomFragment(),
     AttachChooseDialogFragment.OnAttachChooseListener,
     MessageAdapter.MessageClickListener,
     MessageAdapter.PaginationListener,
@@ -117,11 +118,28 @@ class RoomFragment : BaseFragment(),
             if (context is Activity) {
                 when (context) {
                     is ChatActivity -> context.receiverListener = this
-                    is CallActivity -> context.setNotificationReceiverListenerDialog(this)
+                    is CallActivity -> context.notificationReceiverListenerDialog = this
                 }
             }
         } catch (e: ClassCastException) {
             e.printStackTrace()
+        }
+    }
+
+    companion object {
+        /** Crop result handler for ActivityResultDispatcher: the same as cameraPicked's. */
+        @JvmStatic
+        fun invokeCameraPicked(fragment: RoomFragment, result: CropImageView.CropResult) =
+            fragment.editUploadFile(MediaFile(uri = result.uriContent))
+
+        /** Show handler for DialogShowListener: the same sheet setup as onCreateDialog's. */
+        fun onDialogShow(fragment: RoomFragment, dialogInterface: DialogInterface?) {
+            (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)?.let {
+                val behavior = BottomSheetBehavior.from(it)
+                fragment.setupFullHeight(it)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.isDraggable = false
+            }
         }
     }
 
@@ -417,12 +435,12 @@ class RoomFragment : BaseFragment(),
     }
 
     private fun initialiseView() {
-        binding.headerLayout.backButton.visibility = View.GONE
-        binding.headerLayout.closeButton.visibility = View.VISIBLE
-        binding.typingLayout.sendButton.visibility = View.VISIBLE
+        binding.root.findViewById<View>(R.id.backButton).visibility = View.GONE
+        binding.root.findViewById<View>(R.id.closeButton).visibility = View.VISIBLE
+        binding.footerBinding.cancelButton.visibility = View.VISIBLE
         // Send replaces the mic in the input bar. INVISIBLE keeps the mic's space so the layout
         // does not shift.
-        binding.typingLayout.micButton.visibility = View.INVISIBLE
+        binding.footerBinding.attachButton.visibility = View.INVISIBLE
     }
 
     private fun setListeners() {
@@ -430,10 +448,10 @@ class RoomFragment : BaseFragment(),
             .setOnClickAction {
                 findNavController().navigateUp()
             }
-        binding.typingLayout.sendButton.setOnClickAction {
+        binding.footerBinding.cancelButton.setOnClickAction {
             sendMessage()
         }
-        binding.typingLayout.attachButton.setOnClickAction {
+        binding.footerBinding.closeButton.setOnClickAction {
             if (uiCommunicationListener.isStoragePermissionGranted)
                 filesPicked.launch(null)
         }
@@ -451,7 +469,7 @@ class RoomFragment : BaseFragment(),
     private fun subscribeObservers() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             displayProgressBar(state.isLoading)
-            requireActivity().handleStateMessage(
+            handleStateMessage(requireActivity(),
                 childFragmentManager,
                 state.queue,
                 object : StateMessageCallback {
@@ -463,9 +481,9 @@ class RoomFragment : BaseFragment(),
             // The doctor is bound only when visit content exists, so a later state without it
             // keeps the last doctor shown.
             if (state.visitContent != null)
-                binding.doctor = state.visitContent.doctor
+                binding.setDoctor(state.visitContent.doctor)
             state.roomInfo?.let {
-                binding.roomInfo = it
+                binding.setRoomInfo(it)
                 when (it.status) {
                     RoomStatus.INIT, RoomStatus.PENDING -> {
                         requireView().findViewById<View>(R.id.waitingLayout).visibility =

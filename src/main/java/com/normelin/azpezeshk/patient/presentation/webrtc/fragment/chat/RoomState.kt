@@ -11,26 +11,26 @@ import com.normelin.azpezeshk.patient.business.domain.util.StateMessage
  */
 data class RoomState(
 
-    val isLoading: Boolean = false,
+    @JvmField val isLoading: Boolean = false,
 
-    var removeSending: Boolean = false,
+    @JvmField var removeSending: Boolean = false,
 
-    val visitSlug: Int? = null,
+    @JvmField val visitSlug: Int? = null,
 
-    val visitContent: VisitContent? = null,
+    @JvmField val visitContent: VisitContent? = null,
 
-    val roomInfo: RoomInfo? = null,
+    @JvmField val roomInfo: RoomInfo? = null,
 
-    val messages: List<Message>? = null,
+    @JvmField val messages: List<Message>? = null,
 
-    var message: Message? = null,
+    @JvmField var message: Message? = null,
 
-    val page: Int = 0,
+    @JvmField val page: Int = 0,
 
-    val totalItemsCount: Int = 0,
+    @JvmField val totalItemsCount: Int = 0,
 
-    val addToStart: Boolean? = false,
+    @JvmField val addToStart: Boolean? = false,
 
-    val queue: Queue<StateMessage> = Queue(mutableListOf()),
+    @JvmField val queue: Queue<StateMessage> = Queue(mutableListOf()),
 
 )

@@ -20,7 +20,7 @@ import com.normelin.azpezeshk.patient.business.interactors.eclinic.VisitRequestC
 import com.normelin.azpezeshk.patient.business.interactors.media.UploadMedia
 import app.ui.ext.PersianDateUtils
 import app.ui.ext.ProgressRequestBody
-import ext.copyUriToFile
+import app.ui.ext.copyUriToFile
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -92,7 +92,7 @@ constructor(
     val uri = file.uri ?: return
     // Copies the picked content URI into a local file so the multipart body can stream it with a
     // known name.
-    val (fileName, mediaContent) = copyUriToFile(application, uri)
+    val (fileName, mediaContent) = application.copyUriToFile(uri)
     // Sent under form field "image" whatever the message type; the progress body reports to the
     // listener set through setUploadProgressInteraction, or to null if none was set.
     val mediaPart =
@@ -128,11 +128,11 @@ constructor(
     private fun addMediaFile(mediaFile: MediaFile) {
         val currentState = state.value ?: return
         val message = Message(
-            direction = true,
+            me = true,
             type = MessageTypes.IMAGE,
             file = mediaFile,
-            tempId = state.value?.visitContent?.visit?.patientSlug,
-            timestamp = PersianDateUtils.currentUtcTimestamp()
+            senderSlug = state.value?.visitContent?.visit?.patientSlug,
+            timeCreated = PersianDateUtils.currentUtcTimestamp()
         )
 
         state.value = currentState.copy(message = message)
@@ -202,18 +202,18 @@ constructor(
             }
             messages.add(
                 Message(
-                    direction = true,
+                    me = true,
                     type = type,
                     file = mediaFile,
-                    tempId = state.value?.visitContent?.visit?.patientSlug,
-                    timestamp = PersianDateUtils.currentUtcTimestamp()
+                    senderSlug = state.value?.visitContent?.visit?.patientSlug,
+                    timeCreated = PersianDateUtils.currentUtcTimestamp()
                 )
             )
         }
         // Replaces the displayed list with only the new outgoing messages and marks it as the
         // first page.
         state.value = currentState.copy(
-            isFirstPage = true,
+            addToStart = true,
             messages = messages
             )
 
@@ -224,11 +224,11 @@ constructor(
     private fun addVoiceFile(mediaFile: MediaFile) {
         val currentState = state.value ?: return
         val message = Message(
-            direction = true,
+            me = true,
             type = MessageTypes.VOICE,
             file = mediaFile,
-            tempId = state.value?.visitContent?.visit?.patientSlug,
-            timestamp = PersianDateUtils.currentUtcTimestamp()
+            senderSlug = state.value?.visitContent?.visit?.patientSlug,
+            timeCreated = PersianDateUtils.currentUtcTimestamp()
         )
         state.value = currentState.copy(message = message)
         val messages = mutableListOf<Message>()
@@ -295,8 +295,8 @@ constructor(
                 // reads the live state, which is page 1 only on the first load after a reset.
                 state.value = currentState.copy(
                     messages = it.first,
-                    totalPages = it.second,
-                    isFirstPage = state.value?.page == 1
+                    totalItemsCount = it.second,
+                    addToStart = state.value?.page == 1
                 )
             }
             dataState.stateMessage?.let {
@@ -307,7 +307,7 @@ constructor(
 
     }
 
-    private fun submitMessage(type: MessageTypes, text: String = "", file: MediaFile? = null) {
+    private fun submitMessage(type: MessageTypes?, text: String? = "", file: MediaFile? = null) {
         val currentState = state.value ?: return
         messageCreate.execute(bundleState.value!!, type, text, file).onEach { dataState ->
             state.value = currentState.copy(isLoading = dataState.isLoading)
@@ -328,7 +328,7 @@ constructor(
                 // Marks the send as failed only when the response carries a non-empty text;
                 // removeSending is cleared on whatever state is current, failed or not.
                 if (it.response.message?.isNotEmpty() == true)
-                    state.value = currentState.copy(isSendFailed = true)
+                    state.value = currentState.copy(removeSending = true)
                 state.value!!.removeSending = false
                 appendToMessageQueue(it)
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 import com.normelin.azpezeshk.patient.business.interactors.chat.MessageCreate;
 import com.normelin.azpezeshk.patient.business.interactors.chat.MessageList;
@@ -15,26 +15,26 @@ import com.normelin.azpezeshk.patient.business.interactors.media.UploadMedia;
 /**
  * Builds a RoomViewModel from seven providers, read fresh on each get call.
  */
-public final class RoomViewModel_Factory implements a_2 {
-  private final a_2<VisitRequestContent> visitContentProvider;
+public final class RoomViewModel_Factory implements Provider {
+  private final Provider<VisitRequestContent> visitContentProvider;
 
-  private final a_2<RoomInfoContent> roomInfoContentProvider;
+  private final Provider<RoomInfoContent> roomInfoContentProvider;
 
-  private final a_2<MessageList> messageListProvider;
+  private final Provider<MessageList> messageListProvider;
 
-  private final a_2<MessageCreate> messageCreateProvider;
+  private final Provider<MessageCreate> messageCreateProvider;
 
-  private final a_2<UploadMedia> uploadMediaProvider;
+  private final Provider<UploadMedia> uploadMediaProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public RoomViewModel_Factory(a_2<VisitRequestContent> visitContentProvider,
-      a_2<RoomInfoContent> roomInfoContentProvider,
-      a_2<MessageList> messageListProvider, a_2<MessageCreate> messageCreateProvider,
-      a_2<UploadMedia> uploadMediaProvider, a_2<Application> applicationProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+  public RoomViewModel_Factory(Provider<VisitRequestContent> visitContentProvider,
+      Provider<RoomInfoContent> roomInfoContentProvider,
+      Provider<MessageList> messageListProvider, Provider<MessageCreate> messageCreateProvider,
+      Provider<UploadMedia> uploadMediaProvider, Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.visitContentProvider = visitContentProvider;
     this.roomInfoContentProvider = roomInfoContentProvider;
     this.messageListProvider = messageListProvider;
@@ -55,12 +55,12 @@ public final class RoomViewModel_Factory implements a_2 {
    * Static entry point; it only stores the providers and resolves nothing until get is called.
    */
   public static RoomViewModel_Factory create(
-      a_2<VisitRequestContent> visitContentProvider,
-      a_2<RoomInfoContent> roomInfoContentProvider,
-      a_2<MessageList> messageListProvider,
-      a_2<MessageCreate> messageCreateProvider,
-      a_2<UploadMedia> uploadMediaProvider, a_2<Application> applicationProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<VisitRequestContent> visitContentProvider,
+      Provider<RoomInfoContent> roomInfoContentProvider,
+      Provider<MessageList> messageListProvider,
+      Provider<MessageCreate> messageCreateProvider,
+      Provider<UploadMedia> uploadMediaProvider, Provider<Application> applicationProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new RoomViewModel_Factory(visitContentProvider, roomInfoContentProvider, messageListProvider, messageCreateProvider, uploadMediaProvider, applicationProvider, savedStateHandleProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.chat;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class RoomViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class RoomViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

@@ -11,9 +11,9 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.normelin.azpezeshk.patient.R
-import databinding.FragmentDisconnectedBinding
+import app.databinding.CoordinatorBindingBase as FragmentDisconnectedBinding
 import app.dialog2.AppDialogFragment
-import extensions.setOnClickAction
+import app.ui.ext.setOnClickAction
 
 class ErrorFragment : AppDialogFragment() {
 
@@ -24,8 +24,13 @@ class ErrorFragment : AppDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
+    }
+
+    companion object {
+        /** Show handler for DialogShowListener: the same sheet setup as onCreateDialog's. */
+        fun onDialogShow(fragment: ErrorFragment, dialogInterface: DialogInterface?) = fragment.setUpBottomSheet(dialogInterface!!)
     }
 
     // Expands the sheet to full height and stops it from being dragged away.
@@ -74,9 +79,9 @@ class ErrorFragment : AppDialogFragment() {
     private fun initialiseView() {
         // A null message keeps the layout's default text.
         args.message?.let { message ->
-            binding.waitingView.text = message
+            binding.root.findViewById<android.widget.TextView>(R.id.waitingView)?.text = message
         }
-        binding.closeButton.setOnClickAction {
+        binding.root.findViewById<View>(R.id.closeButton)?.setOnClickAction {
             // Closing ends the whole activity, not just this dialog.
             requireActivity().finish()
         }

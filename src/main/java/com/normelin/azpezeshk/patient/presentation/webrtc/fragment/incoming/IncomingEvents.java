@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.incoming;
 
-import l6.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class IncomingEvents {
 
@@ -11,7 +11,7 @@ public abstract class IncomingEvents {
      * The marker argument is ignored; it only lets subclasses call the private constructor, as
      * they all pass null.
      */
-    public IncomingEvents(d_2 marker) {
+    public IncomingEvents(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,16 +1,16 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.incoming;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds an IncomingViewModel from a SavedStateHandle provider.
  */
-public final class IncomingViewModel_Factory implements a_2 {
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+public final class IncomingViewModel_Factory implements Provider {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public IncomingViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider) {
+  public IncomingViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -21,7 +21,7 @@ public final class IncomingViewModel_Factory implements a_2 {
   }
 
   public static IncomingViewModel_Factory create(
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new IncomingViewModel_Factory(savedStateHandleProvider);
   }
 

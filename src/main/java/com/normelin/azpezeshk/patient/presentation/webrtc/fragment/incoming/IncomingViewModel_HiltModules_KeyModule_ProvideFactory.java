@@ -1,10 +1,10 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.incoming;
 
-import a6.a_2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-public final class IncomingViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class IncomingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.navArgs
 import app.databinding.AbstractFormBinding
-import extensions.handleStateMessage
-import extensions.setOnClickAction
+import app.ui.ext.handleStateMessage
+import app.ui.ext.setOnClickAction
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessageCallback
@@ -97,9 +97,9 @@ class RateFragment : BaseCallFragment() {
         get() = view!!.findViewById(R.id.acceptButton)
 
     private fun initialiseView(){
-        binding.actionBar.closeButton.apply {
+        binding.contentBinding.closeButton.apply {
             visibility = View.VISIBLE
-            setOnClickAction(this){
+            setOnClickAction {
                 FirebaseEventsHelper().setVisitRateFailedEvent(
                     args.visitContent?.visit?.visitSlug?.toString()
                 )
@@ -109,7 +109,7 @@ class RateFragment : BaseCallFragment() {
         }
 
         acceptButton.apply {
-            setOnClickAction(this){
+            setOnClickAction {
                 FirebaseEventsHelper().setVisitRateSuccessEvent(
                     args.visitContent?.visit?.visitSlug?.toString()
                 )
@@ -127,7 +127,7 @@ class RateFragment : BaseCallFragment() {
     }
 
 
-    private fun onRateStateChanged(state: RateState) {
+    fun onRateStateChanged(state: RateState) {
         // Called on every state emission, so the progress bar always follows isLoading.
         uiCommunicationListener.displayProgressBar(state.isLoading)
 

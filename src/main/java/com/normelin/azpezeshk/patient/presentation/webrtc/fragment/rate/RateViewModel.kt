@@ -92,8 +92,8 @@ class RateViewModel(
         // isLoading or queue changes made since.
         state.value?.let { state ->
             rateDoctor.execute(
-                doctor_slug = bundleState.value!!.visit!!.doctorSlug,
-                patient_slug = bundleState.value!!.visit!!.patientSlug,
+                doctorSlug = bundleState.value!!.visit!!.doctorSlug,
+                patientSlug = bundleState.value!!.visit!!.patientSlug,
                 rate = this.state.value!!.rate,
                 comment = this.state.value!!.comment
             ).onEach { dataState ->
@@ -101,7 +101,7 @@ class RateViewModel(
                 // Any non-null data counts as success; its content is not inspected.
                 dataState.data?.let { data ->
                     _state.value = state.copy(
-                        isSuccess = true
+                        isSubmitSuccess = true
                     )
                 }
                 dataState.stateMessage?.let { response ->

@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.rate;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -10,13 +10,13 @@ import com.normelin.azpezeshk.patient.business.interactors.doctors.RateDoctor;
  * Supplies RateViewModel instances, asking each provider for a fresh dependency on every get()
  * call rather than caching them.
  */
-public final class RateViewModel_Factory implements Provider2<RateViewModel> {
-  private final Provider2<RateDoctor> rateDoctorProvider;
+public final class RateViewModel_Factory implements Provider<RateViewModel> {
+  private final Provider<RateDoctor> rateDoctorProvider;
 
-  private final Provider2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public RateViewModel_Factory(Provider2<RateDoctor> rateDoctorProvider,
-      Provider2<SavedStateHandle> savedStateHandleProvider) {
+  public RateViewModel_Factory(Provider<RateDoctor> rateDoctorProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.rateDoctorProvider = rateDoctorProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -28,8 +28,8 @@ public final class RateViewModel_Factory implements Provider2<RateViewModel> {
     return newInstance(rateDoctorProvider.get(), savedStateHandleProvider.get());
   }
 
-  public static RateViewModel_Factory create(Provider2<RateDoctor> rateDoctorProvider,
-      Provider2<SavedStateHandle> savedStateHandleProvider) {
+  public static RateViewModel_Factory create(Provider<RateDoctor> rateDoctorProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new RateViewModel_Factory(rateDoctorProvider, savedStateHandleProvider);
   }
 

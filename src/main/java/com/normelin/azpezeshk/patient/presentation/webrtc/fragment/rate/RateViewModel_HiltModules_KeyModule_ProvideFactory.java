@@ -1,13 +1,13 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.rate;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Stateless provider of the RateViewModel map key, shared as a single instance.
  */
-public final class RateViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<String> {
+public final class RateViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

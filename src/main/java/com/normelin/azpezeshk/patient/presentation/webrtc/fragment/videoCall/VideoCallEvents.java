@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.videoCall;
 
-import runtime.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of events sent to the video call view model; the private constructor keeps subclasses
@@ -14,7 +14,7 @@ public abstract class VideoCallEvents {
     * The marker is ignored; this constructor only lets the nested singletons reach the private
     * one.
     */
-   public VideoCallEvents(DefaultArgMarker marker) {
+   public VideoCallEvents(DefaultConstructorMarker marker) {
       this();
    }
 

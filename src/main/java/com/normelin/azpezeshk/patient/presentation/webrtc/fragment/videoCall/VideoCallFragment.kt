@@ -32,7 +32,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlinx.android.synthetic.main.fragment_call.*
 import org.webrtc.DataChannel
 import org.webrtc.IceCandidate
 import org.webrtc.MediaStream
@@ -42,7 +41,9 @@ import org.webrtc.RtpTransceiver
 import org.webrtc.SessionDescription
 import timber.log.Timber
 import app.ui.ext.DragTouchListener
-import util.processQueue
+import app.ui.ext.handleStateMessage
+import android.widget.TextView
+import org.webrtc.SurfaceViewRenderer
 
 class VideoCallFragment : BaseCallFragment(),
     PeerConnection.Observer {
@@ -61,6 +62,26 @@ class VideoCallFragment : BaseCallFragment(),
     private val audioManager: RTCAudioManager by lazy { RTCAudioManager.create(requireContext()) }
     private var onPause = false
     private var pauseTimer = false
+    // The views of fragment_call by id; null (unchecked) once the view is gone.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> viewById(id: Int): T = view?.findViewById<T>(id) as T
+    private val parentView get() = view as ViewGroup
+    private val remoteView get() = viewById<SurfaceViewRenderer>(R.id.remoteView)
+    private val localView get() = viewById<SurfaceViewRenderer>(R.id.localView)
+    private val constraintLayoutP get() = viewById<View>(R.id.constraintLayoutP)
+    private val nameView get() = viewById<TextView>(R.id.nameView)
+    private val tvDuration get() = viewById<TextView>(R.id.tvDuration)
+    private val btnChangeCamP get() = viewById<View>(R.id.btnChangeCamP)
+    private val btnCameraP get() = viewById<View>(R.id.btnCameraP)
+    private val btnSpeakerP get() = viewById<View>(R.id.btnSpeakerP)
+    private val btnVoiceP get() = viewById<View>(R.id.btnVoiceP)
+    private val btnEndCallP get() = viewById<View>(R.id.btnEndCallP)
+    private val btnMessage get() = viewById<View>(R.id.btnMessage)
+    private val btnAttach get() = viewById<View>(R.id.btnAttach)
+    private val notificationToggle get() = viewById<View>(R.id.notificationToggle)
+    private val audioLayout get() = viewById<View>(R.id.audioLayout)
+    private val videoLayout get() = viewById<View>(R.id.videoLayout)
+    private val micLayout get() = viewById<View>(R.id.micLayout)
     override fun onIceConnectionChange(state: PeerConnection.IceConnectionState?) {
         Timber.tag(TAG).d("onIceConnectionChange: %s", state)
         when (state) {
@@ -418,7 +439,7 @@ class VideoCallFragment : BaseCallFragment(),
             .subscribe(this::updateCallTimer)
     }
 
-    private fun updateCallTimer(seconds: Long) {
+    fun updateCallTimer(seconds: Long) {
         // Ticks still arrive while paused, so seconds keeps counting and the display jumps ahead
         // when resumed.
         if (pauseTimer) return
@@ -449,13 +470,16 @@ class VideoCallFragment : BaseCallFragment(),
 
     private fun subscribeObservers() {
 
-        viewModel.state.observe(viewLifecycleOwner) {
-            requireActivity().processQueue(
+        viewModel.state.observe(viewLifecycleOwner) { handleCallState(it) }
+    }
+
+    fun handleCallState(it: VideoCallState) {
+            handleStateMessage(requireActivity(),
                 childFragmentManager,
                 it.queue,
                 object : StateMessageCallback {
                     override fun removeMessageFromStack() {
-                        viewModel.onTriggerEvent(VideoCallEvents.OnRemoveHeadFromQueue)
+                        viewModel.onTriggerEvent(VideoCallEvents.OnRemoveHeadFromQueue.INSTANCE)
                     }
                 })
 
@@ -468,7 +492,6 @@ class VideoCallFragment : BaseCallFragment(),
                 navigateToCallingView()
             }
         }
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -626,7 +649,7 @@ class VideoCallFragment : BaseCallFragment(),
             // The cast fails when the host activity is not a CallActivity; that case is logged and
             // ignored.
             if (context is Activity) {
-                (context as CallActivity).setIUserState(this)
+                (context as CallActivity).iUserState = this
             }
         } catch (e: ClassCastException) {
             Timber.tag(TAG).d(context.toString())
@@ -642,7 +665,7 @@ class VideoCallFragment : BaseCallFragment(),
         super.onAttach(context)
         try {
             if (context is Activity) {
-                (context as CallActivity).setIUserState(this)
+                (context as CallActivity).iUserState = this
             }
         } catch (e: ClassCastException) {
             Timber.tag(TAG).d(context.toString())

@@ -27,7 +27,7 @@ class VideoCallViewModel(
     val state: MutableLiveData<VideoCallState> = MutableLiveData(VideoCallState())
 
     init {
-        onTriggerEvent(VideoCallEvents.GetTurnServers)
+        onTriggerEvent(VideoCallEvents.GetTurnServers.INSTANCE)
         // Reads the argument under the same "visitContent" key the directions write.
         savedStateHandle.get<VisitContent>("visitContent")?.let { bundleVS ->
             bundleState.value = bundleVS
@@ -40,7 +40,7 @@ class VideoCallViewModel(
     private fun appendToMessageQueue(message: StateMessage) {
         state.value?.let { state ->
             val queue = state.queue
-            if (!doesMessageAlreadyExistInQueue(message = message, queue = queue)) {
+            if (!doesMessageAlreadyExistInQueue(stateMessage = message, queue = queue)) {
                 if (message.response.uiComponentType !is UIComponentType.None) {
                     queue.add(message)
                     // The copy reuses the same queue object; the reassignment is what notifies

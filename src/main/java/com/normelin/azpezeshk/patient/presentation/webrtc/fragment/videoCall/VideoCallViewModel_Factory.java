@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.videoCall;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -10,13 +10,13 @@ import com.normelin.azpezeshk.patient.business.interactors.eclinic.TurnServerCon
  * Supplies VideoCallViewModel instances, pulling a fresh TurnServerContent and SavedStateHandle
  * from their providers on each get() call.
  */
-public final class VideoCallViewModel_Factory implements Provider2<VideoCallViewModel> {
-  private final Provider2<TurnServerContent> turnServerContentProvider;
+public final class VideoCallViewModel_Factory implements Provider<VideoCallViewModel> {
+  private final Provider<TurnServerContent> turnServerContentProvider;
 
-  private final Provider2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public VideoCallViewModel_Factory(Provider2<TurnServerContent> turnServerContentProvider,
-      Provider2<SavedStateHandle> savedStateHandleProvider) {
+  public VideoCallViewModel_Factory(Provider<TurnServerContent> turnServerContentProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.turnServerContentProvider = turnServerContentProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -29,8 +29,8 @@ public final class VideoCallViewModel_Factory implements Provider2<VideoCallView
   }
 
   public static VideoCallViewModel_Factory create(
-      Provider2<TurnServerContent> turnServerContentProvider,
-      Provider2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<TurnServerContent> turnServerContentProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new VideoCallViewModel_Factory(turnServerContentProvider, savedStateHandleProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.normelin.azpezeshk.patient.presentation.webrtc.fragment.videoCall;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 /**
  * Stateless provider of the VideoCallViewModel map key, handed out as one shared instance.
  */
-public final class VideoCallViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2<String> {
+public final class VideoCallViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

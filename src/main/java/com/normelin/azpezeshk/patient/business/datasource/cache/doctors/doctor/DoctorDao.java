@@ -2,7 +2,7 @@ package com.normelin.azpezeshk.patient.business.datasource.cache.doctors.doctor;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

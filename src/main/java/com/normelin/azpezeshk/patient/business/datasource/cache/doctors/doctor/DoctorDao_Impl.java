@@ -11,21 +11,21 @@ import kotlin.Unit;
 
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.AvailableStatus;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import helpers.ParallelismChecks;
+import androidx.room.util.DBUtil;
 
-import util.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each DoctorEntity field to a `doctor` column by position, so the column list, bind indexes
@@ -358,38 +358,38 @@ public final class DoctorDao_Impl implements DoctorDao {
           public List<DoctorEntity> call() throws Exception {
             // Lookups by column name throw if the table is missing a column, which surfaces schema
             // drift at read time.
-            final Cursor _cursor = ParallelismChecks.query(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-              final int _cursorIndexOfAvailable = CursorUtils.getColumnIndexOrThrow(_cursor, "available");
-              final int _cursorIndexOfAvatar = CursorUtils.getColumnIndexOrThrow(_cursor, "avatar");
-              final int _cursorIndexOfBirthday = CursorUtils.getColumnIndexOrThrow(_cursor, "birthday");
-              final int _cursorIndexOfCategorySlug = CursorUtils.getColumnIndexOrThrow(_cursor, "categorySlug");
-              final int _cursorIndexOfChat = CursorUtils.getColumnIndexOrThrow(_cursor, "chat");
-              final int _cursorIndexOfChatPrice = CursorUtils.getColumnIndexOrThrow(_cursor, "chatPrice");
-              final int _cursorIndexOfCountRate = CursorUtils.getColumnIndexOrThrow(_cursor, "countRate");
-              final int _cursorIndexOfEmail = CursorUtils.getColumnIndexOrThrow(_cursor, "email");
-              final int _cursorIndexOfFirstName = CursorUtils.getColumnIndexOrThrow(_cursor, "firstName");
-              final int _cursorIndexOfGenderSlug = CursorUtils.getColumnIndexOrThrow(_cursor, "genderSlug");
-              final int _cursorIndexOfGenderTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "genderTitle");
-              final int _cursorIndexOfGradeSlug = CursorUtils.getColumnIndexOrThrow(_cursor, "gradeSlug");
-              final int _cursorIndexOfGradeTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "gradeTitle");
-              final int _cursorIndexOfIsScheduleVisit = CursorUtils.getColumnIndexOrThrow(_cursor, "isScheduleVisit");
-              final int _cursorIndexOfLanguage = CursorUtils.getColumnIndexOrThrow(_cursor, "language");
-              final int _cursorIndexOfLastName = CursorUtils.getColumnIndexOrThrow(_cursor, "lastName");
-              final int _cursorIndexOfLastOnline = CursorUtils.getColumnIndexOrThrow(_cursor, "lastOnline");
-              final int _cursorIndexOfMCNumber = CursorUtils.getColumnIndexOrThrow(_cursor, "mCNumber");
-              final int _cursorIndexOfMajorSlug = CursorUtils.getColumnIndexOrThrow(_cursor, "majorSlug");
-              final int _cursorIndexOfMajorTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "majorTitle");
-              final int _cursorIndexOfSlug = CursorUtils.getColumnIndexOrThrow(_cursor, "slug");
-              final int _cursorIndexOfNotifyBecomeAvailable = CursorUtils.getColumnIndexOrThrow(_cursor, "notifyBecomeAvailable");
-              final int _cursorIndexOfRate = CursorUtils.getColumnIndexOrThrow(_cursor, "rate");
-              final int _cursorIndexOfVideo = CursorUtils.getColumnIndexOrThrow(_cursor, "video");
-              final int _cursorIndexOfVisitPercent = CursorUtils.getColumnIndexOrThrow(_cursor, "visitPercent");
-              final int _cursorIndexOfVisitPrice = CursorUtils.getColumnIndexOrThrow(_cursor, "visitPrice");
-              final int _cursorIndexOfVoice = CursorUtils.getColumnIndexOrThrow(_cursor, "voice");
-              final int _cursorIndexOfVoicePrice = CursorUtils.getColumnIndexOrThrow(_cursor, "voicePrice");
-              final int _cursorIndexOfWaitTime = CursorUtils.getColumnIndexOrThrow(_cursor, "waitTime");
-              final int _cursorIndexOfQualified = CursorUtils.getColumnIndexOrThrow(_cursor, "qualified");
+              final int _cursorIndexOfAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "available");
+              final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+              final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+              final int _cursorIndexOfCategorySlug = CursorUtil.getColumnIndexOrThrow(_cursor, "categorySlug");
+              final int _cursorIndexOfChat = CursorUtil.getColumnIndexOrThrow(_cursor, "chat");
+              final int _cursorIndexOfChatPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "chatPrice");
+              final int _cursorIndexOfCountRate = CursorUtil.getColumnIndexOrThrow(_cursor, "countRate");
+              final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+              final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+              final int _cursorIndexOfGenderSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "genderSlug");
+              final int _cursorIndexOfGenderTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "genderTitle");
+              final int _cursorIndexOfGradeSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeSlug");
+              final int _cursorIndexOfGradeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeTitle");
+              final int _cursorIndexOfIsScheduleVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "isScheduleVisit");
+              final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+              final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+              final int _cursorIndexOfLastOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "lastOnline");
+              final int _cursorIndexOfMCNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mCNumber");
+              final int _cursorIndexOfMajorSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "majorSlug");
+              final int _cursorIndexOfMajorTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "majorTitle");
+              final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+              final int _cursorIndexOfNotifyBecomeAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyBecomeAvailable");
+              final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+              final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+              final int _cursorIndexOfVisitPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "visitPercent");
+              final int _cursorIndexOfVisitPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "visitPrice");
+              final int _cursorIndexOfVoice = CursorUtil.getColumnIndexOrThrow(_cursor, "voice");
+              final int _cursorIndexOfVoicePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "voicePrice");
+              final int _cursorIndexOfWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "waitTime");
+              final int _cursorIndexOfQualified = CursorUtil.getColumnIndexOrThrow(_cursor, "qualified");
               // Sized from the row count so the list does not need to grow while the rows are
               // read.
               final List<DoctorEntity> _result = new ArrayList<DoctorEntity>(_cursor.getCount());

@@ -25,7 +25,7 @@ data class DoctorEntity(
     val language: String? = "",
     val lastName: String? = "",
     val lastOnline: String? = "",
-    val mCNumber: String? = "",
+    val MCNumber: String? = "",
     val majorSlug: String? = "",
     val majorTitle: String? = "",
     val slug: String = "",

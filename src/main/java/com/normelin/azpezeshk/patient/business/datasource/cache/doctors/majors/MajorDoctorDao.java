@@ -1,8 +1,8 @@
 package com.normelin.azpezeshk.patient.business.datasource.cache.doctors.majors;
 
-import async.ResultContinuation;
+import kotlin.coroutines.Continuation;
 
-import outcome.MessageOutcome;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public interface MajorDoctorDao {
     
-    Object insertMajors(MajorDoctorEntity[] list,ResultContinuation<? super long[]> continuation);
+    Object insertMajors(MajorDoctorEntity[] list,Continuation<? super long[]> continuation);
 
-    Object clearCache(ResultContinuation<? super MessageOutcome> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
     
-    Object getMajors(ResultContinuation<? super List<MajorDoctorEntity>> continuation);
+    Object getMajors(Continuation<? super List<MajorDoctorEntity>> continuation);
     
 }

@@ -7,30 +7,30 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import async.ResultContinuation;
+import kotlin.coroutines.Continuation;
 
-import checks.ParallelismChecks;
+import androidx.room.util.DBUtil;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import outcome.MessageOutcome;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.support.SQLiteStatement2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.InsertionAdapter;
-import storage.QueryStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MajorDoctorDao_Impl implements MajorDoctorDao {
   // Database shared by every statement below; all work runs through CoroutinesRoom on it.
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<MajorDoctorEntity> __insertionAdapterOfMajorDoctorEntity;
+  private final EntityInsertionAdapter<MajorDoctorEntity> __insertionAdapterOfMajorDoctorEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfClearCache;
 
@@ -38,14 +38,14 @@ public final class MajorDoctorDao_Impl implements MajorDoctorDao {
     this.__db = __db;
     // Insert rows use INSERT OR REPLACE, so a row that collides on a key replaces the stored one
     // instead of failing.
-    this.__insertionAdapterOfMajorDoctorEntity = new InsertionAdapter<MajorDoctorEntity>(__db) {
+    this.__insertionAdapterOfMajorDoctorEntity = new EntityInsertionAdapter<MajorDoctorEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `majorDoctor` (`majorSlug`,`majorTitle`,`image`,`count`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(SQLiteStatement2 stmt, MajorDoctorEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MajorDoctorEntity value) {
         if (value.getMajorSlug() == null) {
           stmt.bindNull(1);
         } else {
@@ -78,7 +78,7 @@ public final class MajorDoctorDao_Impl implements MajorDoctorDao {
 
   @Override
   public Object insertMajors(final MajorDoctorEntity[] list,
-      ResultContinuation<? super long[]> p1) {
+      Continuation<? super long[]> p1) {
     // The true flag marks this as a transaction, and the body opens its own so the whole array is
     // written all or nothing.
     return CoroutinesRoom.execute(__db, true, new Callable<long[]>() {
@@ -100,18 +100,18 @@ public final class MajorDoctorDao_Impl implements MajorDoctorDao {
   }
 
   @Override
-  public Object clearCache(ResultContinuation<? super MessageOutcome> p0) {
-    return CoroutinesRoom.execute(__db, true, new Callable<MessageOutcome>() {
+  public Object clearCache(Continuation<? super Unit> p0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public MessageOutcome call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired before the transaction so the finally block can always release it, even if the
         // delete throws.
-        final SQLiteStatement2 _stmt = __preparedStmtOfClearCache.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearCache.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return MessageOutcome.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Released after endTransaction so the statement is not handed to another caller while
@@ -123,23 +123,23 @@ public final class MajorDoctorDao_Impl implements MajorDoctorDao {
   }
 
   @Override
-  public Object getMajors(ResultContinuation<? super List<MajorDoctorEntity>> p0) {
+  public Object getMajors(Continuation<? super List<MajorDoctorEntity>> p0) {
     // Rows come back largest count first; ties have no set order.
     final String _sql = "SELECT * FROM majorDoctor ORDER BY count DESC ";
     // Zero bind arguments since the query has no placeholders.
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MajorDoctorEntity>>() {
       @Override
       public List<MajorDoctorEntity> call() throws Exception {
         // Cursor is closed and the statement released in finally, including when reading a row
         // throws.
-        final Cursor _cursor = ParallelismChecks.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMajorSlug = CursorColumns.getColumnIndex(_cursor, "majorSlug");
-          final int _cursorIndexOfMajorTitle = CursorColumns.getColumnIndex(_cursor, "majorTitle");
-          final int _cursorIndexOfImage = CursorColumns.getColumnIndex(_cursor, "image");
-          final int _cursorIndexOfCount = CursorColumns.getColumnIndex(_cursor, "count");
+          final int _cursorIndexOfMajorSlug = CursorUtil.getColumnIndex(_cursor, "majorSlug");
+          final int _cursorIndexOfMajorTitle = CursorUtil.getColumnIndex(_cursor, "majorTitle");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "count");
           // Sized from the cursor count; an empty table yields an empty list, never null.
           final List<MajorDoctorEntity> _result = new ArrayList<MajorDoctorEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

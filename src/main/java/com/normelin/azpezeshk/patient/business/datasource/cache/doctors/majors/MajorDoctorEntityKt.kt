@@ -35,8 +35,8 @@ fun List<MajorDoctor>.asDatabase(): Array<MajorDoctorEntity> {
 fun List<MajorDoctorEntity>.asGeneralDomain(): List<GenericContent> {
     return map {
         GenericContent(
-            majorSlug = it.majorSlug,
-            majorTitle = it.majorTitle,
+            slug = it.majorSlug,
+            title = it.majorTitle,
             type = CategoryType.MAJOR
         )
     }.toList()

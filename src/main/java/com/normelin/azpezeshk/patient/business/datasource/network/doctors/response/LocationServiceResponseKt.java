@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.doctors.response;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.normelin.azpezeshk.patient.business.domain.models.LocationService;
 

@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.DrugStoreEntity;
 import com.normelin.azpezeshk.patient.business.domain.models.DrugStore;
@@ -17,7 +17,7 @@ public final class DrugStoreResponseKt {
         // The leading null leaves the entity's first field unset, so the cache layer supplies it;
         // 1 and the trailing null pass the mask and marker of a Kotlin default-argument
         // constructor.
-        return new DrugStoreEntity(null, response.getTitle(), response.getAddress(), response.getCountryTitle(), response.getStateTitle(), response.getCityTitle(), 1, null);
+        return new DrugStoreEntity(0, response.getTitle(), response.getAddress(), response.getCountryTitle(), response.getStateTitle(), response.getCityTitle());
     }
 
     public static final DrugStore asDomain(DrugStoreResponse response) {
@@ -31,7 +31,7 @@ public final class DrugStoreResponseKt {
     public static final List<DrugStoreEntity> asDatabase(List<DrugStoreResponse> list) {
         ArrayList<DrugStoreEntity> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (DrugStoreResponse it : list) {
-            result.add(new DrugStoreEntity(null, it.getTitle(), it.getAddress(), it.getCountryTitle(), it.getStateTitle(), it.getCityTitle(), 1, null));
+            result.add(new DrugStoreEntity(0, it.getTitle(), it.getAddress(), it.getCountryTitle(), it.getStateTitle(), it.getCityTitle()));
         }
         return result;
     }

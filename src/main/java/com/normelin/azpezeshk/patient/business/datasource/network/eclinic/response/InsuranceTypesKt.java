@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsuranceTypesKt {
     /**

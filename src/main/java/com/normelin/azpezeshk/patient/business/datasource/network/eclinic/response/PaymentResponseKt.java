@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.PaymentEntity;
 import com.normelin.azpezeshk.patient.business.domain.models.Payment;
@@ -16,7 +16,7 @@ public final class PaymentResponseKt {
     public static final PaymentEntity asDatabase(PaymentResponse response) {
         // The leading null leaves the entity's first field unset; 1 and null form the
         // default-argument mask and marker.
-        return new PaymentEntity(null, response.getRedeem(), response.getPayable(), response.getDiscount(), response.getVisitPrice(), response.getPatientBalance(), response.getBlockPrice(), response.getInsurancePrice(), response.getBank(), 1, null);
+        return new PaymentEntity(0, response.getRedeem(), response.getPayable(), response.getDiscount(), response.getVisitPrice(), response.getPatientBalance(), response.getBlockPrice(), response.getInsurancePrice(), response.getBank());
     }
 
     public static final Payment asDomain(PaymentResponse response) {
@@ -26,7 +26,7 @@ public final class PaymentResponseKt {
     public static final List<PaymentEntity> asDatabase(List<PaymentResponse> list) {
         ArrayList<PaymentEntity> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (PaymentResponse it : list) {
-            result.add(new PaymentEntity(null, it.getRedeem(), it.getPayable(), it.getDiscount(), it.getVisitPrice(), it.getPatientBalance(), it.getBlockPrice(), it.getInsurancePrice(), it.getBank(), 1, null));
+            result.add(new PaymentEntity(0, it.getRedeem(), it.getPayable(), it.getDiscount(), it.getVisitPrice(), it.getPatientBalance(), it.getBlockPrice(), it.getInsurancePrice(), it.getBank()));
         }
         return result;
     }

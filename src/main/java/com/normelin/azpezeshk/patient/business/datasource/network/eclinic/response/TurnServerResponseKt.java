@@ -14,7 +14,7 @@ public final class TurnServerResponseKt {
         StunResponse stun = response.getStun();
         // The first field is 0 and mask 1 makes it take its default; a missing turn or stun stays
         // null.
-        return new TurnServerEntity(0, asDomain, stun != null ? StunResponseKt.asDomain(stun) : null, 1, null);
+        return new TurnServerEntity(0, asDomain, stun != null ? StunResponseKt.asDomain(stun) : null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response;
 
-import c6.h_2;
+import kotlin.collections.CollectionsKt;
 
 import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.VisitContentEntity;
 import com.normelin.azpezeshk.patient.business.datasource.network.doctors.response.DoctorResponseKt;
@@ -10,7 +10,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.VisitContent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitContentResponseKt {
     /**
@@ -19,10 +19,10 @@ public final class VisitContentResponseKt {
      * 1700000000.
      */
     public static final VisitContentEntity asDatabase(VisitContentResponse visitContentResponse) {
-        u.s(visitContentResponse, "<this>");
+        Intrinsics.checkNotNullParameter(visitContentResponse, "<this>");
         // Each nested part is converted only when present; an absent visit, doctor, patient, drug
         // store or payment stays null in the entity.
-        return new VisitContentEntity(null, visitContentResponse.getCreateTime(), visitContentResponse.getVisit() != null ? VisitResponseKt.asDatabase(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDatabase(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDatabase(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDatabase(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDatabase(visitContentResponse.getPayment()) : null, System.currentTimeMillis() / 1000, 1, null);
+        return new VisitContentEntity(0, visitContentResponse.getCreateTime(), visitContentResponse.getVisit() != null ? VisitResponseKt.asDatabase(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDatabase(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDatabase(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDatabase(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDatabase(visitContentResponse.getPayment()) : null, System.currentTimeMillis() / 1000);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class VisitContentResponseKt {
      * stay null.
      */
     public static final VisitContent asDomain(VisitContentResponse visitContentResponse) {
-        u.s(visitContentResponse, "<this>");
+        Intrinsics.checkNotNullParameter(visitContentResponse, "<this>");
         return new VisitContent(visitContentResponse.getId(), visitContentResponse.getCreateTime(), visitContentResponse.getVisit() != null ? VisitResponseKt.asDomain(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDomain(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDomain(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDomain(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDomain(visitContentResponse.getPayment()) : null);
     }
 
@@ -39,13 +39,13 @@ public final class VisitContentResponseKt {
      * time as well as the id, so cached rows from a list carry no create time.
      */
     public static final List<VisitContentEntity> asDatabase(List<VisitContentResponse> list) {
-        u.s(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Capacity is sized from the list; an empty list gives an empty result.
-        ArrayList<VisitContentEntity> arrayList = new ArrayList<>(h_2.q1(list, 10));
+        ArrayList<VisitContentEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (VisitContentResponse visitContentResponse : list) {
             // Every entity in one call is stamped separately with the current time in seconds, so
             // items may differ by a second.
-            arrayList.add(new VisitContentEntity(null, null, visitContentResponse.getVisit() != null ? VisitResponseKt.asDatabase(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDatabase(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDatabase(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDatabase(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDatabase(visitContentResponse.getPayment()) : null, System.currentTimeMillis() / 1000, 3, null));
+            arrayList.add(new VisitContentEntity(0, "", visitContentResponse.getVisit() != null ? VisitResponseKt.asDatabase(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDatabase(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDatabase(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDatabase(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDatabase(visitContentResponse.getPayment()) : null, System.currentTimeMillis() / 1000));
         }
         return arrayList;
     }
@@ -55,10 +55,10 @@ public final class VisitContentResponseKt {
      * single form.
      */
     public static final List<VisitContent> asDomain(List<VisitContentResponse> list) {
-        u.s(list, "<this>");
-        ArrayList<VisitContent> arrayList = new ArrayList<>(h_2.q1(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<VisitContent> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (VisitContentResponse visitContentResponse : list) {
-            arrayList.add(new VisitContent(visitContentResponse.getId(), null, visitContentResponse.getVisit() != null ? VisitResponseKt.asDomain(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDomain(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDomain(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDomain(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDomain(visitContentResponse.getPayment()) : null, 2, null));
+            arrayList.add(new VisitContent(visitContentResponse.getId(), "", visitContentResponse.getVisit() != null ? VisitResponseKt.asDomain(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDomain(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDomain(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDomain(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDomain(visitContentResponse.getPayment()) : null));
         }
         return arrayList;
     }

@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response;
 
-import c6.f_2;
+import kotlin.collections.ArraysKt;
 
 import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.ExternalPrescribeEntity;
 import com.normelin.azpezeshk.patient.business.datasource.cache.eclinic.ExternalPrescribeEntityKt;
@@ -16,7 +16,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Visit;
 
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitResponseKt {
     /**
@@ -24,7 +24,7 @@ public final class VisitResponseKt {
      * when present.
      */
     public static final VisitEntity asDatabase(VisitResponse visitResponse) {
-        u.s(visitResponse, "<this>");
+        Intrinsics.checkNotNullParameter(visitResponse, "<this>");
         String doctorSlug = visitResponse.getDoctorSlug();
         ExternalPrescribe externalPrescribe = visitResponse.getExternalPrescribe();
         // Stays null unless the response has media files and their conversion returns an array.
@@ -39,12 +39,12 @@ public final class VisitResponseKt {
         if (patientMediaFiles != null) {
             MediaFileEntity[] entities = MediaFileEntityKt.asDatabase(patientMediaFiles);
             if (entities != null) {
-                mediaFileEntities = f_2.A1(entities);
+                mediaFileEntities = ArraysKt.toMutableList(entities);
             }
         }
         // Status and visit type, which the domain form keeps, are not copied here; those two
         // arguments are passed as null.
-        return new VisitEntity(doctorSlug, asDataBase, illness, asDatabase, patientSlug, mediaFileEntities, null, null, visitResponse.getTimeCreated(), visitResponse.getTimeUpdated(), visitResponse.getVisitPrice(), visitResponse.getVisitSlug(), visitResponse.getVoucherPrice(), 192, null);
+        return new VisitEntity(doctorSlug, asDataBase, illness, asDatabase, patientSlug, mediaFileEntities, null, null, visitResponse.getTimeCreated(), visitResponse.getTimeUpdated(), visitResponse.getVisitPrice(), visitResponse.getVisitSlug(), visitResponse.getVoucherPrice());
     }
 
     /**
@@ -52,7 +52,7 @@ public final class VisitResponseKt {
      * original media file list.
      */
     public static final Visit asDomain(VisitResponse visitResponse) {
-        u.s(visitResponse, "<this>");
+        Intrinsics.checkNotNullParameter(visitResponse, "<this>");
         return new Visit(visitResponse.getDoctorSlug(), visitResponse.getExternalPrescribe(), visitResponse.getIllness(), visitResponse.getOther(), visitResponse.getPatientSlug(), visitResponse.getStatus(), visitResponse.getVisitType(), visitResponse.getPatientMediaFiles(), visitResponse.getTimeCreated(), visitResponse.getTimeUpdated(), visitResponse.getVisitPrice(), visitResponse.getVisitSlug(), visitResponse.getVoucherPrice());
     }
 }

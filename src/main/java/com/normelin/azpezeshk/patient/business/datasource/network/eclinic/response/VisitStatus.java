@@ -3,7 +3,7 @@ package com.normelin.azpezeshk.patient.business.datasource.network.eclinic.respo
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable visit status, written to a parcel by constant name.
@@ -27,7 +27,7 @@ public enum VisitStatus implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public VisitStatus createFromParcel(Parcel parcel) {
-            u.s(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reading uses valueOf, so a name not among these constants throws; renaming a
             // constant breaks parcels written before.
             return VisitStatus.valueOf(parcel.readString());
@@ -53,7 +53,7 @@ public enum VisitStatus implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i10) {
-        u.s(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(name());
     }
 }

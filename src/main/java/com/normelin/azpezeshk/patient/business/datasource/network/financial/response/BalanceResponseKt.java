@@ -2,14 +2,14 @@ package com.normelin.azpezeshk.patient.business.datasource.network.financial.res
 
 import com.normelin.azpezeshk.patient.business.domain.models.Balance;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceResponseKt {
     /**
      * Wraps only the balance value into the domain model.
      */
     public static final Balance asDomain(BalanceResponse balanceResponse) {
-        u.s(balanceResponse, "<this>");
+        Intrinsics.checkNotNullParameter(balanceResponse, "<this>");
         return new Balance(balanceResponse.getBalance());
     }
 }

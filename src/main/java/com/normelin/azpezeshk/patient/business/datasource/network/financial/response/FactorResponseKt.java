@@ -1,13 +1,13 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.financial.response;
 
-import c6.h_2;
+import kotlin.collections.CollectionsKt;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Factor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FactorResponseKt {
     /**
@@ -15,7 +15,7 @@ public final class FactorResponseKt {
      * flag.
      */
     public static final Factor asDomain(FactorResponse factorResponse) {
-        u.s(factorResponse, "<this>");
+        Intrinsics.checkNotNullParameter(factorResponse, "<this>");
         return new Factor(factorResponse.getTimeCreated(), factorResponse.getDiscount(), factorResponse.getTotalAmount(), factorResponse.getVisitType(), factorResponse.getInvoiceSlug(), factorResponse.getVisitSlug(), factorResponse.getBillTo(), factorResponse.getDesc(), factorResponse.isIssuer());
     }
 
@@ -24,8 +24,8 @@ public final class FactorResponseKt {
      * empty result.
      */
     public static final List<Factor> asDomain(List<FactorResponse> list) {
-        u.s(list, "<this>");
-        ArrayList<Factor> arrayList = new ArrayList<>(h_2.q1(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<Factor> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FactorResponse factorResponse : list) {
             arrayList.add(new Factor(factorResponse.getTimeCreated(), factorResponse.getDiscount(), factorResponse.getTotalAmount(), factorResponse.getVisitType(), factorResponse.getInvoiceSlug(), factorResponse.getVisitSlug(), factorResponse.getBillTo(), factorResponse.getDesc(), factorResponse.isIssuer()));
         }

@@ -2,14 +2,14 @@ package com.normelin.azpezeshk.patient.business.datasource.network.financial.res
 
 import com.normelin.azpezeshk.patient.business.domain.models.PaymentUrl;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentUrlResponseKt {
     /**
      * Carries only the payment URL into the domain model, unchanged.
      */
     public static final PaymentUrl asDomain(PaymentUrlResponse paymentUrlResponse) {
-        u.s(paymentUrlResponse, "<this>");
+        Intrinsics.checkNotNullParameter(paymentUrlResponse, "<this>");
         return new PaymentUrl(paymentUrlResponse.getUrl());
     }
 }

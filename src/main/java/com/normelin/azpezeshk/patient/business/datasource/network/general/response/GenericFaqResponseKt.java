@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.general.response;
 
-import c6.h_2;
+import kotlin.collections.CollectionsKt;
 
 import com.normelin.azpezeshk.patient.business.domain.models.Faq;
 import com.normelin.azpezeshk.patient.business.domain.models.GenericFaq;
@@ -8,7 +8,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.GenericFaq;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each FAQ in a Faq; a missing inner faq becomes a Faq holding null rather than being
@@ -16,7 +16,7 @@ import app.util.u;
  */
 public final class GenericFaqResponseKt {
   public static final Faq asDomain(GenericFaqResponse response) {
-    u.s(response, "<this>");
+    Intrinsics.checkNotNullParameter(response, "<this>");
     FaqResponse it = response.getFaq();
     return new Faq((it == null) ? null : FaqResponseKt.asDomain(it));
   }
@@ -26,8 +26,8 @@ public final class GenericFaqResponseKt {
    * entries are null.
    */
   public static final List<Faq> asDomain(List<GenericFaqResponse> list) {
-    u.s(list, "<this>");
-    ArrayList<Faq> destination = new ArrayList<>(h_2.q1(list, 10));
+    Intrinsics.checkNotNullParameter(list, "<this>");
+    ArrayList<Faq> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
     for (GenericFaqResponse it : list) {
       FaqResponse faqResponse = it.getFaq();
       GenericFaq genericFaq;

@@ -2,14 +2,14 @@ package com.normelin.azpezeshk.patient.business.datasource.network.general.respo
 
 import com.normelin.azpezeshk.patient.business.domain.models.PopNotification;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the seven notification fields one to one; expire and timeCreated keep their wire form.
  */
 public final class PopNotificationResponseKt {
   public static final PopNotification asDomain(PopNotificationResponse response) {
-    u.s(response, "<this>");
+    Intrinsics.checkNotNullParameter(response, "<this>");
     return new PopNotification(response.getSlug(), response.getTitle(), response.getDescription(), 
         response.getImage(), response.getThumbnail(), response.getExpire(), response.getTimeCreated());
   }

@@ -2,14 +2,14 @@ package com.normelin.azpezeshk.patient.business.datasource.network.general.respo
 
 import com.normelin.azpezeshk.patient.business.domain.models.Rule;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the description text is carried into Rule.
  */
 public final class RuleResponseKt {
   public static final Rule asDomain(RuleResponse response) {
-    u.s(response, "<this>");
+    Intrinsics.checkNotNullParameter(response, "<this>");
     return new Rule(response.getDesc());
   }
 }

@@ -4,7 +4,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Support;
 
 import java.util.List;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The about and call lists are mapped separately; a null list stays null instead of becoming an
@@ -12,7 +12,7 @@ import app.util.u;
  */
 public final class SupportResponseKt {
   public static final Support asDomain(SupportResponse response) {
-    u.s(response, "<this>");
+    Intrinsics.checkNotNullParameter(response, "<this>");
     List<GenericSupportResponse> it = response.getAbout();
     List<GenericSupportResponse> call = response.getCall();
     Support support = new Support((it == null) ? null : GenericSupportResponseKt.asDomain(it), 

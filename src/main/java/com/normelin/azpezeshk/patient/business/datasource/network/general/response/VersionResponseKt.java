@@ -2,14 +2,14 @@ package com.normelin.azpezeshk.patient.business.datasource.network.general.respo
 
 import com.normelin.azpezeshk.patient.business.domain.models.VersionCheck;
 
-import app.util.u;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the force flag and version code through without comparing them to the installed version.
  */
 public final class VersionResponseKt {
   public static final VersionCheck asDomain(VersionResponse response) {
-    u.s(response, "<this>");
+    Intrinsics.checkNotNullParameter(response, "<this>");
     return new VersionCheck(response.getUrl(), response.getForce(), response.getVersionCode());
   }
 }

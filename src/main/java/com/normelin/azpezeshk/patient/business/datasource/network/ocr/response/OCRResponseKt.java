@@ -21,7 +21,7 @@ public final class OCRResponseKt {
         String user = ocrResponse.getUser();
         LabResultResponse labResult = ocrResponse.getLabResult();
         // A null lab result is passed on as null instead of being mapped.
-        return new Ocr(slug, image, null, user, labResult == null ? null : LabResultResponseKt.asDomain(labResult), ocrResponse.getStatus(), ocrResponse.getTimeCreated(), ocrResponse.getTimeUpdated(), 4, null);
+        return new Ocr(slug, image, null, user, labResult == null ? null : LabResultResponseKt.asDomain(labResult), ocrResponse.getStatus(), ocrResponse.getTimeCreated(), ocrResponse.getTimeUpdated());
     }
 
     /**
@@ -33,7 +33,7 @@ public final class OCRResponseKt {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
         for (OCRResponse ocrResponse : responses) {
             LabResultResponse labResult = ocrResponse.getLabResult();
-            arrayList.add(new Ocr(ocrResponse.getSlug(), ocrResponse.getImage(), null, ocrResponse.getUser(), labResult == null ? null : LabResultResponseKt.asDomain(labResult), ocrResponse.getStatus(), ocrResponse.getTimeCreated(), ocrResponse.getTimeUpdated(), 4, null));
+            arrayList.add(new Ocr(ocrResponse.getSlug(), ocrResponse.getImage(), null, ocrResponse.getUser(), labResult == null ? null : LabResultResponseKt.asDomain(labResult), ocrResponse.getStatus(), ocrResponse.getTimeCreated(), ocrResponse.getTimeUpdated()));
         }
         return arrayList;
     }

@@ -1,6 +1,6 @@
 package com.normelin.azpezeshk.patient.business.datasource.network.patients.response;
 
-import c6.f_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import com.normelin.azpezeshk.patient.business.datasource.cache.patients.ProfileEntity;
@@ -47,7 +47,7 @@ public final class ProfileResponseKt {
         List<Profile> subUsers = profileResponse.getSubUsers();
         // A null sub-user list, or a null result from the entity converter, leaves the field null
         // rather than an empty list.
-        return new ProfileEntity(slug, nationalId, isSelf, avatar, firstName, middleName, lastName, birthday, genderSlug, phoneNome, phoneCell, address, countryTitle, countrySlug, stateSlug, stateTitle, citySlug, cityTitle, zipCode, timezoneTitle, parentId, (subUsers == null || (entities = ProfileEntityKt.asDatabase(subUsers)) == null) ? null : f_2.q1(entities));
+        return new ProfileEntity(slug, nationalId, isSelf, avatar, firstName, middleName, lastName, birthday, genderSlug, phoneNome, phoneCell, address, countryTitle, countrySlug, stateSlug, stateTitle, citySlug, cityTitle, zipCode, timezoneTitle, parentId, (subUsers == null || (entities = ProfileEntityKt.asDatabase(subUsers)) == null) ? null : ArraysKt.toList(entities));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ProfileResponseKt {
             ProfileEntity[] entities;
             // Same null rule as the single-item version: no sub-users means null, not an empty
             // list.
-            List<ProfileEntity> asDatabase = (subUsers == null || (entities = ProfileEntityKt.asDatabase(subUsers)) == null) ? null : f_2.q1(entities);
+            List<ProfileEntity> asDatabase = (subUsers == null || (entities = ProfileEntityKt.asDatabase(subUsers)) == null) ? null : ArraysKt.toList(entities);
             arrayList.add(new ProfileEntity(slug, nationalId, isSelf, avatar, firstName, middleName, lastName, birthday, genderSlug, phoneNome, phoneCell, address, countryTitle, countrySlug, stateSlug, stateTitle, citySlug, cityTitle, zipCode, timezoneTitle, parentId, asDatabase));
         }
         return arrayList;

@@ -12,6 +12,6 @@ fun AuthResponse.asDomainModel(userId : String? = null) :
     return AuthToken(
         accessToken= accessToken,
         refreshToken=refreshToken,
-        userId = userId,
+        username = userId,
     )
 }

@@ -23,7 +23,7 @@ import app.di.ToStringHelper;
 import app.ui.ext.ViewExtensions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists doctors, or a single placeholder row when the list holds one doctor whose slug is blank.
@@ -57,7 +57,7 @@ public final class DoctorAdapter extends ListAdapter<Doctor, RecyclerView.ViewHo
          * Content check: the whole doctor must be equal, so any changed field rebinds the row.
          */
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
@@ -66,7 +66,7 @@ public final class DoctorAdapter extends ListAdapter<Doctor, RecyclerView.ViewHo
          * doctor animate in place instead of being removed and re-added.
          */
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return Intrinsics.areEqual(((Doctor) oldItem).getSlug(), ((Doctor) newItem).getSlug());
         }
     }
@@ -85,7 +85,7 @@ public final class DoctorAdapter extends ListAdapter<Doctor, RecyclerView.ViewHo
      */
     @Override
     public int getItemCount() {
-        return a.f.size();
+        return getCurrentList().size();
     }
 
     // A single item with a blank slug stands for the empty placeholder.
@@ -93,7 +93,7 @@ public final class DoctorAdapter extends ListAdapter<Doctor, RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // Type 0 only when the list has exactly one item and that item's slug is blank; two
         // blank-slug items are both shown as doctors.
-        return (a.f.size() != 1 || !StringUtils.isBlank(a.f.get(0).getSlug()) ? 1 : 0);
+        return (getCurrentList().size() != 1 || !StringsKt.isBlank(getCurrentList().get(0).getSlug()) ? 1 : 0);
     }
 
     @Override
@@ -101,19 +101,19 @@ public final class DoctorAdapter extends ListAdapter<Doctor, RecyclerView.ViewHo
         // Placeholder rows have nothing to bind.
         if (cVar instanceof CustomViewHolder) {
             CustomViewHolder customViewHolder = (CustomViewHolder) cVar;
-            Doctor item = a.f.get(position);
+            Doctor item = getCurrentList().get(position);
             Doctor doctor = item;
             customViewHolder.binding.setDoctor(doctor);
-            CircleImageView imageView = customViewHolder.binding.imageView;
+            CircleImageView imageView = customViewHolder.binding.avatarView;
             // Click actions are set again on every bind, so a recycled holder always reports the
             // doctor it shows now, not an earlier one.
-            ViewExtensions.setOnClickAction(imageView, new DoctorAdapter$CustomViewHolder$bindTo$1(this, doctor));
-            MaterialButton materialButton = customViewHolder.binding.startVideoButton;
-            ViewExtensions.setOnClickAction(materialButton, new DoctorAdapter$CustomViewHolder$bindTo$2(this, doctor));
-            MaterialButton materialButton2 = customViewHolder.binding.startVoiceButton;
-            ViewExtensions.setOnClickAction(materialButton2, new DoctorAdapter$CustomViewHolder$bindTo$3(this, doctor));
-            MaterialButton materialButton3 = customViewHolder.binding.startMessageButton;
-            ViewExtensions.setOnClickAction(materialButton3, new DoctorAdapter$CustomViewHolder$bindTo$4(this, doctor));
+            ViewExtensions.setOnClickAction(imageView, new DoctorSelectClickAction(this, doctor));
+            MaterialButton materialButton = customViewHolder.binding.chatButton;
+            ViewExtensions.setOnClickAction(materialButton, new VideoCallClickAction(this, doctor));
+            MaterialButton materialButton2 = customViewHolder.binding.bookButton;
+            ViewExtensions.setOnClickAction(materialButton2, new VoiceCallClickAction(this, doctor));
+            MaterialButton materialButton3 = customViewHolder.binding.callButton;
+            ViewExtensions.setOnClickAction(materialButton3, new ChatClickAction(this, doctor));
         }
     }
 
@@ -126,9 +126,9 @@ public final class DoctorAdapter extends ListAdapter<Doctor, RecyclerView.ViewHo
             AbstractEmptyItemBinding inflate = AbstractEmptyItemBinding.inflate(from, viewGroup, false);
             customViewHolder = new EmptyViewHolder(inflate);
         } else if (viewType == 1) {
-            int i = DoctorInfoBinding.LAYOUT_ID;
-            DataBindingComponent bindingComponent = DataBindingUtil.a;
-            DoctorInfoBinding inflate2 = (DoctorInfoBinding) ViewDataBinding.inflateInternal(from, R.layout.list_item_doctor, viewGroup, false, null);
+            int i = DoctorInfoBinding.DEFAULT_VALUE;
+            DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+            DoctorInfoBinding inflate2 = (DoctorInfoBinding) DataBindingUtil.inflate(from, R.layout.list_item_doctor, viewGroup, false);
             Context context = viewGroup.getContext();
             customViewHolder = new CustomViewHolder(inflate2, context);
         } else {
@@ -142,7 +142,7 @@ public final class DoctorAdapter extends ListAdapter<Doctor, RecyclerView.ViewHo
         public final DoctorInfoBinding binding;
 
         public CustomViewHolder(DoctorInfoBinding doctorInfoBinding, Context context) {
-            super(doctorInfoBinding.c);
+            super(doctorInfoBinding.getRoot());
             this.binding = doctorInfoBinding;
         }
 
@@ -150,7 +150,7 @@ public final class DoctorAdapter extends ListAdapter<Doctor, RecyclerView.ViewHo
 
     public final class EmptyViewHolder extends RecyclerView.ViewHolder {
         public EmptyViewHolder(AbstractEmptyItemBinding abstractEmptyItemBinding) {
-            super(abstractEmptyItemBinding.c);
+            super(abstractEmptyItemBinding.getRoot());
         }
     }
 }

@@ -58,12 +58,12 @@ public final class FilterAdapter extends ListAdapter {
          * Content check: the whole item must be equal, so any changed field rebinds the card.
          */
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             return Intrinsics.areEqual(obj, obj2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             return Intrinsics.areEqual(((GenericContent) obj).getTitle(), ((GenericContent) obj2).getTitle());
         }
     }
@@ -76,24 +76,23 @@ public final class FilterAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CustomViewHolder customViewHolder = (CustomViewHolder) viewHolder;
-        GenericContent item = (GenericContent) a.f.get(i);
+        GenericContent item = (GenericContent) getCurrentList().get(i);
         GenericContent genericContent = item;
         customViewHolder.binding.setGenericContent(genericContent);
-        AppCompatImageView appCompatImageView = customViewHolder.binding.closeButton;
+        AppCompatImageView appCompatImageView = customViewHolder.binding.imageView;
         // The close action also receives the holder, so it can find the row's current position
         // when it is tapped.
-        ViewExtensions.setOnClickAction(appCompatImageView, new FilterAdapter$CustomViewHolder$bindTo$1(customViewHolder, this, genericContent));
-        MaterialCardView materialCardView = customViewHolder.binding.parentView;
+        ViewExtensions.setOnClickAction(appCompatImageView, new FilterItemClickAction(customViewHolder, this, genericContent));
+        MaterialCardView materialCardView = customViewHolder.binding.cardView;
         // Tapping the card itself is a separate action from the close icon.
-        ViewExtensions.setOnClickAction(materialCardView, new FilterAdapter$CustomViewHolder$bindTo$2(genericContent, this));
+        ViewExtensions.setOnClickAction(materialCardView, new FilterCategoryClickAction(genericContent, this));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = ToStringHelper.getInflater(viewGroup, "parent");
-        int i2 = GenericContentBinding3.DEFAULT_FLAG;
-        DataBindingComponent bindingcomponent = DataBindingUtil.a;
-        GenericContentBinding3 genericcontentbinding3 = (GenericContentBinding3) ViewDataBinding.inflateInternal(from, R.layout.list_item_filter, viewGroup, false, null);
+        DataBindingComponent bindingcomponent = DataBindingUtil.getDefaultComponent();
+        GenericContentBinding3 genericcontentbinding3 = (GenericContentBinding3) DataBindingUtil.inflate(from, R.layout.list_item_filter, viewGroup, false);
         Context context = viewGroup.getContext();
         return new CustomViewHolder(context, genericcontentbinding3);
     }
@@ -103,7 +102,7 @@ public final class FilterAdapter extends ListAdapter {
         public final GenericContentBinding3 binding;
 
         public CustomViewHolder(Context context, GenericContentBinding3 genericcontentbinding3) {
-            super(genericcontentbinding3.c);
+            super(genericcontentbinding3.getRoot());
             binding = genericcontentbinding3;
         }
     }

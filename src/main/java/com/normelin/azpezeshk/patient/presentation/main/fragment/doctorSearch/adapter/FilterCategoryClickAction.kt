@@ -12,11 +12,11 @@ class FilterCategoryClickAction(
     {
         // Any category type not listed here falls back to opening the filter, same as MAIN_FILTER.
         when(content.type){
-            CategoryType.MAIN_FILTER -> adapter.listener.onFilterClicked()
-            CategoryType.MAIN_SORT -> adapter.listener.onSortSelected(content)
-            CategoryType.MAIN_MAJOR -> adapter.listener.onMajorSelected(content)
-            CategoryType.MAIN_CATEGORY -> adapter.listener.onCategorySelected(content)
-            else -> adapter.listener.onFilterClicked()
+            CategoryType.MAIN_FILTER -> adapter.listener.onClearAll()
+            CategoryType.MAIN_SORT -> adapter.listener.onFilterChanged(content)
+            CategoryType.MAIN_MAJOR -> adapter.listener.onFilterRemoved(content)
+            CategoryType.MAIN_CATEGORY -> adapter.listener.onFilterEdited(content)
+            else -> adapter.listener.onClearAll()
         }
     }
 }

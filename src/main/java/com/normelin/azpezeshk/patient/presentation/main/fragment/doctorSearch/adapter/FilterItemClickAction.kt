@@ -14,8 +14,8 @@ class FilterItemClickAction(
      */
     override fun invoke(view: View) {
         if (holder.adapterPosition == 0)
-            adapter.listener.onResetSelected()
+            adapter.listener.onReset()
         else
-            adapter.listener.onFilterSelected(content)
+            adapter.listener.onFilterOpened(content)
     }
 }

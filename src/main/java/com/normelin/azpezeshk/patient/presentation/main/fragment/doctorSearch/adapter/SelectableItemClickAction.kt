@@ -10,7 +10,7 @@ class SelectableItemClickAction(
 ): (View) -> Unit {
     override fun invoke(view: View) {
         // The previous row's content is not unselected here, only redrawn.
-        content.selected = true
+        content.isSelected = true
         val currentPosition = holder.adapterPosition
         // A negative initialPosition means nothing was selected yet, so there is no old row to
         // refresh.

@@ -51,12 +51,12 @@ public final class SelectableListAdapter extends ListAdapter {
         }
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             return Intrinsics.areEqual(obj, obj2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             // Rows with the same slug count as the same item.
             return Intrinsics.areEqual(((GenericContent) obj).getSlug(), ((GenericContent) obj2).getSlug());
         }
@@ -73,27 +73,27 @@ public final class SelectableListAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CustomViewHolder customViewHolder = (CustomViewHolder) viewHolder;
-        GenericContent item = (GenericContent) a.f.get(i);
+        GenericContent item = (GenericContent) getCurrentList().get(i);
         GenericContent genericContent = item;
         customViewHolder.binding.setGenericContent(genericContent);
-        ConstraintLayout constraintLayout = customViewHolder.binding.parentView;
+        ConstraintLayout constraintLayout = (ConstraintLayout) customViewHolder.binding.getRoot();
         // The click action receives the adapter and the holder, so it can change the positions
         // above and rebind.
-        ViewExtensions.setOnClickAction(constraintLayout, new SelectableListAdapter$CustomViewHolder$bindTo$1(genericContent, this, customViewHolder));
+        ViewExtensions.setOnClickAction(constraintLayout, new SelectableItemClickAction(genericContent, this, customViewHolder));
         customViewHolder.binding.titleView.setGravity(gravity);
         // The expanded item collapses on its next bind; the selected one expands.
         if (i == expandedPosition) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            customViewHolder.binding.detailsView.setVisibility(8);
+            customViewHolder.binding.rootLayout.setVisibility(8);
             expandedPosition = -1;
             return;
         }
         if (initialPosition == i) {
-            customViewHolder.binding.detailsView.setVisibility(0);
+            customViewHolder.binding.rootLayout.setVisibility(0);
             // Only one position is kept, so opening this row forgets any row opened earlier.
             expandedPosition = i;
         } else {
-            customViewHolder.binding.detailsView.setVisibility(8);
+            customViewHolder.binding.rootLayout.setVisibility(8);
         }
     }
 
@@ -101,8 +101,8 @@ public final class SelectableListAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = ToStringHelper.getInflater(viewGroup, "parent");
         int i2 = GenericContentBinding5.variableId;
-        DataBindingComponent bindingcomponent = DataBindingUtil.a;
-        GenericContentBinding5 genericcontentbinding5 = (GenericContentBinding5) ViewDataBinding.inflateInternal(from, R.layout.list_item_selectable, viewGroup, false, null);
+        DataBindingComponent bindingcomponent = DataBindingUtil.getDefaultComponent();
+        GenericContentBinding5 genericcontentbinding5 = (GenericContentBinding5) DataBindingUtil.inflate(from, R.layout.list_item_selectable, viewGroup, false);
         return new CustomViewHolder(genericcontentbinding5);
     }
 
@@ -111,7 +111,7 @@ public final class SelectableListAdapter extends ListAdapter {
         public final GenericContentBinding5 binding;
 
         public CustomViewHolder(GenericContentBinding5 genericcontentbinding5) {
-            super(genericcontentbinding5.c);
+            super(genericcontentbinding5.getRoot());
             binding = genericcontentbinding5;
         }
     }

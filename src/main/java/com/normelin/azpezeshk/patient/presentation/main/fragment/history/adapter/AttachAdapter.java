@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile;
@@ -47,7 +47,7 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
         public final Context context;
 
         public GridViewHolder(MediaFileBinding mediafilebinding, Context context) {
-            super(mediafilebinding.c);
+            super(mediafilebinding.getRoot());
             binding = mediafilebinding;
             this.context = context;
         }
@@ -60,7 +60,7 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
         public final Context context;
 
         public LinearViewHolder(MediaFileBinding2 mediafilebinding2, Context context) {
-            super(mediafilebinding2.c);
+            super(mediafilebinding2.getRoot());
             binding = mediafilebinding2;
             this.context = context;
         }
@@ -108,14 +108,14 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
         boolean z3;
         if (viewHolder instanceof GridViewHolder) {
             GridViewHolder gridViewHolder = (GridViewHolder) viewHolder;
-            MediaFile item = a.f.get(i);
+            MediaFile item = getCurrentList().get(i);
             MediaFile mediaFile = item;
             MediaFileBinding mediafilebinding = gridViewHolder.binding;
             mediafilebinding.setMediaFile(mediaFile);
             // Stores each item's position on the item itself; position 0 is skipped, so the first
             // item keeps whatever position it already has.
             if (gridViewHolder.getAdapterPosition() != 0) {
-                ((MediaFile) this.a.f.get(gridViewHolder.getAdapterPosition())).setPosition(gridViewHolder.getAdapterPosition());
+                ((MediaFile) getCurrentList().get(gridViewHolder.getAdapterPosition())).setPosition(gridViewHolder.getAdapterPosition());
             }
             // Stays empty when the type can't be resolved, so the image check below fails and the
             // url is tried next.
@@ -139,13 +139,13 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
                     }
                     // Matches if the extension contains jpg, png or jpeg anywhere, not only at the
                     // end.
-                    if (kotlin.text.a_2.F1(str, "jpg", false, 2) || kotlin.text.a_2.F1(str, "png", false, 2) || kotlin.text.a_2.F1(str, "jpeg", false, 2)) {
+                    if (kotlin.text.StringsKt.endsWith(str, "jpg", false) || kotlin.text.StringsKt.endsWith(str, "png", false) || kotlin.text.StringsKt.endsWith(str, "jpeg", false)) {
                         z3 = true;
                     } else {
                         z3 = false;
                     }
                     if (z3) {
-                        mediafilebinding.imageview.setImageURI(mediaFile.getUri());
+                        mediafilebinding.imageView.setImageURI(mediaFile.getUri());
                         // Skips the url checks; a local image wins over the url.
                         break showPreview;
                     }
@@ -164,40 +164,40 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
                             // Takes the part after the last slash; for "a/b/photo.png" that is
                             // "photo.png". Query strings stay attached, so "x.jpg?s=1" still
                             // matches.
-                            String fileName = (String) CollectionsKt2.last(kotlin.text.a_2.W1(url2, new String[]{"/"}, false, 0, 6));
+                            String fileName = (String) CollectionsKt.last(kotlin.text.StringsKt.split(url2, new String[]{"/"}, false, 0));
                             // A substring match, so a name such as "jpgnotes.pdf" is also shown as
                             // an image.
-                            if (kotlin.text.a_2.F1(fileName, "jpg", false, 2) || kotlin.text.a_2.F1(fileName, "png", false, 2) || kotlin.text.a_2.F1(fileName, "jpeg", false, 2)) {
+                            if (kotlin.text.StringsKt.endsWith(fileName, "jpg", false) || kotlin.text.StringsKt.endsWith(fileName, "png", false) || kotlin.text.StringsKt.endsWith(fileName, "jpeg", false)) {
                                 z = true;
                             }
                         }
                         if (z) {
-                            AppCompatImageView appCompatImageView = gridViewHolder.binding.imageview;
+                            AppCompatImageView appCompatImageView = gridViewHolder.binding.imageView;
                             ViewExtensions.loadImageUrl(appCompatImageView, mediaFile.getUrl());
                         } else {
                             // A url that isn't an image, an empty url and a missing url all show
                             // the same file icon.
-                            mediafilebinding.imageview.setImageResource(R.drawable.ic_file);
+                            mediafilebinding.imageView.setImageResource(R.drawable.ic_file);
                         }
                     } else {
-                        mediafilebinding.imageview.setImageResource(R.drawable.ic_file);
+                        mediafilebinding.imageView.setImageResource(R.drawable.ic_file);
                     }
                 } else {
-                    mediafilebinding.imageview.setImageResource(R.drawable.ic_file);
+                    mediafilebinding.imageView.setImageResource(R.drawable.ic_file);
                 }
             }
-            AspectRatioCardView aspectRatioCardView = mediafilebinding.parentView;
+            AspectRatioCardView aspectRatioCardView = mediafilebinding.cardView;
             // The listener receives the holder, so the position reported on a tap is where the row
             // sits at that moment.
-            ViewExtensions.setOnClickAction(aspectRatioCardView, new AttachAdapter$GridViewHolder$bindTo$1(this, mediaFile, gridViewHolder));
+            ViewExtensions.setOnClickAction(aspectRatioCardView, view -> { if (listener != null) listener.onAttachClicked(mediaFile, gridViewHolder.getAdapterPosition()); return kotlin.Unit.INSTANCE; });
         } else if (viewHolder instanceof LinearViewHolder) {
             LinearViewHolder linearViewHolder = (LinearViewHolder) viewHolder;
-            MediaFile item2 = a.f.get(i);
+            MediaFile item2 = getCurrentList().get(i);
             MediaFile mediaFile2 = item2;
             MediaFileBinding2 mediafilebinding2 = linearViewHolder.binding;
             mediafilebinding2.setMediaFile(mediaFile2);
             if (linearViewHolder.getAdapterPosition() != 0) {
-                ((MediaFile) this.a.f.get(linearViewHolder.getAdapterPosition())).setPosition(linearViewHolder.getAdapterPosition());
+                ((MediaFile) getCurrentList().get(linearViewHolder.getAdapterPosition())).setPosition(linearViewHolder.getAdapterPosition());
             }
             // Same rules as the grid row: local image uri first, then an image url, otherwise the
             // file icon.
@@ -216,13 +216,13 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
                         } catch (Exception unused2) {
                         }
                     }
-                    if (kotlin.text.a_2.F1(str2, "jpg", false, 2) || kotlin.text.a_2.F1(str2, "png", false, 2) || kotlin.text.a_2.F1(str2, "jpeg", false, 2)) {
+                    if (kotlin.text.StringsKt.endsWith(str2, "jpg", false) || kotlin.text.StringsKt.endsWith(str2, "png", false) || kotlin.text.StringsKt.endsWith(str2, "jpeg", false)) {
                         z2 = true;
                     } else {
                         z2 = false;
                     }
                     if (z2) {
-                        mediafilebinding2.imageview.setImageURI(mediaFile2.getUri());
+                        mediafilebinding2.imageView.setImageURI(mediaFile2.getUri());
                         break showPreview;
                     }
                 }
@@ -237,26 +237,26 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
                         String url4 = mediaFile2.getUrl();
                         z = false;
                         if (url4 != null) {
-                            String fileName2 = (String) CollectionsKt2.last(kotlin.text.a_2.W1(url4, new String[]{"/"}, false, 0, 6));
-                            if (kotlin.text.a_2.F1(fileName2, "jpg", false, 2) || kotlin.text.a_2.F1(fileName2, "png", false, 2) || kotlin.text.a_2.F1(fileName2, "jpeg", false, 2)) {
+                            String fileName2 = (String) CollectionsKt.last(kotlin.text.StringsKt.split(url4, new String[]{"/"}, false, 0));
+                            if (kotlin.text.StringsKt.endsWith(fileName2, "jpg", false) || kotlin.text.StringsKt.endsWith(fileName2, "png", false) || kotlin.text.StringsKt.endsWith(fileName2, "jpeg", false)) {
                                 z = true;
                             }
                         }
                         if (z) {
-                            AppCompatImageView appCompatImageView2 = linearViewHolder.binding.imageview;
+                            AppCompatImageView appCompatImageView2 = linearViewHolder.binding.imageView;
                             ViewExtensions.loadImageUrl(appCompatImageView2, mediaFile2.getUrl());
                         } else {
-                            mediafilebinding2.imageview.setImageResource(R.drawable.ic_file);
+                            mediafilebinding2.imageView.setImageResource(R.drawable.ic_file);
                         }
                     } else {
-                        mediafilebinding2.imageview.setImageResource(R.drawable.ic_file);
+                        mediafilebinding2.imageView.setImageResource(R.drawable.ic_file);
                     }
                 } else {
-                    mediafilebinding2.imageview.setImageResource(R.drawable.ic_file);
+                    mediafilebinding2.imageView.setImageResource(R.drawable.ic_file);
                 }
             }
-            ConstraintLayout constraintLayout = mediafilebinding2.parentView;
-            ViewExtensions.setOnClickAction(constraintLayout, new AttachAdapter$LinearViewHolder$bindTo$1(this, mediaFile2, linearViewHolder));
+            ConstraintLayout constraintLayout = mediafilebinding2.contentLayout;
+            ViewExtensions.setOnClickAction(constraintLayout, view -> { if (listener != null) listener.onAttachClicked(mediaFile2, linearViewHolder.getAdapterPosition()); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -265,15 +265,14 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
         LayoutInflater from = ToStringHelper.getInflater(viewGroup, "parent");
         // These type numbers must match getItemViewType: 0 for linear, 1 for grid.
         if (i == 0) {
-            int i2 = MediaFileBinding2.layoutId;
-            DataBindingComponent bindingcomponent = DataBindingUtil.a;
-            MediaFileBinding2 mediafilebinding2 = (MediaFileBinding2) ViewDataBinding.inflateInternal(from, R.layout.list_item_attach_linear, viewGroup, false, null);
+            int i2 = MediaFileBinding2.NONE;
+            DataBindingComponent bindingcomponent = DataBindingUtil.getDefaultComponent();
+            MediaFileBinding2 mediafilebinding2 = (MediaFileBinding2) DataBindingUtil.inflate(from, R.layout.list_item_attach_linear, viewGroup, false);
             Context context = viewGroup.getContext();
             return new LinearViewHolder(mediafilebinding2, context);
         } else if (i == 1) {
-            int i3 = MediaFileBinding.defaultIndex;
-            DataBindingComponent bindingcomponent2 = DataBindingUtil.a;
-            MediaFileBinding mediafilebinding = (MediaFileBinding) ViewDataBinding.inflateInternal(from, R.layout.list_item_attach, viewGroup, false, null);
+            DataBindingComponent bindingcomponent2 = DataBindingUtil.getDefaultComponent();
+            MediaFileBinding mediafilebinding = (MediaFileBinding) DataBindingUtil.inflate(from, R.layout.list_item_attach, viewGroup, false);
             Context context2 = viewGroup.getContext();
             return new GridViewHolder(mediafilebinding, context2);
         } else {

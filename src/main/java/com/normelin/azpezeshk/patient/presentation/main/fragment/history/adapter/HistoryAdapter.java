@@ -49,12 +49,12 @@ public final class HistoryAdapter extends ListAdapter<History, RecyclerView.View
          * row.
          */
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             return Intrinsics.areEqual(obj, obj2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             // Compared with == as numbers, so both slugs must hold the same value; a placeholder
             // matches any other item with slug 0.
             return ((History) obj).getVisitSlug() == ((History) obj2).getVisitSlug();
@@ -71,7 +71,7 @@ public final class HistoryAdapter extends ListAdapter<History, RecyclerView.View
     public int getItemViewType(int i) {
         // Type 0 only when the list has exactly one item and its visit slug is 0; the char results
         // widen to int 1 and 0.
-        return (a.f.size() != 1 || a.f.get(0).getVisitSlug() != 0 ? (char) 1 : (char) 0);
+        return (getCurrentList().size() != 1 || getCurrentList().get(0).getVisitSlug() != 0 ? (char) 1 : (char) 0);
     }
 
     @Override
@@ -79,13 +79,13 @@ public final class HistoryAdapter extends ListAdapter<History, RecyclerView.View
         // Placeholder rows have nothing to bind and no click action.
         if (viewHolder instanceof CustomViewHolder) {
             CustomViewHolder customViewHolder = (CustomViewHolder) viewHolder;
-            History item = a.f.get(i);
+            History item = getCurrentList().get(i);
             History history = item;
             customViewHolder.binding.setHistory(history);
-            ConstraintLayout constraintLayout = customViewHolder.binding.parentView;
+            ConstraintLayout constraintLayout = customViewHolder.binding.rootLayout;
             // The click action is set again on every bind, so a recycled row reports the history
             // it shows now.
-            ViewExtensions.setOnClickAction(constraintLayout, new HistoryAdapter$CustomViewHolder$bindTo$1(this, history));
+            ViewExtensions.setOnClickAction(constraintLayout, view -> { listener.onHistoryClicked(history); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -100,8 +100,8 @@ public final class HistoryAdapter extends ListAdapter<History, RecyclerView.View
         } else if (i == 1) {
             Context context = viewGroup.getContext();
             int i2 = HistoryBinding.variableId;
-            DataBindingComponent bindingcomponent = DataBindingUtil.a;
-            HistoryBinding historybinding = (HistoryBinding) ViewDataBinding.inflateInternal(from, R.layout.list_item_history, viewGroup, false, null);
+            DataBindingComponent bindingcomponent = DataBindingUtil.getDefaultComponent();
+            HistoryBinding historybinding = (HistoryBinding) DataBindingUtil.inflate(from, R.layout.list_item_history, viewGroup, false);
             return new CustomViewHolder(context, historybinding);
         } else {
             throw new IllegalArgumentException("Invalid view type");
@@ -117,7 +117,7 @@ public final class HistoryAdapter extends ListAdapter<History, RecyclerView.View
         public final HistoryBinding binding;
 
         public CustomViewHolder(Context context, HistoryBinding historybinding) {
-            super(historybinding.c);
+            super(historybinding.getRoot());
             binding = historybinding;
         }
     }
@@ -128,7 +128,7 @@ public final class HistoryAdapter extends ListAdapter<History, RecyclerView.View
     public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
         public EmptyViewHolder(AbstractEmptyItemBinding abstractemptyitembinding) {
-            super(abstractemptyitembinding.c);
+            super(abstractemptyitembinding.getRoot());
         }
     }
 }

@@ -15,14 +15,17 @@ import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.download.PRDownloader
 import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUtils
 import com.normelin.azpezeshk.patient.business.domain.models.MediaFile
-import com.normelin.azpezeshk.patient.databinding.FragmentHistoryAttachBinding
+import app.databinding.RecyclerHeaderBinding
 import com.normelin.azpezeshk.patient.presentation.main.fragment.history.adapter.AttachAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.ext.ExternalIntentHelper
-import utils.setOnClickAction
+import app.history.attach.HistoryAttachFragmentArgs
+import app.history.attach.FileDownloadListener
+import app.history.attach.HiltFragmentBase
+import app.ui.ext.setOnClickAction
 
 @AndroidEntryPoint
-class HistoryAttachFragment: Fragment(), AttachAdapter.AttachListener {
+class HistoryAttachFragment: HiltFragmentBase(), AttachAdapter.AttachListener {
     companion object {
         const val defaultIndex = 0
     }
@@ -31,7 +34,7 @@ class HistoryAttachFragment: Fragment(), AttachAdapter.AttachListener {
      * Binding exists only between onCreateView and onDestroyView, so it is cleared to avoid
      * holding the old view tree.
      */
-    private var binding: FragmentHistoryAttachBinding? = null
+    private var binding: RecyclerHeaderBinding? = null
 
     // Navigation argments
     private val navArgs by navArgs<HistoryAttachFragmentArgs>()
@@ -40,7 +43,7 @@ class HistoryAttachFragment: Fragment(), AttachAdapter.AttachListener {
      * Lazy, so the adapter is created on first use and reused if the view is recreated.
      */
     private val attachAdapter by lazy {
-        AttachAdapter(this)
+        AttachAdapter(this, null)
     }
 
     override fun onCreateView(
@@ -89,14 +92,14 @@ class HistoryAttachFragment: Fragment(), AttachAdapter.AttachListener {
      */
     override fun onAttachClicked(file: MediaFile, position: Int) {
         file.uri?.let {
-            ExternalIntentHelper.openUri(requireContext(), file.uri!!)
+            ExternalIntentHelper.instance.openUri(requireContext(), file.uri!!)
         } ?: run {
             val fileInfos = FileUtils.getUriPair(requireContext(), file.url)
 
             // When the pair's first flag is true, its second value is the uri to open, so no
             // download starts.
             if (fileInfos!!.first!!) {
-                ExternalIntentHelper.openUri(requireContext(), fileInfos.second!!)
+                ExternalIntentHelper.instance.openUri(requireContext(), fileInfos.second!!)
             } else {
                 val rv = requireView().findViewById<RecyclerView>(R.id.listView)
                 val layoutManager = rv.layoutManager ?: return
@@ -122,7 +125,7 @@ class HistoryAttachFragment: Fragment(), AttachAdapter.AttachListener {
                 )
                     .build()
                     .setOnProgressListener(ProgressListener(progressView, this))
-                    .start(DownloadListener(layout, this, file, parentView))
+                    .start(FileDownloadListener(layout, this, file, parentView))
             }
         }
     }

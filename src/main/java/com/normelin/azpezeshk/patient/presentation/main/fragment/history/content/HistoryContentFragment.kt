@@ -13,13 +13,15 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
-import com.normelin.azpezeshk.patient.databinding.FragmentHistoryContentBinding
+import app.databinding.ListHeaderBinding
 import com.normelin.azpezeshk.patient.presentation.dialog.MediaFileDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import utils.setOnClickAction
+import app.ui.ext.setOnClickAction
+import app.history.content.HistoryContentFragmentArgs
+import app.history.content.BaseHiltFragment
 
 @AndroidEntryPoint
-class HistoryContentFragment: Fragment() {
+class HistoryContentFragment: BaseHiltFragment() {
     companion object {
         const val defaultIndex = 0
     }
@@ -27,7 +29,7 @@ class HistoryContentFragment: Fragment() {
     /**
      * Binding is held only while the view exists and is cleared in onDestroyView.
      */
-    private var binding: FragmentHistoryContentBinding? = null
+    private var binding: ListHeaderBinding? = null
 
     // Navigation arguments
     private val navArgs by navArgs<HistoryContentFragmentArgs>()
@@ -79,7 +81,7 @@ class HistoryContentFragment: Fragment() {
                 if (!it.isFinishing) {
                     val data = navArgs.mediaFiles?.toList()
                     val mediaFileDialog = MediaFileDialogFragment()
-                    mediaFileDialog.files = data
+                    mediaFileDialog.files = data ?: emptyList()
                     // The dialog can be dismissed by back press or by tapping outside it.
                     mediaFileDialog.isCancelable = true
                     childFragmentManager?.let { fm ->

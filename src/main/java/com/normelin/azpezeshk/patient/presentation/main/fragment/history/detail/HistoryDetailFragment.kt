@@ -16,20 +16,19 @@ import app.historydetail.ActionToHistoryAttach
 import app.historydetail.ActionToHistoryContent
 import app.historydetail.HistoryDetailArgs
 import app.historydetail.HistoryDetailFragmentBase
-import contentobserver.FragmentObserver
-import uiobserver.ViewModelObserver
-import ext.setOnClickAction
+import app.callback.FragmentObserver
+import callbacks.ViewModelObserver
+import app.ui.ext.setOnClickAction
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitStatus
 import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity
 import com.normelin.azpezeshk.patient.presentation.dialog.MediaFileDialogFragment
-import kotlinx.android.synthetic.main.fragment_history_detail.*
 
 class HistoryDetailFragment : HistoryDetailFragmentBase() {
 
-    private val viewModel: HistoryDetailViewModel by viewModels()
+    val viewModel: HistoryDetailViewModel by viewModels()
     private val navArgs: HistoryDetailArgs by navArgs()
-    private var binding: PrescriptionDetailBinding? = null
+    var binding: PrescriptionDetailBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,6 +48,19 @@ class HistoryDetailFragment : HistoryDetailFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val headerView = view.findViewById<android.widget.TextView>(R.id.headerView)
+        val backButton = view.findViewById<View>(R.id.backButton)
+        val downloadButton = view.findViewById<View>(R.id.downloadButton)
+        val downloadView = view.findViewById<View>(R.id.downloadView)
+        val text = view.findViewById<View>(R.id.text)
+        val reCallButton = view.findViewById<View>(R.id.reCallButton)
+        val imageView = view.findViewById<View>(R.id.imageView)
+        val attachButton = view.findViewById<View>(R.id.attachButton)
+        val detailButton = view.findViewById<View>(R.id.detailButton)
+        val profileButton = view.findViewById<View>(R.id.profileButton)
+        val prescriptionButton = view.findViewById<View>(R.id.prescriptionButton)
+        val medicineButton = view.findViewById<View>(R.id.medicineButton)
+        val chatButton = view.findViewById<View>(R.id.chatButton)
         // The history from the navigation arguments is bound directly; it may be null, and then
         // every status check below treats the visit as not pending.
         binding!!.history = navArgs.history
@@ -84,7 +96,7 @@ class HistoryDetailFragment : HistoryDetailFragmentBase() {
                 // A finishing activity cannot host a new dialog, so the tap does nothing then.
                 if (hostActivity != null && !hostActivity.isFinishing) {
                     val dialog = MediaFileDialogFragment()
-                    dialog.mediaFiles = prescription.file
+                    dialog.files = prescription.file ?: emptyList()
                     val fragmentManager = childFragmentManager
                     dialog.isCancelable = true
                     // Show the prescription files unless such a dialog is already displayed
@@ -122,21 +134,21 @@ class HistoryDetailFragment : HistoryDetailFragmentBase() {
                 if (it.isNotEmpty())
                     findNavController().navigate(
                         ActionToHistoryContent(
-                            toolbarTitle = getString(R.string.title_history_tab_visit_details),
-                            data = it.toTypedArray(),
-                            dataMedicine = null))
+                            getString(R.string.title_history_tab_visit_details),
+                            it.toTypedArray(),
+                            null))
                 else uiCommunicationListener.showEmptyMessage(message = getString(R.string.error_history_visit_tab_empty))
             }
         }
 
         profileButton.setOnClickAction {
-            viewModel.profileState.value?.profileTab?.let {
+            viewModel.allMedicalState.value?.profileTab?.let {
                 if (it.isNotEmpty())
                     findNavController().navigate(
                         ActionToHistoryContent(
-                            toolbarTitle = getString(R.string.title_history_tab_personal_info),
-                            data = it.toTypedArray(),
-                            dataMedicine = null))
+                            getString(R.string.title_history_tab_personal_info),
+                            it.toTypedArray(),
+                            null))
                 else uiCommunicationListener.showEmptyMessage(message = getString(R.string.error_history_profile_tab_empty))
             }
         }
@@ -151,9 +163,9 @@ class HistoryDetailFragment : HistoryDetailFragmentBase() {
                 } else {
                     findNavController().navigate(
                         ActionToHistoryContent(
-                            toolbarTitle = getString(R.string.title_history_tab_doc_prescription),
-                            data = prescriptionTab.toTypedArray(),
-                            dataMedicine = null))
+                            getString(R.string.title_history_tab_doc_prescription),
+                            prescriptionTab.toTypedArray(),
+                            null))
                 }
             } else uiCommunicationListener.showEmptyMessage(message = getString(R.string.error_history_prescription_tab_empty))
         }
@@ -169,9 +181,9 @@ class HistoryDetailFragment : HistoryDetailFragmentBase() {
                 } else {
                     findNavController().navigate(
                         ActionToHistoryContent(
-                            toolbarTitle = getString(R.string.title_history_tab_drug),
-                            data = medicineTab.toTypedArray(),
-                            dataMedicine = prescriptionFiles?.toTypedArray()))
+                            getString(R.string.title_history_tab_drug),
+                            medicineTab.toTypedArray(),
+                            prescriptionFiles?.toTypedArray()))
                 }
             } else uiCommunicationListener.showEmptyMessage(message = getString(R.string.error_history_medicine_tab_empty))
         }
@@ -192,7 +204,7 @@ class HistoryDetailFragment : HistoryDetailFragmentBase() {
 
 
         // Observers use viewLifecycleOwner so they stop with the view, not the fragment.
-        viewModel.uiState.observe(viewLifecycleOwner, ViewModelObserver(this))
-        viewModel.visitContentState.observe(viewLifecycleOwner, FragmentObserver(this))
+        viewModel.uiState.observe(viewLifecycleOwner, ViewModelObserver(this, 17))
+        viewModel.visitContentState.observe(viewLifecycleOwner, FragmentObserver(this, 17))
     }
 }

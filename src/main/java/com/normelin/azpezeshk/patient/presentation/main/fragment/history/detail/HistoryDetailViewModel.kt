@@ -31,7 +31,6 @@ import com.normelin.azpezeshk.patient.business.interactors.patients.AllMedicatio
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.Locale
-import s6.g_2
 
 /**
  * Holds one LiveData per section of the visit detail screen. Each section is filled by its own
@@ -71,15 +70,15 @@ class HistoryDetailViewModel(
             // The four requests below are launched for every history, and each runs as its own
             // flow in viewModelScope.
             if (history?.status == VisitStatus.Done) {
-                onTriggerEvent(HistoryDetailEvent.Cancel)
+                onTriggerEvent(HistoryDetailEvent.Cancel.INSTANCE)
             }
             // Retry loads the prescribed medicines, Refresh the visit content, Submit the whole
             // medical profile and Dismiss the unread count. The names do not match what they do,
             // so check the handler before renaming or reordering them.
-            onTriggerEvent(HistoryDetailEvent.Retry)
-            onTriggerEvent(HistoryDetailEvent.Refresh)
-            onTriggerEvent(HistoryDetailEvent.Submit)
-            onTriggerEvent(HistoryDetailEvent.Dismiss)
+            onTriggerEvent(HistoryDetailEvent.Retry.INSTANCE)
+            onTriggerEvent(HistoryDetailEvent.Refresh.INSTANCE)
+            onTriggerEvent(HistoryDetailEvent.Submit.INSTANCE)
+            onTriggerEvent(HistoryDetailEvent.Dismiss.INSTANCE)
         }
     }
 
@@ -111,7 +110,7 @@ class HistoryDetailViewModel(
      */
     fun onTriggerEvent(event: HistoryDetailEvent) {
         when (event) {
-            HistoryDetailEvent.Dismiss -> {
+            HistoryDetailEvent.Dismiss.INSTANCE -> {
                 uiState.value?.let { state ->
                     unreadCounter.execute(state.history!!.visitSlug).onEach { dataState ->
                         dataState.data?.let {
@@ -127,10 +126,10 @@ class HistoryDetailViewModel(
                 }
             }
 
-            HistoryDetailEvent.Refresh -> {
+            HistoryDetailEvent.Refresh.INSTANCE -> {
                 uiState.value?.let { state ->
                     visitContent.execute(
-                        slug = state.history!!.visitSlug
+                        visitSlug = state.history!!.visitSlug
                     ).onEach { dataState ->
 
                         uiState.value = state.copy(
@@ -144,7 +143,7 @@ class HistoryDetailViewModel(
                             if (visitContentState.value != null) {
                                 val illness = GenericContent(
                                     title = application.getString(R.string.text_prescription_illness_history),
-                                    value = it.visit?.illness
+                                    desc = it.visit?.illness
                                 )
                                 // Only the illness history is shown as a tab, even when it.visit
                                 // or its illness is null. In that case the tab is added with a
@@ -152,7 +151,7 @@ class HistoryDetailViewModel(
                                 val itemTabs = listOf(illness)
 
                                 visitContentState.value =
-                                    VisitState(visitContent = it, visitTab = itemTabs)
+                                    VisitState(it, itemTabs)
                             }
                         }
 
@@ -163,14 +162,14 @@ class HistoryDetailViewModel(
                 }
             }
 
-            HistoryDetailEvent.Submit -> {
+            HistoryDetailEvent.Submit.INSTANCE -> {
                 uiState.value?.let { it ->
 
                     allMedicationContent.execute(
-                        date = it.history?.timeCreated!!
+                        time = it.history?.timeCreated!!
                     ).onEach { dataState ->
 
-                        dataState.data?.let { allMedical ->
+                        dataState?.data?.let { allMedical ->
                             if (allMedicalState.value != null) {
                                 // Tabs are appended in a fixed order: general allergies,
                                 // medication allergies, medications, medical history, family
@@ -190,11 +189,11 @@ class HistoryDetailViewModel(
                                     // Every category goes through the same g_2.c2 call with
                                     // argument 1 before the emptiness check. A category whose
                                     // result is empty gets no tab at all.
-                                    value = g_2.c2(value, 1)
+                                    value = value.trim(',')
                                     if (value.isNotEmpty()) {
                                         val generalAllergies = GenericContent(
                                             title = application.getString(R.string.document_title_general_sensitivities),
-                                            value = value
+                                            desc = value
                                         )
                                         itemTabs.add(generalAllergies)
                                     }
@@ -206,11 +205,11 @@ class HistoryDetailViewModel(
                                     if (customValues != null) {
                                         value += ",${customValues.joinToString(",")}"
                                     }
-                                    value = g_2.c2(value, 1)
+                                    value = value.trim(',')
                                     if (value.isNotEmpty()) {
                                         val medicationAllergies = GenericContent(
                                             title = application.getString(R.string.document_tab_title_drug_sensitivities),
-                                            value = value
+                                            desc = value
                                         )
                                         itemTabs.add(medicationAllergies)
                                     }
@@ -222,11 +221,11 @@ class HistoryDetailViewModel(
                                     if (customValues != null) {
                                         value += ",${customValues.joinToString(",")}"
                                     }
-                                    value = g_2.c2(value, 1)
+                                    value = value.trim(',')
                                     if (value.isNotEmpty()) {
                                         val medicationInfo = GenericContent(
                                             title = application.getString(R.string.document_tab_title_drugs),
-                                            value = value
+                                            desc = value
                                         )
                                         itemTabs.add(medicationInfo)
                                     }
@@ -238,11 +237,11 @@ class HistoryDetailViewModel(
                                     if (customValues != null) {
                                         value += ",${customValues.joinToString(",")}"
                                     }
-                                    value = g_2.c2(value, 1)
+                                    value = value.trim(',')
                                     if (value.isNotEmpty()) {
                                         val medicalHistory = GenericContent(
                                             title = application.getString(R.string.document_tab_title_disease_history),
-                                            value = value
+                                            desc = value
                                         )
                                         itemTabs.add(medicalHistory)
                                     }
@@ -254,11 +253,11 @@ class HistoryDetailViewModel(
                                     if (customValues != null) {
                                         value += ",${customValues.joinToString(",")}"
                                     }
-                                    value = g_2.c2(value, 1)
+                                    value = value.trim(',')
                                     if (value.isNotEmpty()) {
                                         val familyHistory = GenericContent(
                                             title = application.getString(R.string.document_tab_title_family_history),
-                                            value = value
+                                            desc = value
                                         )
                                         itemTabs.add(familyHistory)
                                     }
@@ -270,29 +269,29 @@ class HistoryDetailViewModel(
                                     if (customValues != null) {
                                         value += ",${customValues.joinToString(",")}"
                                     }
-                                    value = g_2.c2(value, 1)
+                                    value = value.trim(',')
                                     if (value.isNotEmpty()) {
                                         val medicalProcedure = GenericContent(
                                             title = application.getString(R.string.document_tab_title_injury),
-                                            value = value
+                                            desc = value
                                         )
                                         itemTabs.add(medicalProcedure)
                                     }
                                 }
 
                                 allMedicalState.value =
-                                    ProfileState(allMedical = allMedical, profileTab = itemTabs)
+                                    ProfileState(allMedical, itemTabs)
                             }
                         }
 
-                        dataState.stateMessage?.let {
+                        dataState?.stateMessage?.let {
                             appendStateMessage(it)
                         }
                     }.launchIn(viewModelScope)
                 }
             }
 
-            HistoryDetailEvent.Retry -> {
+            HistoryDetailEvent.Retry.INSTANCE -> {
                 uiState.value?.let {
                     prescribeMedicineContent.execute(
                         it.history!!.visitSlug
@@ -519,7 +518,7 @@ class HistoryDetailViewModel(
 
                                     val medicineContent = GenericContent(
                                         title = item.drug?.product_name,
-                                        value = data.trim {
+                                        desc = data.trim {
                                             // Every character at or below the space code point
                                             // counts as trimmable, so tabs and newlines at either
                                             // end are removed as well as spaces.
@@ -531,7 +530,7 @@ class HistoryDetailViewModel(
                                 // The medicine list is stored next to its tabs, one tab per item
                                 // in the same order, so an index in one matches the other.
                                 medicineState.value = MedicineState(
-                                    medicines = it, medicineTab = itemTabs
+                                    it, itemTabs
                                 )
                             }
                         }
@@ -543,7 +542,7 @@ class HistoryDetailViewModel(
                 }
             }
 
-            HistoryDetailEvent.Cancel -> {
+            HistoryDetailEvent.Cancel.INSTANCE -> {
                 uiState.value?.let { state ->
 
                     prescriptionContent.execute(
@@ -563,7 +562,7 @@ class HistoryDetailViewModel(
                                 if (it.mainComplaint != null) {
                                     val mainComplaint = GenericContent(
                                         title = application.getString(R.string.patient_note_disease_sign_title),
-                                        value = it.mainComplaint
+                                        desc = it.mainComplaint
                                     )
                                     itemTabs.add(mainComplaint)
                                 }
@@ -571,7 +570,7 @@ class HistoryDetailViewModel(
                                 if (it.doctorDiagnosis != null) {
                                     val doctorDiagnosis = GenericContent(
                                         title = application.getString(R.string.text_prescription_doctor_diagnosis),
-                                        value = it.doctorDiagnosis
+                                        desc = it.doctorDiagnosis
                                     )
                                     itemTabs.add(doctorDiagnosis)
                                 }
@@ -579,14 +578,14 @@ class HistoryDetailViewModel(
                                 if (it.recommendations != null) {
                                     val recommendations = GenericContent(
                                         title = application.getString(R.string.text_prescription_recommendations),
-                                        value = it.recommendations
+                                        desc = it.recommendations
                                     )
                                     itemTabs.add(recommendations)
                                 }
 
                                 prescriptionState.value = PrescriptionState(
-                                    prescription = it,
-                                    prescriptionTab = itemTabs
+                                    it,
+                                    itemTabs
                                 )
                             }
                         }
@@ -597,7 +596,7 @@ class HistoryDetailViewModel(
                 }
             }
 
-            HistoryDetailEvent.ClearMessage -> {
+            HistoryDetailEvent.ClearMessage.INSTANCE -> {
                 uiState.value?.let { state ->
                     try {
                         val queue = state.queue

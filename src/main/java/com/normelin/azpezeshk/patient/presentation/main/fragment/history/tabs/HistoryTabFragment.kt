@@ -13,7 +13,7 @@ import app.databinding.FactorsFragmentBinding
 import app.history.tabs.HiltHistoryTabFragment
 import app.history.tabs.HistoryScrollListener
 import app.history.tabs.HistoryTabEvent
-import app.observers.ViewModelObserver
+import callbacks.ViewModelObserver
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.models.History
 import com.normelin.azpezeshk.patient.business.interactors.doctors.FilterOptions
@@ -26,9 +26,9 @@ class HistoryTabFragment() : HiltHistoryTabFragment(),
      * Scoped to this fragment, so page count and loaded histories survive view recreation but not
      * the fragment itself.
      */
-    private val viewModel: HistoryTabViewModel by viewModels()
+    val viewModel: HistoryTabViewModel by viewModels()
     private var binding : FactorsFragmentBinding? = null
-    private var adapter: HistoryAdapter? = null
+    var adapter: HistoryAdapter? = null
 
     companion object {
         const val INITIAL_PAGE = 0
@@ -68,7 +68,7 @@ class HistoryTabFragment() : HiltHistoryTabFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val listView = requireView().findViewById<RecyclerView>(R.id.factorsListView)
-        adapter = HistoryAdapter(historyListener = this)
+        adapter = HistoryAdapter(this)
         // Paging on scroll goes through this listener, which is given the fragment.
         val listener = HistoryScrollListener(this)
         listView.addOnScrollListener(listener)
@@ -76,7 +76,7 @@ class HistoryTabFragment() : HiltHistoryTabFragment(),
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(this)
 
         viewModel.uiState.observe(
-            viewLifecycleOwner,ViewModelObserver(this)
+            viewLifecycleOwner,ViewModelObserver(this, 18)
         )
     }
 
@@ -86,7 +86,7 @@ class HistoryTabFragment() : HiltHistoryTabFragment(),
      */
     override fun onRefresh() {
         adapter?.submitList(null)
-        viewModel.onEvent(HistoryTabEvent.Refresh)
+        viewModel.onEvent(HistoryTabEvent.Refresh.INSTANCE)
         val filterOptions = arguments?.get("filterOptions") as FilterOptions
         viewModel.onEvent(HistoryTabEvent.GetHistory(filterOptions))
         // The spinner is stopped at once; loading progress comes through uiState instead.

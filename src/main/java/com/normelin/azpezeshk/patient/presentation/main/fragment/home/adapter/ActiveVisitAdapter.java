@@ -18,8 +18,8 @@ import com.normelin.azpezeshk.patient.business.domain.models.ActiveVisit;
 
 import java.util.Objects;
 
-import databinding.ListItemActiveVisitBinding;
-import databinding.ListItemActiveVisitEmptyBinding;
+import app.databinding.ActiveVisitBaseBinding;
+import app.databinding.ConstraintBinding;
 
 import app.ui.ext.ViewExtensions;
 
@@ -54,7 +54,7 @@ public final class ActiveVisitAdapter extends ListAdapter<ActiveVisit, RecyclerV
         switch (viewType) {
             case 0:
                 return new ActiveVisitEmptyViewHolder(
-                        ListItemActiveVisitEmptyBinding.inflate(
+                        ConstraintBinding.inflate(
                                 LayoutInflater.from(parent.getContext()),
                                 parent,
                                 false
@@ -62,7 +62,7 @@ public final class ActiveVisitAdapter extends ListAdapter<ActiveVisit, RecyclerV
                 );
             case 1:
                 return new CustomViewHolder(
-                        ListItemActiveVisitBinding.inflate(
+                        ActiveVisitBaseBinding.inflate(
                                 LayoutInflater.from(parent.getContext()),
                                 parent,
                                 false
@@ -87,10 +87,10 @@ public final class ActiveVisitAdapter extends ListAdapter<ActiveVisit, RecyclerV
      * action.
      */
     public final class CustomViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemActiveVisitBinding binding;
+        public final ActiveVisitBaseBinding binding;
         public final Context context;
 
-        public CustomViewHolder(ListItemActiveVisitBinding binding, Context context) {
+        public CustomViewHolder(ActiveVisitBaseBinding binding, Context context) {
             super(binding.getRoot());
             this.binding = binding;
             this.context = context;
@@ -106,7 +106,7 @@ public final class ActiveVisitAdapter extends ListAdapter<ActiveVisit, RecyclerV
             anim.setStartOffset(20L);
             anim.setRepeatMode(Animation.REVERSE);
             anim.setRepeatCount(Animation.INFINITE);
-            binding.status.startAnimation(anim);
+            binding.statusIcon.startAnimation(anim);
             VisitStatus status = item.getStatus();
             String visitStatus;
             // A missing status reads the same as Init.
@@ -154,7 +154,7 @@ public final class ActiveVisitAdapter extends ListAdapter<ActiveVisit, RecyclerV
             binding.counterView.setText(visitStatus);
             // The action is set again on every bind, so a recycled row always reports the item it
             // currently shows.
-            ViewExtensions.setOnClickAction(binding.parentView, () -> {
+            ViewExtensions.setOnClickAction(binding.rootView, v -> {
                 if (listener != null) {
                     listener.onActiveVisitClick(item);
                 }
@@ -167,7 +167,7 @@ public final class ActiveVisitAdapter extends ListAdapter<ActiveVisit, RecyclerV
      * Holds the empty-state row; onBindViewHolder skips it, so it only shows its layout.
      */
     public final class ActiveVisitEmptyViewHolder extends RecyclerView.ViewHolder {
-        public ActiveVisitEmptyViewHolder(ListItemActiveVisitEmptyBinding binding) {
+        public ActiveVisitEmptyViewHolder(ConstraintBinding binding) {
             super(binding.getRoot());
         }
     }
@@ -175,13 +175,13 @@ public final class ActiveVisitAdapter extends ListAdapter<ActiveVisit, RecyclerV
     public static final class DiffCallback extends DiffUtil.ItemCallback<ActiveVisit> {
         // Same contents
         @Override
-        public boolean a(ActiveVisit oldItem, ActiveVisit newItem) {
+        public boolean areContentsTheSame(ActiveVisit oldItem, ActiveVisit newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         // Same visit
         @Override
-        public boolean b(ActiveVisit oldItem, ActiveVisit newItem) {
+        public boolean areItemsTheSame(ActiveVisit oldItem, ActiveVisit newItem) {
             // Items count as the same visit when their visit slugs match, even if other fields
             // changed.
             return oldItem.getVisitSlug() == newItem.getVisitSlug();

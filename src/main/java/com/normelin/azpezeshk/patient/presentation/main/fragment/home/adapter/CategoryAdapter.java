@@ -13,7 +13,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.CategoryDoctor;
 
 import java.util.Objects;
 
-import databinding.ListItemShortcutBinding;
+import app.databinding.CategoryDoctorBinding;
 
 import app.ui.ext.ViewExtensions;
 
@@ -44,7 +44,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ListItemShortcutBinding binding = ListItemShortcutBinding.inflate(layoutInflater, parent, false);
+        CategoryDoctorBinding binding = CategoryDoctorBinding.inflate(layoutInflater, parent, false);
         return new CustomViewHolder(binding);
     }
 
@@ -61,9 +61,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class CustomViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemShortcutBinding binding;
+        public final CategoryDoctorBinding binding;
 
-        public CustomViewHolder(ListItemShortcutBinding binding) {
+        public CustomViewHolder(CategoryDoctorBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -73,7 +73,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Selecting the title lets a marquee-style title scroll if the layout asks for it.
             binding.titleView.setSelected(true);
             // Set on every bind so a recycled row reports the category it now shows.
-            ViewExtensions.setOnClickAction(binding.parentView, () -> {
+            ViewExtensions.setOnClickAction(binding.rootLayout, v -> {
                 if (listener != null) {
                     listener.onCategoryClick(data);
                 }
@@ -89,13 +89,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final class CategoryDiffCallback extends DiffUtil.ItemCallback<CategoryDoctor> {
         // Same contents
         @Override
-        public boolean a(CategoryDoctor oldItem, CategoryDoctor newItem) {
+        public boolean areContentsTheSame(CategoryDoctor oldItem, CategoryDoctor newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         // Same category
         @Override
-        public boolean b(CategoryDoctor oldItem, CategoryDoctor newItem) {
+        public boolean areItemsTheSame(CategoryDoctor oldItem, CategoryDoctor newItem) {
             // Categories with equal slugs are treated as the same item; null slugs compare equal
             // to each other.
             return Objects.equals(oldItem.getSlug(), newItem.getSlug());
@@ -113,17 +113,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @Override
-        public void a(int from, int to) {
+        public void onMoved(int from, int to) {
             adapter.notifyItemMoved(from, to);
         }
 
         @Override
-        public void b(int position, int count) {
+        public void onInserted(int position, int count) {
             adapter.notifyItemRangeChanged(position, count);
         }
 
         @Override
-        public void c(int position, int count) {
+        public void onRemoved(int position, int count) {
             // Only the first position is reported removed, whatever the count.
             adapter.notifyItemRemoved(position);
         }

@@ -13,7 +13,7 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
 
 import java.util.Objects;
 
-import databinding.ListItemMyDocBinding;
+import app.databinding.DoctorHeaderBinding;
 
 import app.ui.ext.ViewExtensions;
 
@@ -56,7 +56,7 @@ public final class FavoriteDoctorAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ListItemMyDocBinding binding = ListItemMyDocBinding.inflate(layoutInflater, parent, false);
+        DoctorHeaderBinding binding = DoctorHeaderBinding.inflate(layoutInflater, parent, false);
         return new CustomViewHolder(binding);
     }
 
@@ -66,9 +66,9 @@ public final class FavoriteDoctorAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public final class CustomViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemMyDocBinding binding;
+        public final DoctorHeaderBinding binding;
 
-        public CustomViewHolder(ListItemMyDocBinding binding) {
+        public CustomViewHolder(DoctorHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -78,7 +78,7 @@ public final class FavoriteDoctorAdapter extends RecyclerView.Adapter<RecyclerVi
             // Selecting the bio view lets a marquee-style bio scroll if the layout asks for it.
             binding.bioView.setSelected(true);
             // Set on every bind so a recycled row reports the doctor it now shows.
-            ViewExtensions.setOnClickAction(binding.parentView, () -> {
+            ViewExtensions.setOnClickAction(binding.containerView, v -> {
                 if (listener != null) {
                     listener.onDoctorClick(data);
                 }
@@ -94,13 +94,13 @@ public final class FavoriteDoctorAdapter extends RecyclerView.Adapter<RecyclerVi
     public static final class DoctorDiffCallback extends DiffUtil.ItemCallback<Doctor> {
         // Same contents
         @Override
-        public boolean a(Doctor oldItem, Doctor newItem) {
+        public boolean areContentsTheSame(Doctor oldItem, Doctor newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         // Same doctor, compared by major slug
         @Override
-        public boolean b(Doctor oldItem, Doctor newItem) {
+        public boolean areItemsTheSame(Doctor oldItem, Doctor newItem) {
             // Doctors count as the same item when their major slugs match, so two doctors sharing
             // one are seen as one item by the diff.
             return Objects.equals(oldItem.getMajorSlug(), newItem.getMajorSlug());
@@ -118,17 +118,17 @@ public final class FavoriteDoctorAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         @Override
-        public void a(int from, int to) {
+        public void onMoved(int from, int to) {
             adapter.notifyItemMoved(from, to);
         }
 
         @Override
-        public void b(int position, int count) {
+        public void onInserted(int position, int count) {
             adapter.notifyItemRangeChanged(position, count);
         }
 
         @Override
-        public void c(int position, int count) {
+        public void onRemoved(int position, int count) {
             // Only the first position is reported removed, whatever the count.
             adapter.notifyItemRemoved(position);
         }

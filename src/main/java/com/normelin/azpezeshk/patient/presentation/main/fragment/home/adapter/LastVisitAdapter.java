@@ -18,8 +18,8 @@ import com.normelin.azpezeshk.patient.business.domain.models.History;
 
 import java.util.Objects;
 
-import databinding.ListItemActiveVisitEmptyBinding;
-import databinding.ListItemLastVisitBinding;
+import app.databinding.ConstraintBinding;
+import app.databinding.HistoryItemBinding;
 
 import app.ui.ext.ViewExtensions;
 
@@ -51,7 +51,7 @@ public final class LastVisitAdapter extends ListAdapter<History, RecyclerView.Vi
         switch (viewType) {
             case 0:
                 return new LastVisitEmptyViewHolder(
-                        ListItemActiveVisitEmptyBinding.inflate(
+                        ConstraintBinding.inflate(
                                 LayoutInflater.from(parent.getContext()),
                                 parent,
                                 false
@@ -59,7 +59,7 @@ public final class LastVisitAdapter extends ListAdapter<History, RecyclerView.Vi
                 );
             case 1:
                 return new CustomViewHolder(
-                        ListItemLastVisitBinding.inflate(
+                        HistoryItemBinding.inflate(
                                 LayoutInflater.from(parent.getContext()),
                                 parent,
                                 false
@@ -84,10 +84,10 @@ public final class LastVisitAdapter extends ListAdapter<History, RecyclerView.Vi
      * action.
      */
     public final class CustomViewHolder extends RecyclerView.ViewHolder {
-        public final ListItemLastVisitBinding binding;
+        public final HistoryItemBinding binding;
         public final Context context;
 
-        public CustomViewHolder(ListItemLastVisitBinding binding, Context context) {
+        public CustomViewHolder(HistoryItemBinding binding, Context context) {
             super(binding.getRoot());
             this.binding = binding;
             this.context = context;
@@ -103,7 +103,7 @@ public final class LastVisitAdapter extends ListAdapter<History, RecyclerView.Vi
             anim.setStartOffset(20L);
             anim.setRepeatMode(Animation.REVERSE);
             anim.setRepeatCount(Animation.INFINITE);
-            binding.status.startAnimation(anim);
+            binding.statusIcon.startAnimation(anim);
             VisitStatus status = item.getStatus();
             String visitStatus;
             // A missing status reads the same as Init.
@@ -151,7 +151,7 @@ public final class LastVisitAdapter extends ListAdapter<History, RecyclerView.Vi
             // Unlike the active visit card, the label goes into the description view.
             binding.description.setText(visitStatus);
             // Set on every bind so a recycled row reports the visit it now shows.
-            ViewExtensions.setOnClickAction(binding.parentView, () -> {
+            ViewExtensions.setOnClickAction(binding.rootLayout, v -> {
                 if (listener != null) {
                     listener.onLastVisitClick(item);
                 }
@@ -164,7 +164,7 @@ public final class LastVisitAdapter extends ListAdapter<History, RecyclerView.Vi
      * Holds the empty-state row; onBindViewHolder skips it.
      */
     public final class LastVisitEmptyViewHolder extends RecyclerView.ViewHolder {
-        public LastVisitEmptyViewHolder(ListItemActiveVisitEmptyBinding binding) {
+        public LastVisitEmptyViewHolder(ConstraintBinding binding) {
             super(binding.getRoot());
         }
     }
@@ -172,13 +172,13 @@ public final class LastVisitAdapter extends ListAdapter<History, RecyclerView.Vi
     public static final class DiffCallback extends DiffUtil.ItemCallback<History> {
         // Same contents
         @Override
-        public boolean a(History oldItem, History newItem) {
+        public boolean areContentsTheSame(History oldItem, History newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         // Same visit
         @Override
-        public boolean b(History oldItem, History newItem) {
+        public boolean areItemsTheSame(History oldItem, History newItem) {
             // Entries count as the same visit when their visit slugs match.
             return oldItem.getVisitSlug() == newItem.getVisitSlug();
         }

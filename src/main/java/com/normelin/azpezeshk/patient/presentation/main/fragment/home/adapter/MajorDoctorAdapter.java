@@ -78,11 +78,11 @@ public final class MajorDoctorAdapter extends RecyclerView.Adapter<MajorDoctorAd
         // Puts the title in the selected state, which a TextView needs if its layout scrolls the
         // text as a marquee.
         holder.binding.titleText.setSelected(true);
-        ConstraintLayout parentView = holder.binding.parentView;
+        ConstraintLayout parentView = holder.binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(parentView, "binding.parentView");
         // The click action is set again on every bind, so a recycled holder reports the doctor at
         // its current position, not the one it showed before.
-        ViewExtensions.setOnClickAction(parentView, new MajorDoctorAdapter$CustomViewHolder$bindTo$1(this, doctor));
+        ViewExtensions.setOnClickAction(parentView, new MajorDoctorClickAction(MajorDoctorAdapter.this, doctor));
     }
 
     public final class CustomViewHolder extends RecyclerView.ViewHolder {
@@ -125,7 +125,7 @@ public final class MajorDoctorAdapter extends RecyclerView.Adapter<MajorDoctorAd
     }
 
     public interface MajorAdapterListener {
-        public void onMajorDoctorSelected(MajorDoctor majorDoctor);
+        public void onMajorClicked(MajorDoctor majorDoctor);
     }
 
     /**

@@ -9,6 +9,6 @@ import com.normelin.azpezeshk.patient.business.domain.models.MajorDoctor
  */
 class MajorDoctorClickAction constructor(val listener: MajorDoctorAdapter, val doctor: MajorDoctor) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        listener.listener?.onMajorDoctorClick(doctor)
+        listener.listener?.onMajorClicked(doctor)
     }
 }

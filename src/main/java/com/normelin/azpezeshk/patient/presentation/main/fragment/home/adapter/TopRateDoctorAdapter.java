@@ -83,7 +83,7 @@ public final class TopRateDoctorAdapter extends RecyclerView.Adapter<TopRateDoct
         ConstraintLayout parentView = holder.binding.parentView;
         Intrinsics.checkNotNullExpressionValue(parentView, "binding.parentView");
         // Set on every bind, so a recycled holder reports the doctor it shows now.
-        ViewExtensions.setOnClickAction(parentView, new TopRateDoctorAdapter$CustomViewHolder$bindTo$1(this, doctor));
+        ViewExtensions.setOnClickAction(parentView, new TopRateDoctorClickAction(TopRateDoctorAdapter.this, doctor));
     }
 
 

@@ -9,6 +9,6 @@ import com.normelin.azpezeshk.patient.business.domain.models.Doctor
  */
 class TopRateDoctorClickAction constructor(val listener: TopRateDoctorAdapter, val doctor: Doctor) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        listener.listener?.onDoctorClick(doctor)
+        listener.listener?.onDoctorSelected(doctor)
     }
 }

@@ -8,5 +8,5 @@ internal class AddClickAction(
     /**
      * Does nothing when the adapter has no listener; the elvis keeps the return type Unit.
      */
-    override fun invoke(p1: View) = adapter.listener?.onAddClick() ?: Unit
+    override fun invoke(p1: View) = adapter.listener?.onAddClicked() ?: Unit
 }

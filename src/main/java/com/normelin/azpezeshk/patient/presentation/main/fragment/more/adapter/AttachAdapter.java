@@ -190,7 +190,7 @@ public final class AttachAdapter extends ListAdapter<Ocr, RecyclerView.ViewHolde
                             StringsKt.contains(extension, "png", false) ||
                             StringsKt.contains(extension, "jpeg", false);
                     if (isImageFile) {
-                        this.binding.imageView.setImageURI((ocr.getUri()));
+                        this.binding.icon.setImageURI((ocr.getUri()));
                         break imageLoad;
                     }
                 }
@@ -212,26 +212,26 @@ public final class AttachAdapter extends ListAdapter<Ocr, RecyclerView.ViewHolde
                                 StringsKt.contains(fileName, "jpeg", false);
                     }
                     if (isImageFile) {
-                        AppCompatImageView imageView = this.binding.imageView;
+                        AppCompatImageView imageView = this.binding.icon;
                         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
                         ViewExtensions.loadImageUrl(imageView, (ocr.getImage()));
                     } else {
-                        this.binding.imageView.setImageResource(R.drawable.ic_file);
+                        this.binding.icon.setImageResource(R.drawable.ic_file);
                     }
                 } else {
                     // A missing or empty image string always shows the generic file icon.
-                    this.binding.imageView.setImageResource(R.drawable.ic_file);
+                    this.binding.icon.setImageResource(R.drawable.ic_file);
                 }
             }
 
             // Both listeners are set again on every bind, so a recycled tile acts on its current
             // item. The image view gets its own action, which also captures this holder.
-            ConstraintLayout parentView = this.binding.parentView;
+            ConstraintLayout parentView = this.binding.rootLayout;
             Intrinsics.checkNotNullExpressionValue(parentView, "binding.parentView");
-            ViewExtensions.setOnClickAction(parentView, new AttachAdapter$ImageViewHolder$bindTo$1(AttachAdapter.this, ocr));
-            AppCompatImageView imageView = this.binding.imageView;
+            ViewExtensions.setOnClickAction(parentView, new ImageClickAction(AttachAdapter.this, ocr));
+            AppCompatImageView imageView = this.binding.icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
-            ViewExtensions.setOnClickAction(imageView, new AttachAdapter$ImageViewHolder$bindTo$2(AttachAdapter.this, ocr, this));
+            ViewExtensions.setOnClickAction(imageView, new RemoveClickAction(AttachAdapter.this, ocr, this));
         }
     }
 
@@ -250,7 +250,7 @@ public final class AttachAdapter extends ListAdapter<Ocr, RecyclerView.ViewHolde
         public void bindTo() {
             ConstraintLayout addLayout = this.binding.addLayout;
             Intrinsics.checkNotNullExpressionValue(addLayout, "binding.addLayout");
-            ViewExtensions.setOnClickAction(addLayout, new AttachAdapter$EmptyViewHolder$bindTo$1(AttachAdapter.this));
+            ViewExtensions.setOnClickAction(addLayout, new EmptyClickAction(AttachAdapter.this));
         }
     }
 
@@ -270,7 +270,7 @@ public final class AttachAdapter extends ListAdapter<Ocr, RecyclerView.ViewHolde
         public void bindTo() {
             View root = this.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            ViewExtensions.setOnClickAction(root, new AttachAdapter$AddViewHolder$bindTo$1(AttachAdapter.this));
+            ViewExtensions.setOnClickAction(root, new AddClickAction(AttachAdapter.this));
         }
     }
 }

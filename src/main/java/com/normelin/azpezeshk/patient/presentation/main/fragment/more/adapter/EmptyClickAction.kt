@@ -8,5 +8,5 @@ internal class EmptyClickAction(
     /**
      * Same callback as the add action, so an empty slot opens the add flow.
      */
-    override fun invoke(p1: View) = adapter.listener?.onAddClick() ?: Unit
+    override fun invoke(p1: View) = adapter.listener?.onAddClicked() ?: Unit
 }

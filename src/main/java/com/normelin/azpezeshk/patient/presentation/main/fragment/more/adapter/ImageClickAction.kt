@@ -13,5 +13,5 @@ internal class ImageClickAction(
     /**
      * Does nothing when the adapter has no listener.
      */
-    override fun invoke(p1: View) = adapter.listener?.onImageClick(ocr) ?: Unit
+    override fun invoke(p1: View) = adapter.listener?.onImageLongClicked(ocr) ?: Unit
 }

@@ -10,5 +10,5 @@ internal class ItemClickAction(
     /**
      * Passes the content bound at creation; nothing happens without a listener.
      */
-    override fun invoke(p1: View) = adapter.listener?.onItemClick(content) ?: Unit
+    override fun invoke(p1: View) = adapter.listener?.onItemClicked(content) ?: Unit
 }

@@ -148,8 +148,8 @@ public final class MoreAdapter extends ListAdapter<GenericContent, RecyclerView.
             this.binding.setContent((content));
 
             View viewImage;
-            viewImage = this.binding.imageView;
-            Intrinsics.checkNotNullExpressionValue(viewImage, "binding.imageView");
+            viewImage = this.binding.contentIcon;
+            Intrinsics.checkNotNullExpressionValue(viewImage, "binding.contentIcon");
             // 8 is View.GONE and 0 is View.VISIBLE, so the image is hidden only for QUIT.
             viewImage.setVisibility((content).getMenuType() == MenuTypes.QUIT ? 8 : 0);
 
@@ -197,11 +197,11 @@ public final class MoreAdapter extends ListAdapter<GenericContent, RecyclerView.
             iconView = binding.iconView;
             Intrinsics.checkNotNullExpressionValue(iconView, "binding.iconView");
             // The icon and the whole row each get their own action, and both capture this content.
-            ViewExtensions.setOnClickAction(iconView, new MoreAdapter$CustomViewHolder$bindTo$1(content, MoreAdapter.this));
+            ViewExtensions.setOnClickAction(iconView, new TransactionClickAction(content, MoreAdapter.this));
 
-            final ConstraintLayout parentView = binding.parentView;
-            Intrinsics.checkNotNullExpressionValue(parentView, "binding.parentView");
-            ViewExtensions.setOnClickAction(parentView, new MoreAdapter$CustomViewHolder$bindTo$2(MoreAdapter.this, content));
+            final ConstraintLayout parentView = binding.rootLayout;
+            Intrinsics.checkNotNullExpressionValue(parentView, "binding.rootLayout");
+            ViewExtensions.setOnClickAction(parentView, new ItemClickAction(MoreAdapter.this, content));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class MoreMenuAdapter extends ListAdapter<GenericContent, MoreMenuA
 
         // Same contents when the items are equal
         @Override
-        public boolean a(GenericContent oldItem, GenericContent newItem) {
+        public boolean areContentsTheSame(GenericContent oldItem, GenericContent newItem) {
             // Full equality decides whether a row must be rebound, so any changed field of the
             // item triggers a rebind even when the slug is unchanged.
             return Objects.equals(oldItem, newItem);
@@ -39,7 +39,7 @@ public final class MoreMenuAdapter extends ListAdapter<GenericContent, MoreMenuA
 
         // Same item when the slugs match
         @Override
-        public boolean b(GenericContent oldItem, GenericContent newItem) {
+        public boolean areItemsTheSame(GenericContent oldItem, GenericContent newItem) {
             // The slug is the identity key: two items with the same slug are treated as the same
             // row and animated as a move or change, never as remove plus insert.
             return Objects.equals(oldItem.getSlug(), newItem.getSlug());
@@ -100,7 +100,7 @@ public final class MoreMenuAdapter extends ListAdapter<GenericContent, MoreMenuA
         public void bindTo(GenericContent item) {
             binding.setContent(item);
 
-            View imageView = binding.imageView;
+            View imageView = binding.contentIcon;
             imageView.setVisibility(View.GONE);
 
             // Rows default to a neutral arrow; only CALL and SOCIAL rows use the item's own icon.
@@ -135,10 +135,10 @@ public final class MoreMenuAdapter extends ListAdapter<GenericContent, MoreMenuA
                     )
             );
 
-            ConstraintLayout constraintLayout = binding.parentView;
+            ConstraintLayout constraintLayout = binding.rootLayout;
             // The click handler captures this item, so it is replaced on every bind to avoid
             // reporting a stale row.
-            ViewExtensions.onClick(constraintLayout, new SupportAdapter$CustomViewHolder$bindTo$1(MoreMenuAdapter.this, item));
+            ViewExtensions.setOnClickAction(constraintLayout, new SupportItemClickAction(MoreMenuAdapter.this, item));
         }
     }
 }

@@ -16,5 +16,5 @@ internal class RemoveClickAction(
      * adapterPosition can be RecyclerView.NO_POSITION (-1) if the holder is detached; listeners
      * must handle it.
      */
-    override fun invoke(p1: View) = adapter.listener?.onRemoveClick(ocr, holder.adapterPosition) ?: Unit
+    override fun invoke(p1: View) = adapter.listener?.onImageClicked(ocr, holder.adapterPosition) ?: Unit
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
 
 internal class SupportItemClickAction(
-    private val adapter: SupportAdapter,
+    private val adapter: MoreMenuAdapter,
     private val content: GenericContent
 ) : (View) -> Unit {
     /**

@@ -14,7 +14,7 @@ internal class TransactionClickAction(
     override fun invoke(p1: View) {
         if (content.menuType == MenuTypes.TRANSACTION) {
             // No call is made when the adapter has no listener.
-            adapter.listener?.onTransactionClick()
+            adapter.listener?.onBottomClicked()
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.normelin.azpezeshk.patient.R
 import app.databinding.SwipeListBinding2
-import viewext.setOnClickAction
+import app.ui.ext.setOnClickAction
 import faq.FaqEvent
 import faq.HiltFaqFragmentBase
 import ui.list.FaqAdapter
@@ -27,8 +27,8 @@ class FaqFragment : HiltFaqFragmentBase(), SwipeRefreshLayout.OnRefreshListener 
 	 * Valid only between onCreateView and onDestroyView; any access outside that window throws.
 	 */
 	private val binding get() = _binding ?: error("inconsistent")
-	private val viewModel : FaqViewModel by viewModels()
-	private val adapter by lazy {
+	val viewModel : FaqViewModel by viewModels()
+	val adapter by lazy {
 		FaqAdapter()
 	}
 
@@ -61,14 +61,14 @@ class FaqFragment : HiltFaqFragmentBase(), SwipeRefreshLayout.OnRefreshListener 
 		requireView().findViewById<RecyclerView>(R.id.listView).adapter=  adapter
 		// Observing with viewLifecycleOwner stops updates once the view is destroyed.
 		viewModel.uiState.observe(viewLifecycleOwner) { state ->
-			adapter.differ.submitList(state.faqs)
+			adapter.submitList(state.faqs)
 		}
 	}
 
 	override fun onRefresh() {
 		// Clears the list first so stale items are not shown while the refresh loads.
-		adapter.differ.submitList(null)
-		viewModel.handleEvent(FaqEvent.Refresh)
+		adapter.submitList(null)
+		viewModel.handleEvent(FaqEvent.Refresh.INSTANCE)
 		// The spinner is cleared at once; loading progress comes through uiState instead.
 		requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
 	}

@@ -23,7 +23,7 @@ class FaqViewModel constructor(
 
     init {
         // Loads the list as soon as the view model is created.
-        handleEvent(FaqEvent.Refresh)
+        handleEvent(FaqEvent.Refresh.INSTANCE)
     }
 
     fun handleEvent(event : FaqEvent) {

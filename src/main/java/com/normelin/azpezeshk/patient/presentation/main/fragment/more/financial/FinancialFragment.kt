@@ -54,7 +54,7 @@ class FinancialFragment : BaseFinancialFragment(), MainActivity.StringResultList
 	 * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
 	 * NullPointerException.
 	 */
-	private val binding get() = _binding!!
+	val binding get() = _binding!!
 	
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -73,7 +73,7 @@ class FinancialFragment : BaseFinancialFragment(), MainActivity.StringResultList
 		const val DEFAULT_TAB = 0
 	}
 	
-	private val viewModel: FinancialViewModel by viewModels()
+	val viewModel: FinancialViewModel by viewModels()
 	
 	override fun onDestroyView() {
 		super.onDestroyView()

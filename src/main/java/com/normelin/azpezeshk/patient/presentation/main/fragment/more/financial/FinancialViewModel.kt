@@ -31,7 +31,7 @@ constructor(
     // The balance is requested as soon as the view model is created, so the screen starts loading
     // before any action comes from the view.
     init {
-        handleAction(FinancialAction.RefreshAction)
+        handleAction(FinancialAction.RefreshAction.instance)
     }
 
     fun handleAction(action: FinancialAction) {

@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.main.fragment.more.medicalRecords
 
+import app.callback.FragmentObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,14 +15,14 @@ import app.databinding.MedicalDetailBinding
 import app.medicalrecords.HiltBaseFragment
 import app.medicalrecords.MedicalFragmentToDetailAction
 import app.medicalrecords.MedicalRecordsEvent
-import extensions.setOnClickAction
+import app.ui.ext.setOnClickAction
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.patients.response.MedicalTypes
 
 class MedicalRecordsFragment
 constructor() : HiltBaseFragment() {
-    private var binding: MedicalDetailBinding?= null
-    private val getViewModel: MedicalRecordsViewModel by viewModels()
+    var binding: MedicalDetailBinding?= null
+    val getViewModel: MedicalRecordsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,18 +46,14 @@ constructor() : HiltBaseFragment() {
         super.onResume()
         // Loading on every resume, not once in onCreate, refetches the records each time the user
         // comes back from a detail screen.
-        getViewModel.handleEvent(MedicalRecordsEvent.LoadEvent)
+        getViewModel.handleEvent(MedicalRecordsEvent.LoadEvent.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observed with viewLifecycleOwner so the observer is removed with the view and not
         // stacked again when the view is recreated.
-        getViewModel.state.observe((viewLifecycleOwner), Observer { state ->
-            if (state.queue.isEmpty().not()){
-                handleQueue(state.queue)
-            }
-        })
+        getViewModel.state.observe(viewLifecycleOwner, FragmentObserver(this, 21))
 
         requireView().findViewById<AppCompatImageButton>(R.id.backButton).visibility = View.VISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.headerView).text = getString(R.string.title_medical_records)

@@ -30,14 +30,14 @@ constructor(
                 // state as it was when loading began.
                 state.value?.let { currentState ->
                     allMedicationContent.execute().onEach { dataState ->
-                        state.value = currentState.copy(isLoading = dataState.isLoading)
+                        state.value = currentState.copy(isLoading = dataState?.isLoading ?: false)
 
-                        dataState.data?.let{ allMedicationList ->
+                        dataState?.data?.let{ allMedicationList ->
                             state.value = currentState.copy(allMedical = allMedicationList)
                         }
 
                         // Messages are queued only once and only when they have something to show
-                        dataState.stateMessage?.let { stateMessage ->
+                        dataState?.stateMessage?.let { stateMessage ->
                             state.value?.let {newState ->
                                 val queue = newState.queue
                                 // A message already queued is skipped, so the same error repeated

@@ -13,25 +13,26 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.callback.FragmentObserver
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.presentation.dialog.PaymentChooseFragment
 import app.transaction.newtransaction.NewTransactionFragmentBase
 import app.transaction.newtransaction.NewTransactionPaymentListener
-import databinding.DialogFragmentIncreaseCreditBinding
-import extensions.setOnClickAction
+import app.databinding.ButtonPanelBinding
+import app.ui.ext.setOnClickAction
 
 class NewTransactionFragment : NewTransactionFragmentBase() {
 
-    private var binding: DialogFragmentIncreaseCreditBinding? = null
-    private val viewModel: NewTransactionViewModel by viewModels()
+    private var binding: ButtonPanelBinding? = null
+    val viewModel: NewTransactionViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // The binding is kept only between onCreateView and onDestroyView; the views below are
         // looked up with findViewById on requireView instead.
-        binding = DialogFragmentIncreaseCreditBinding.inflate(layoutInflater)
+        binding = ButtonPanelBinding.inflate(layoutInflater)
         // The inflated root is wrapped by addBlurToLayout from the base class, and that wrapped
         // view becomes the fragment's view.
         return addBlurToLayout(binding!!.root, inflater, container)
@@ -50,11 +51,7 @@ class NewTransactionFragment : NewTransactionFragmentBase() {
         // The observer is tied to viewLifecycleOwner so it stops when the view is destroyed, even
         // if the fragment itself lives on; its body is empty, so an update has no visible effect
         // here.
-        viewModel.finishWalletLiveData.observe(
-            viewLifecycleOwner, Observer<String> {
-
-            }
-        )
+        viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this, 23))
 
         // The three colors are resolved once per view and shared by every preset click handler
         // below.
@@ -295,7 +292,7 @@ class NewTransactionFragment : NewTransactionFragmentBase() {
                 // The listener gets this fragment, so the choice made in the payment dialog is
                 // passed back here.
                 val paymentChooseListener = NewTransactionPaymentListener(this)
-                payChooseFragment.setListener(paymentChooseListener)
+                payChooseFragment.listener = paymentChooseListener
 
                 val activity: FragmentActivity? = activity
                 // A detached or finishing activity cannot host a dialog, so the click is dropped

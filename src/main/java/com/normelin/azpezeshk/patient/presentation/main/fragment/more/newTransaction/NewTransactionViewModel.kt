@@ -47,8 +47,8 @@ constructor(
                 state.value?.let { state ->
                     paymentUrlCreate.execute(
                         amount = amount * 10,
-                        username = username,
-                        transactionType = "balance",
+                        mobileNumber = username,
+                        prefix = "balance",
                         paymentType = action.paymentType
                     ).onEach { dataState ->
                         this.state.value = state.copy(isLoading = dataState.isLoading)

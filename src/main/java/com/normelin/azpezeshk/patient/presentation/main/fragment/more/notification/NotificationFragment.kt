@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import callbacks.ViewModelObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.users.request.NotificationTypes
-import databinding.SwipeListBinding
-import extensions.setOnClickAction
+import app.databinding.SwipeListBinding2
+import app.ui.ext.setOnClickAction
 import notification.fragment.HiltFragmentBase
 import notification.fragment.NotificationFragmentArgs
 import notification.fragment.NotificationScrollListener
@@ -26,15 +27,15 @@ import notification.fragment.NotificationUiEvent
  */
 class NotificationFragment : HiltFragmentBase(), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: NotificationViewModel by viewModels()
+    val viewModel: NotificationViewModel by viewModels()
     private val args: NotificationFragmentArgs by navArgs()
 
     /**
      * Lazy because args can only be read once the fragment has its arguments.
      */
-    private val adapter by lazy { NotificationAdapter(args.notificationType) }
+    val adapter by lazy { NotificationAdapter(args.notificationType) }
 
-    private var binding: SwipeListBinding? = null
+    private var binding: SwipeListBinding2? = null
 
     private companion object {
         const val DEFAULT_INT = 0
@@ -47,7 +48,7 @@ class NotificationFragment : HiltFragmentBase(), SwipeRefreshLayout.OnRefreshLis
     ): View? {
         // binding lives only between onCreateView and onDestroyView, so the view is not held after
         // it is destroyed.
-        binding = SwipeListBinding.inflate(layoutInflater)
+        binding = SwipeListBinding2.inflate(layoutInflater)
         return binding!!.root
     }
 
@@ -86,8 +87,8 @@ class NotificationFragment : HiltFragmentBase(), SwipeRefreshLayout.OnRefreshLis
         // Clearing the list first stops old items showing while page one is loaded again.
         adapter.submitList(null)
         // Refresh resets the page to zero, and Idle then loads page one.
-        viewModel.onAction(NotificationUiEvent.Refresh)
-        viewModel.onAction(NotificationUiEvent.Idle)
+        viewModel.onAction(NotificationUiEvent.Refresh.INSTANCE)
+        viewModel.onAction(NotificationUiEvent.Idle.INSTANCE)
 
         val swipeRefresh: SwipeRefreshLayout = requireView().findViewById(R.id.swipeRefresh)
         // The indicator is hidden straight away because loading is shown through the loading
@@ -96,17 +97,7 @@ class NotificationFragment : HiltFragmentBase(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun subscribeObservers() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            state.isLoading.observeLoading(viewLifecycleOwner)
-            // Each shown message is removed from the queue, so it is not shown again on the next
-            // state change.
-            state.queue?.observeQueue(this) { queue ->
-                this.viewModel.onAction(NotificationUiEvent.RemoveMessage(queue))
-            }
-            state.notifications?.observeList(viewLifecycleOwner) {
-                adapter.submitList(it)
-            }
-        }
+        viewModel.state.observe(viewLifecycleOwner, ViewModelObserver(this, 24))
     }
 
 }

@@ -39,7 +39,7 @@ constructor(
             state.value?.let { state ->
                 this.state.value = state.copy(notificationType = type)
             }
-            onAction(NotificationUiEvent.Idle)
+            onAction(NotificationUiEvent.Idle.INSTANCE)
         }
     }
 
@@ -54,7 +54,7 @@ constructor(
                 }
                 state.value?.let { state ->
                     notificationList.execute(
-                        type = state.notificationType,
+                        notificationType = state.notificationType,
                         page = state.page
                     ).onEach { dataState ->
                         this.state.value = state.copy(isLoading = dataState.isLoading)

@@ -18,13 +18,14 @@ import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
 import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
 import app.databinding.ProfileEditBinding
-import kotlinx.android.synthetic.main.fragment_profile.*
+import app.callback.FragmentObserver
 import profile.HiltProfileFragment
 import profile.ProfileEvent
 import profile.ProfileFragmentArgs
 import app.ui.ext.ProgressRequestBody
-import util.setOnClickAction
-import util.showTopSnackbar
+import app.ui.ext.setOnClickAction
+import app.ui.ext.showTopSnackbar
+import app.dialog2.showDialog
 
 class ProfileFragment
 constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
@@ -38,7 +39,21 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
     // Valid only between onCreateView and onDestroyView; any access outside that window throws.
     private val binding: ProfileEditBinding get() = _binding!!
 
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
+    private val imageView get() = requireView().findViewById<android.widget.ImageView>(R.id.imageView)
+    private val backButton get() = requireView().findViewById<View>(R.id.backButton)
+    private val headerView get() = requireView().findViewById<android.widget.TextView>(R.id.headerView)
+    private val birthEdit get() = requireView().findViewById<android.widget.TextView>(R.id.birthEdit)
+    private val parentView get() = requireView().findViewById<View>(R.id.parentView)
+    private val genderEdit get() = requireView().findViewById<android.widget.TextView>(R.id.genderEdit)
+    private val submitButton get() = requireView().findViewById<View>(R.id.submitButton)
+    private val nameEdit get() = requireView().findViewById<android.widget.TextView>(R.id.nameEdit)
+    private val familyEdit get() = requireView().findViewById<android.widget.TextView>(R.id.familyEdit)
+    private val cancelButton get() = requireView().findViewById<View>(R.id.cancelButton)
+    private val uploadButton get() = requireView().findViewById<View>(R.id.uploadButton)
+    private val deleteButton get() = requireView().findViewById<View>(R.id.deleteButton)
+    private val progressView get() = requireView().findViewById<android.widget.TextView>(R.id.progressView)
+    private val nationalEdit get() = requireView().findViewById<android.widget.TextView>(R.id.nationalEdit)
 
     // Registered as a property initializer, so registration happens while the fragment is being
     // created, before it starts.
@@ -56,12 +71,10 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.error.observe(viewLifecycleOwner) {
-            uiCommunicationListener.onResponseReceived(it)
-        }
+        viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this, 27))
         // Fills the form from the profile passed in through the navigation arguments.
-        binding.profile = args.profile
-        viewModel.setListener(this)
+        binding.setProfile(args.profile)
+        viewModel.progressListener = this
 
         // setup view
         backButton.visibility = View.VISIBLE
@@ -76,7 +89,7 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
             uiCommunicationListener.hideSoftKeyboard()
             val pickerCalendar =
                 CalendarFragment()
-            pickerCalendar.setListener(this)
+            pickerCalendar.listener = this
             pickerCalendar.showDialog(childFragmentManager, true)
         }
         genderEdit.setOnClickAction {
@@ -105,7 +118,7 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
                 // empty event, so the event runs on the values now in the fields.
                 cacheState().also {
                     uiCommunicationListener.hideSoftKeyboard()
-                    viewModel.onTriggerEvent(ProfileEvent.EmptyEvent)
+                    viewModel.onEvent(ProfileEvent.EmptyEvent.instance)
                 }
             }
         }
@@ -120,7 +133,7 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
         deleteButton.setOnClickAction {
             // An empty string is sent as the avatar value when the picture is removed; the default
             // drawable is shown locally straight away.
-            viewModel.onTriggerEvent(ProfileEvent.UpdateAvatar(""))
+            viewModel.onEvent(ProfileEvent.UpdateAvatar(""))
             val default = ContextCompat.getDrawable(requireContext(), R.drawable.ic_human)
             imageView.setImageDrawable(default)
             deleteButton.visibility = View.GONE
@@ -180,19 +193,19 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
         val l = familyEdit.text.toString().trim()
         // The national id is not trimmed, unlike the two name fields.
         val n = nationalEdit.text.toString()
-        viewModel.onTriggerEvent(ProfileEvent.UpdateFullName(f, l))
-        viewModel.onTriggerEvent(ProfileEvent.UpdateNationalId(n))
+        viewModel.onEvent(ProfileEvent.UpdateFullName(f, l))
+        viewModel.onEvent(ProfileEvent.UpdateNationalId(n))
     }
 
     override fun onDateSelected(date: String) {
         birthEdit.setText(date)
-        viewModel.onTriggerEvent(ProfileEvent.UpdateBirthday(date))
+        viewModel.onEvent(ProfileEvent.UpdateBirthday(date))
     }
 
     override fun onGenderSelected(genericContent: GenericContent) {
         // Both title and slug must be non-null or this throws.
         genderEdit.setText(genericContent.title!!)
-        viewModel.onTriggerEvent(ProfileEvent.UpdateGenderSlug(genericContent.slug!!))
+        viewModel.onEvent(ProfileEvent.UpdateGenderSlug(genericContent.slug!!))
     }
 
     companion object {

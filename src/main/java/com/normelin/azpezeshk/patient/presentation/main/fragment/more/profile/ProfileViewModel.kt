@@ -151,7 +151,7 @@ class ProfileViewModel constructor(
                                             // Re-entering the event after avatar is filled sends
                                             // the profile update with the new URL, because avatar
                                             // is then non-empty and the first branch is taken.
-                                            onEvent(ProfileEvent.EmptyEvent)
+                                            onEvent(ProfileEvent.EmptyEvent.instance)
                                         }
 
                                         // Handle Error

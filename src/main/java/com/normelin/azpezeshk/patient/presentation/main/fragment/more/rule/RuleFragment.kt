@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.TextItemBinding
 import rule.RuleFragmentArgs
 import rule.RuleFragmentBase
-import ext.setOnClickAction
+import app.ui.ext.setOnClickAction
 import com.normelin.azpezeshk.patient.R
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.databinding.AbstractSwitchBinding
-import ext.setOnClickAction
+import app.ui.ext.setOnClickAction
 import app.ui.settings.NotificationSwitchListener
 import app.ui.settings.SettingFragmentBase
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -54,7 +54,7 @@ class SettingFragment : SettingFragmentBase() {
         val status = SharedPrefsHelper().isNotificationEnabled()
         requireView().findViewById<SwitchMaterial>(R.id.switchButton).isChecked = status
         requireView().findViewById<SwitchMaterial>(R.id.switchButton).setOnCheckedChangeListener(
-            NotificationSwitchListener
+            NotificationSwitchListener.INSTANCE
         )
     }
 

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.ButtonCardBaseBinding
 import app.ui.args.StatusPaymentRequestFragmentArgs
-import ext.setOnClickAction
-import base.BaseFragment
+import app.ui.ext.setOnClickAction
+import app.main.BaseFragment
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
 

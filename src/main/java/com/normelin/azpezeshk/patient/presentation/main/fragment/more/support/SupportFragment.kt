@@ -16,7 +16,7 @@ import app.support.SupportEvent
 import app.support.SupportFragmentArgs
 import app.support.SupportFragmentHiltBase
 import app.ui.ext.ExternalIntentHelper
-import util.setOnClickAction
+import app.ui.ext.setOnClickAction
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.general.response.SupportInnerTypes
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
@@ -40,8 +40,8 @@ class SupportFragment : SupportFragmentHiltBase(),
     val viewModel: SupportViewModel by viewModels()
     private val navArgs: SupportFragmentArgs by navArgs()
 
-    private val adapter by lazy {
-        MoreMenuAdapter(interaction = this)
+    val adapter by lazy {
+        MoreMenuAdapter(this)
     }
 
     override fun onItemClick(item: GenericContent) {
@@ -75,7 +75,7 @@ class SupportFragment : SupportFragmentHiltBase(),
                 if (index == -1) {
                     return
                 }
-                ExternalIntentHelper.openSupportChannel(
+                ExternalIntentHelper.instance.openSupportChannel(
                     requireContext(),
                     call[index].innerType,
                     call[index].description
@@ -88,7 +88,7 @@ class SupportFragment : SupportFragmentHiltBase(),
                 if (index == -1) {
                     return
                 }
-                ExternalIntentHelper.openSupportChannel(
+                ExternalIntentHelper.instance.openSupportChannel(
                     requireContext(),
                     call[index].innerType,
                     call[index].description
@@ -126,10 +126,10 @@ class SupportFragment : SupportFragmentHiltBase(),
     }
 
     private fun initialiseView() {
-        binding!!.actionBar.title.text = getString(R.string.title_menu_support)
-        binding!!.actionBar.backButton.visibility = View.VISIBLE
-        binding!!.actionBar.backButton.setOnClickAction {
-            findNavController().q()
+        binding!!.toolbarBinding.headerView.text = getString(R.string.title_menu_support)
+        binding!!.toolbarBinding.backButton.visibility = View.VISIBLE
+        binding!!.toolbarBinding.backButton.setOnClickAction {
+            findNavController().navigateUp()
         }
 
         // The lazy adapter lives as long as the fragment and is reattached to each newly created

@@ -32,7 +32,7 @@ constructor(
     // Support content is fetched once per view model; menu items come only from the fragment's
     // GetMenuItems event.
     init {
-        onEvent(SupportEvent.EmptyEvent)
+        onEvent(SupportEvent.EmptyEvent.instance)
     }
 
     fun onEvent(event: SupportEvent) {

@@ -9,11 +9,14 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.normelin.azpezeshk.patient.R
 import app.databinding.CircleCardBinding
-import ext.setOnClickAction
-import kotlinx.android.synthetic.main.dialog_fragment_choose_other_type.*
+import app.ui.ext.setOnClickAction
+import com.google.android.material.card.MaterialCardView
 import visitrequest.BaseVisitRequestFragment
 
 class OtherChooseFragment: BaseVisitRequestFragment() {
+    private val humanButton: MaterialCardView get() = requireView().findViewById(R.id.humanButton)!!
+    private val petButton: MaterialCardView get() = requireView().findViewById(R.id.petButton)!!
+
 
     private var binding: CircleCardBinding? = null
 

@@ -17,25 +17,51 @@ import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
 import contract.CropImageContract
 import crop.CropRequest
 import app.databinding.AnswerFormBaseBinding
-import kotlinx.android.synthetic.main.dialog_fragment_create_other_human.*
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.button.MaterialButton
+import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView
 import app.dialog.BaseOtherCreateHumanFragment
 import app.dialog.OtherCreateHumanAction
-import utils.UploadProgress
-import utils.setOnClickAction
-import utils.showTopSnackbar
+import app.picker.ActivityResultDispatcher
+import app.ui.ext.ProgressRequestBody
+import app.ui.ext.setOnClickAction
+import app.ui.ext.showTopSnackbar
 
 class OtherCreateHumanFragment :
     BaseOtherCreateHumanFragment(),
     CalendarFragment.DateSelectListener,
     GenderDialogFragment.OnGenderSelectedListener,
     AttachChooseDialogFragment.OnAttachChooseListener,
-    UploadProgress.ProgressListener {
-    private val viewModel: OtherCreateHumanModel by viewModels()
+    ProgressRequestBody.ProgressListener {
+    private val parentView: ConstraintLayout get() = requireView().findViewById(R.id.parentView)!!
+    private val nameEdit: EditText get() = requireView().findViewById(R.id.nameEdit)!!
+    private val familyEdit: EditText get() = requireView().findViewById(R.id.familyEdit)!!
+    private val nationalEdit: EditText get() = requireView().findViewById(R.id.nationalEdit)!!
+    private val birthEdit: AppCompatTextView get() = requireView().findViewById(R.id.birthEdit)!!
+    private val genderEdit: AutoCompleteTextView get() = requireView().findViewById(R.id.genderEdit)!!
+    private val imageView: CircleImageView get() = requireView().findViewById(R.id.imageView)!!
+    private val progressView: AppCompatTextView get() = requireView().findViewById(R.id.progressView)!!
+    private val uploadButton: MaterialButton get() = requireView().findViewById(R.id.uploadButton)!!
+    private val deleteButton: MaterialButton get() = requireView().findViewById(R.id.deleteButton)!!
+    private val submitButton: MaterialButton get() = requireView().findViewById(R.id.submitButton)!!
+    private val cancelButton: MaterialButton get() = requireView().findViewById(R.id.cancelButton)!!
+    private val closeButton: AppCompatImageButton get() = requireView().findViewById(R.id.closeButton)!!
+    private val headerView: AppCompatTextView get() = requireView().findViewById(R.id.headerView)!!
+
+    val viewModel: OtherCreateHumanModel by viewModels()
+
+    companion object {
+        const val defaultStateCode = 0
+    }
     private var binding: AnswerFormBaseBinding? = null
 
     private val cropImageLauncher =
         registerForActivityResult(CropImageContract()) {
-            onResultCallback(it)
+            ActivityResultDispatcher(this, 3).onActivityResult(it)
         }
 
     fun cacheState() {
@@ -227,7 +253,7 @@ class OtherCreateHumanFragment :
                 // values.
                 cacheState()
                 uiCommunicationListener.hideSoftKeyboard()
-                viewModel.handleEvent(OtherCreateHumanAction.RefreshAction)
+                viewModel.handleEvent(OtherCreateHumanAction.RefreshAction.instance)
             }
         }
 

@@ -65,7 +65,7 @@ class OtherCreateHumanModel @Inject constructor(
             is OtherCreateHumanAction.UpdateAvatarUri -> {
                 state.value?.let {
                     state.value = it.copy(
-                        path = action.avatarUri
+                        path = action.path
                     )
                 }
             }
@@ -149,7 +149,7 @@ class OtherCreateHumanModel @Inject constructor(
                                         }
                                         // Recursion stops only once avatar is non-empty, which
                                         // routes the next pass to the create branch.
-                                        handleEvent(OtherCreateHumanAction.RefreshAction)
+                                        handleEvent(OtherCreateHumanAction.RefreshAction.instance)
                                     }
 
                                     dataState.stateMessage?.let {

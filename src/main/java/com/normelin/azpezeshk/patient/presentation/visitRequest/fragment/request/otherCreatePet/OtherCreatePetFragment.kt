@@ -18,20 +18,20 @@ import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.patients.response.PatientTypes
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
-import com.normelin.azpezeshk.patient.business.domain.models.asGeneral
+import com.normelin.azpezeshk.patient.business.domain.models.PetTypeKt
 import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.PetTypeDialogFragment
 import com.normelin.azpezeshk.patient.presentation.widget.circleimageview.CircleImageView
 import app.calendar.CalendarFragment
-import callback.CropResultCallback
+import app.picker.ActivityResultDispatcher
 import app.databinding.ProfileFormBinding
 import app.dialog2.DialogShowListener
 import app.draneno.OtherCreatePetAction
 import app.draneno.OtherCreatePetFragmentBase
 import app.ui.ext.ProgressRequestBody
-import ext.setOnClickAction
-import ext.showTopSnackbar
+import app.ui.ext.setOnClickAction
+import app.ui.ext.showTopSnackbar
 import app.visit.payment.ResultObserver
 import crop.CropRequest
 
@@ -72,7 +72,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
      */
     private val cropLauncher = registerForActivityResult(
         CropImageContract(1),
-        CropResultCallback(this, 4)
+        ActivityResultDispatcher(this, 4)::onActivityResult
     )
 
 
@@ -80,7 +80,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
      * This needs a live view. Calling it after onDestroyView makes requireView throw.
      */
     fun cacheState() {
-        viewModel.dispatch(
+        viewModel.onAction(
             OtherCreatePetAction.UpdateFullName(
                 requireView().findViewById<EditText>(R.id.nameEdit).text.toString()
             )
@@ -89,7 +89,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
 
     override fun onDateSelected(date: String) {
         requireView().findViewById<AppCompatTextView>(R.id.birthEdit).text = date
-        viewModel.dispatch(
+        viewModel.onAction(
             OtherCreatePetAction.UpdateBirthday(
                 date
             )
@@ -99,7 +99,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
     override fun onPetTypeSelected(content: GenericContent) {
         requireView().findViewById<AppCompatTextView>(R.id.typeEdit).text =
             content.title!!
-        viewModel.dispatch(
+        viewModel.onAction(
             OtherCreatePetAction.UpdatePetTypeSlug(
                 content.slug!!
             )
@@ -146,20 +146,20 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.state.observe(viewLifecycleOwner, ResultObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, ResultObserver(this, 3))
         // The view model gets a reference back to this fragment and keeps it until it is set
         // again. Callbacks through host may arrive after this view is gone.
-        viewModel.host = this
+        viewModel.progressListener = this
 
         requireView().findViewById<AppCompatImageButton>(R.id.closeButton).visibility =
             View.VISIBLE
         requireView().findViewById<AppCompatTextView>(R.id.headerView).text =
             getString(R.string.title_new_patient_pet)
-        setOnClickAction(requireView().findViewById<AppCompatImageButton>(R.id.closeButton)) {
+        requireView().findViewById<AppCompatImageButton>(R.id.closeButton).setOnClickAction {
             dismiss()
         }
 
-        setOnClickAction(requireView().findViewById<AppCompatTextView>(R.id.typeEdit)) {
+        requireView().findViewById<AppCompatTextView>(R.id.typeEdit).setOnClickAction {
             requireView().findViewById<ConstraintLayout>(R.id.parentView).clearFocus()
             uiCommunicationListener.hideSoftKeyboard()
             activity?.apply {
@@ -170,7 +170,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
                     val petTypeDialog = PetTypeDialogFragment().apply {
                         this.listener = this@OtherCreatePetFragment
                         this.items =
-                            viewModel.state.value!!.petTypes?.asGeneral()
+                            PetTypeKt.asGeneral(viewModel.state.value!!.petTypes)
                     }
                     val fragmentManager = childFragmentManager
                     petTypeDialog.isCancelable = true
@@ -191,7 +191,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
             }
         }
 
-        setOnClickAction(requireView().findViewById<AppCompatTextView>(R.id.birthEdit)) {
+        requireView().findViewById<AppCompatTextView>(R.id.birthEdit).setOnClickAction {
             requireView().findViewById<ConstraintLayout>(R.id.parentView).clearFocus()
             uiCommunicationListener.hideSoftKeyboard()
             val calendarFragment = CalendarFragment().apply {
@@ -214,7 +214,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
 
         }
 
-        setOnClickAction(requireView().findViewById<AutoCompleteTextView>(R.id.genderEdit)) {
+        requireView().findViewById<AutoCompleteTextView>(R.id.genderEdit).setOnClickAction {
             requireView().findViewById<ConstraintLayout>(R.id.parentView).clearFocus()
             uiCommunicationListener.hideSoftKeyboard()
             activity?.apply {
@@ -240,20 +240,18 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
 
         }
 
-        setOnClickAction(requireView().findViewById<MaterialButton>(R.id.submitButton)) {
+        requireView().findViewById<MaterialButton>(R.id.submitButton).setOnClickAction {
 
             var valid = true
             if (requireView().findViewById<AppCompatTextView>(R.id.typeEdit).text.isNullOrEmpty()) {
-                showTopSnackbar(
-                    requireView().findViewById<ConstraintLayout>(R.id.parentView),
+                requireView().findViewById<ConstraintLayout>(R.id.parentView).showTopSnackbar(
                     getString(
                         R.string.error_enter_pet_type
                     )
                 )
                 valid = false
             } else if (requireView().findViewById<EditText>(R.id.nameEdit).text.isNullOrEmpty()) {
-                showTopSnackbar(
-                    requireView().findViewById<ConstraintLayout>(R.id.parentView),
+                requireView().findViewById<ConstraintLayout>(R.id.parentView).showTopSnackbar(
                     getString(
                         R.string.error_f_name
                     )
@@ -269,16 +267,16 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
                 // the value from the last pause.
                 cacheState()
                 uiCommunicationListener.hideSoftKeyboard()
-                viewModel.dispatch(OtherCreatePetAction.Retry)
+                viewModel.onAction(OtherCreatePetAction.Retry.instance)
             }
 
         }
 
-        setOnClickAction(requireView().findViewById<MaterialButton>(R.id.cancelButton)) {
+        requireView().findViewById<MaterialButton>(R.id.cancelButton).setOnClickAction {
             dismiss()
         }
 
-        setOnClickAction(requireView().findViewById<MaterialButton>(R.id.uploadButton)) {
+        requireView().findViewById<MaterialButton>(R.id.uploadButton).setOnClickAction {
             val attachDialog = AttachChooseDialogFragment().apply {
                 this.listener = this@OtherCreatePetFragment
                 this.showFirstOption = true
@@ -303,10 +301,10 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
 
         }
 
-        setOnClickAction(requireView().findViewById<MaterialButton>(R.id.deleteButton)) {
+        requireView().findViewById<MaterialButton>(R.id.deleteButton).setOnClickAction {
             // An empty string stands for "no avatar". The placeholder image and the hidden delete
             // button keep the screen in step with that state.
-            viewModel.dispatch(
+            viewModel.onAction(
                 OtherCreatePetAction.UpdateAvatar(
                     ""
                 )
@@ -325,7 +323,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
         requireView().findViewById<AutoCompleteTextView>(R.id.genderEdit).setText(
             content.title!!
         )
-        viewModel.dispatch(
+        viewModel.onAction(
             OtherCreatePetAction.UpdateGenderSlug(
                 content.slug!!
             )

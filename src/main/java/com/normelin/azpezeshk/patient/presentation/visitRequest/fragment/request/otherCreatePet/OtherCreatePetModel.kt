@@ -39,7 +39,7 @@ class OtherCreatePetModel(
         // Loads the pet types as soon as the model is created; Submit only fetches that list and
         // does not send the form.
         onAction(
-            OtherCreatePetAction.Submit
+            OtherCreatePetAction.Submit.instance
         )
     }
 
@@ -105,7 +105,7 @@ class OtherCreatePetModel(
                     // Persian-language users enter the date in a form that is converted first
                     val result = if (SharedPrefsHelper().getLocalLanguage() == "fa")
                         // Other locales keep the date exactly as the user entered it.
-                        PersianDateUtils.convert(action.birthday)
+                        PersianDateUtils.convertJalaliDateString(action.birthday)
                     else
                         action.birthday
                     state.value = otherCreatePetState.copy(birthday = result)
@@ -134,9 +134,9 @@ class OtherCreatePetModel(
                         state.value?.let { uploadState ->
                             val image = File(path)
                             val requestBody = ProgressRequestBody(
-                                file = image,
-                                contentType = "multipart/form-data".toMediaType(),
-                                progressListener = progressListener
+                                image,
+                                "multipart/form-data".toMediaType(),
+                                0, 1, progressListener, null
                             )
                             // The server reads the file from the "image" form field, and the
                             // upload is sent under the "profile" category.
@@ -160,7 +160,7 @@ class OtherCreatePetModel(
                                     // next. This only moves on when avatar is non-empty; if
                                     // media.url is null, state is set to null, and every later
                                     // action that starts with state.value?.let does nothing.
-                                    onAction(OtherCreatePetAction.Retry)
+                                    onAction(OtherCreatePetAction.Retry.instance)
                                 }
                                 dataState.stateMessage?.let { stateMessage ->
                                     handleMessage(
@@ -173,7 +173,7 @@ class OtherCreatePetModel(
                     } else {
 
                         othersCreate.execute(
-                            otherType = PatientTypes.PET,
+                            patientTypes = PatientTypes.PET,
                             fullName = stateValue.fullName,
                             avatar = stateValue.avatar,
                             birthday = stateValue.birthday,

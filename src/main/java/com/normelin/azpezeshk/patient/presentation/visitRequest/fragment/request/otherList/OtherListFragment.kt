@@ -18,9 +18,9 @@ import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.adapter.OtherAdapter
 import app.databinding.ButtonRecyclerBinding
 import app.dialog2.AppDialogFragment
-import ext.setOnClickAction
+import app.ui.ext.setOnClickAction
 import app.main.NavDestinationListener
-import observers.StateObserver
+import app.picker.ActivityResultDispatcher
 import otherlist.OtherListEvent
 import otherlist.OtherListFragmentArgs
 import otherlist.OtherListFragmentBase
@@ -35,9 +35,13 @@ class OtherListFragment : OtherListFragmentBase(), OtherAdapter.OtherListener {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val viewModel: OtherListModel by viewModels()
+    val viewModel: OtherListModel by viewModels()
     private val navArgs: OtherListFragmentArgs by navArgs()
-    private val otherAdapter by lazy { OtherAdapter(this) }
+    val otherAdapter by lazy { OtherAdapter(this) }
+
+    companion object {
+        const val defaultIndex = 0
+    }
 
     override fun onDeleteClicked(other: Other) {
 
@@ -78,9 +82,9 @@ class OtherListFragment : OtherListFragmentBase(), OtherAdapter.OtherListener {
         super.onViewCreated(view, savedInstanceState)
 
         findNavController()
-            .addOnDestinationChangedListener(NavDestinationListener(this))
+            .addOnDestinationChangedListener(NavDestinationListener(this, 1))
 
-        viewModel.uiState.observe(viewLifecycleOwner, StateObserver(this))
+        viewModel.uiState.observe(viewLifecycleOwner, ActivityResultDispatcher(this, 5))
 
         // Looked up on the view passed in, which comes from addBlurToLayout rather than from the
         // binding itself.
@@ -92,7 +96,7 @@ class OtherListFragment : OtherListFragmentBase(), OtherAdapter.OtherListener {
                 uiCommunicationListener.showMessageDialog(
                     getString(R.string.dialog_max_others_error_title),
                     getString(R.string.dialog_max_others_error_desc),
-                    cancelable = true
+                    GeneralDialogFragment.Status.WARNING, null, null
                 )
             else
                 findNavController().navigate(ActionOnlyNavDirections(R.id.action_otherListDialog_to_otherChooseDialog))

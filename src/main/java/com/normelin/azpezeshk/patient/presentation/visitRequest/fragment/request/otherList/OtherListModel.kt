@@ -27,7 +27,7 @@ class OtherListModel(
     val uiState = MutableLiveData(OtherListState())
 
     init {
-        onEvent(OtherListEvent.LoadOthers)
+        onEvent(OtherListEvent.LoadOthers.instance)
     }
 
     fun onEvent(event: OtherListEvent) {

@@ -22,13 +22,13 @@ class FactorFragment
 constructor(
 ) : FactorFragmentBase(), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: FactorViewModel by viewModels()
+    val viewModel: FactorViewModel by viewModels()
 
     // Held only between onCreateView and onDestroyView, so the destroyed view hierarchy is not
     // kept alive.
     private var binding: FactorsFragmentBinding? = null
 
-    private var adapter: FactorAdapter? = null
+    var adapter: FactorAdapter? = null
 
     companion object {
         const val INITIAL_PAGE = 0
@@ -82,9 +82,9 @@ constructor(
         // clear the RV adapter
         adapter?.submitList(null)
         // reset the page number, the exhausted flag and the list
-        viewModel.onEvent(FactorEvent.Refresh)
+        viewModel.onEvent(FactorEvent.Refresh.instance)
         // fetch the data
-        viewModel.onEvent(FactorEvent.RequestFactors)
+        viewModel.onEvent(FactorEvent.RequestFactors.instance)
         // turn off refreshing animation
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
     }

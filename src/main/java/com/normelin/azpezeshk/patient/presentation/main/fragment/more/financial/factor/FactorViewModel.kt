@@ -29,7 +29,7 @@ constructor(
     init {
         // Loads page 1 as soon as the view model exists, since the page starts at 0 and is raised
         // before each fetch.
-        onEvent(FactorEvent.RequestFactors)
+        onEvent(FactorEvent.RequestFactors.instance)
     }
 
     fun onEvent(event: FactorEvent) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.SwipeRefreshBaseBinding
-import kotlinx.android.synthetic.main.fragment_turn_over.*
+import com.normelin.azpezeshk.patient.R
 import app.listener.turnover.TurnOverEvent
 import app.listener.turnover.TurnOverFragmentBase
 import app.listener.turnover.TurnOverScrollListener
@@ -16,8 +16,10 @@ import app.listener.turnover.TurnOverScrollListener
 class TurnOverFragment : TurnOverFragmentBase(), SwipeRefreshLayout.OnRefreshListener {
 
     var binding: SwipeRefreshBaseBinding? = null
-    private val viewModel: TurnOverViewModel by viewModels()
-    private var adapter: TurnOverAdapter? = null
+    val viewModel: TurnOverViewModel by viewModels()
+    var adapter: TurnOverAdapter? = null
+    private val transactListView get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.transactListView)
+    private val swipeRefresh get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,8 +63,8 @@ class TurnOverFragment : TurnOverFragmentBase(), SwipeRefreshLayout.OnRefreshLis
      */
     override fun onRefresh() {
         adapter?.submitList(null)
-        viewModel.onEvent(TurnOverEvent.NextPage)
-        viewModel.onEvent(TurnOverEvent.LoadTurnOvers)
+        viewModel.onEvent(TurnOverEvent.NextPage.instance)
+        viewModel.onEvent(TurnOverEvent.LoadTurnOvers.instance)
         // The spinner is stopped at once; loading progress comes from uiState, not this indicator.
         swipeRefresh.isRefreshing = false
     }

@@ -21,7 +21,7 @@ class TurnOverViewModel constructor(
     val uiState = MutableLiveData(TurnOverState())
 
     init {
-        onEvent(TurnOverEvent.LoadTurnOvers)
+        onEvent(TurnOverEvent.LoadTurnOvers.instance)
     }
 
     fun onEvent(event: TurnOverEvent) {

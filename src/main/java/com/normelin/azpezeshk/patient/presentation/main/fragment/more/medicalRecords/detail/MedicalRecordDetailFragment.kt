@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentMedicalRecordDetailBinding
+import app.databinding.AbstractSelectionBinding
 import app.dialog2.ToggleListener
-import ext.setOnClickAction
+import app.ui.ext.setOnClickAction
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.normelin.azpezeshk.patient.R
@@ -24,14 +24,14 @@ import app.medicalrecord.detail.MedicalRecordDetailFragmentArgs
 import app.medicalrecord.detail.SecondaryChipCallback
 
 class MedicalRecordDetailFragment : HiltMedicalRecordDetailFragment() {
-    private var binding: FragmentMedicalRecordDetailBinding? = null
+    private var binding: AbstractSelectionBinding? = null
 
-    var firstCode: Int = 1000
-    var secondCode: Int = 2000
-    var thirdCode: Int = 3000
-    var fourthCode: Int = 4000
+    var mainChipId: Int = 1000
+    var mainExtraChipId: Int = 2000
+    var secondaryChipId: Int = 3000
+    var secondaryExtraChipId: Int = 4000
 
-    private val viewModel: MedicalRecordDetailViewModel by viewModels()
+    val viewModel: MedicalRecordDetailViewModel by viewModels()
     private val args: MedicalRecordDetailFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -40,7 +40,7 @@ class MedicalRecordDetailFragment : HiltMedicalRecordDetailFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = FragmentMedicalRecordDetailBinding.inflate(layoutInflater)
+        binding = AbstractSelectionBinding.inflate(layoutInflater)
 
         // Safe to assert non-null, as the binding was set on the line above.
         return binding!!.root
@@ -134,10 +134,10 @@ class MedicalRecordDetailFragment : HiltMedicalRecordDetailFragment() {
         view.findViewById<MaterialButton>(R.id.acceptButton)
             .setOnClickAction {
                 // Confirming submission reuses the same callback type as the main add dialog.
-                uiCommunicationListener.processEvent(getString(R.string.dialog_submit_request_title),
+                uiCommunicationListener.showMessageDialog(getString(R.string.dialog_submit_request_title),
                              getString(R.string.dialog_medical_desc),
                              GeneralDialogFragment.Status.CONFIRMATION,
-                             callback = MedicalRecordChipCallback(this@MedicalRecordDetailFragment))
+                             null, MedicalRecordChipCallback(this@MedicalRecordDetailFragment))
             }
         view.findViewById<MaterialButton>(R.id.cancelButton)
             .setOnClickAction {
@@ -150,7 +150,7 @@ class MedicalRecordDetailFragment : HiltMedicalRecordDetailFragment() {
             .setOnCheckedChangeListener(ToggleListener(this, 1))
     }
 
-    private fun uiState(viewState: MedicalRecordDetailViewState?) {
+    private fun uiState(viewState: app.medicalrecord.detail.MedicalAllState?) {
 
     }
 

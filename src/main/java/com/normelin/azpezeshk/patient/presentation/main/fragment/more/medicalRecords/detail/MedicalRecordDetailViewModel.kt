@@ -337,15 +337,15 @@ constructor(
                                 ).onEach { dataState ->
                                     this@MedicalRecordDetailViewModel.updateState.value =
                                         updateState.copy(
-                                            isLoading = dataState.isLoading
+                                            isLoading = dataState?.isLoading ?: false
                                         )
-                                    dataState.data?.let { data ->
+                                    dataState?.data?.let { data ->
                                         this@MedicalRecordDetailViewModel.updateState.value =
                                             updateState.copy(
                                                 isSuccess = true
                                             )
                                     }
-                                    dataState.stateMessage?.let { stateMessage ->
+                                    dataState?.stateMessage?.let { stateMessage ->
                                         addMessageToQueue(stateMessage)
                                     }
                                 }
@@ -418,15 +418,15 @@ constructor(
                                 ).onEach { dataState ->
                                     this@MedicalRecordDetailViewModel.updateState.value =
                                         updateState.copy(
-                                            isLoading = dataState.isLoading
+                                            isLoading = dataState?.isLoading ?: false
                                         )
-                                    dataState.data?.let { data ->
+                                    dataState?.data?.let { data ->
                                         this@MedicalRecordDetailViewModel.updateState.value =
                                             updateState.copy(
                                                 isSuccess = true
                                             )
                                     }
-                                    dataState.stateMessage?.let { stateMessage ->
+                                    dataState?.stateMessage?.let { stateMessage ->
                                         addMessageToQueue(stateMessage)
                                     }
                                 }

@@ -15,11 +15,11 @@ import com.normelin.azpezeshk.patient.business.datasource.download.PRDownloader
 import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUtils
 import app.databinding.OcrBinding
 import ui.list.LabAdapter
-import ocrdetail.BaseFragment
+import app.main.BaseFragment
 import ocrdetail.DownloadCallback
 import ocrdetail.OcrDetailsFragmentArgs
 import app.ui.ext.ExternalIntentHelper
-import util.setOnClickAction
+import app.ui.ext.setOnClickAction
 
 class OcrDetailsFragment : BaseFragment() {
     private var binding: OcrBinding? = null
@@ -40,7 +40,7 @@ class OcrDetailsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 	super.onViewCreated(view, savedInstanceState)
 	val m = binding!!
-	m.ocr = navArgs.ocr
+	m.setOcr(navArgs.ocr)
 	view.findViewById<RecyclerView>(R.id.listView).adapter = adapter
 	adapter.submitList(navArgs.ocr.labResults())
 	view.findViewById<AppCompatImageButton>(R.id.backButton).setOnClickAction {
@@ -49,7 +49,7 @@ class OcrDetailsFragment : BaseFragment() {
 	view.findViewById<AppCompatImageView>(R.id.imageView).setOnClickAction {
 	    val ocr = navArgs.ocr
 	    if (ocr.uri != null) {
-		ExternalIntentHelper.openUri(requireContext(), ocr.uri!!)
+		ExternalIntentHelper.instance.openUri(requireContext(), ocr.uri!!)
 	    } else {
 		val uriPair = FileUtils.getUriPair(requireContext(), ocr.image)!!
 		if (!uriPair.first!!) {
@@ -61,7 +61,7 @@ class OcrDetailsFragment : BaseFragment() {
 			    view.findViewById<TextView>(R.id.progressView)?.text = getString(R.string.title_percent_s, percent)
 			}.start(DownloadCallback(this, ocr))
 		} else {
-		    ExternalIntentHelper.openUri(requireContext(), uriPair.second!!)
+		    ExternalIntentHelper.instance.openUri(requireContext(), uriPair.second!!)
 		}
 	    }
 	}

@@ -24,24 +24,24 @@ import com.normelin.azpezeshk.patient.business.domain.models.Ocr
 import com.normelin.azpezeshk.patient.business.domain.util.OCRResultTypes
 import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity
-import com.normelin.azpezeshk.patient.presentation.main.fragment.more.adapter.MoreAdapter
-import databinding.OcrListBinding
-import ocrlist.OcrBaseFragment
-import ocrlist.OcrDetailsAction
-import ocrlist.OcrItemDownloadCallback
-import ocrlist.OcrListIntent
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.adapter.AttachAdapter
+import app.databinding.ProfileFragmentBinding
+import app.ocr.HiltFragmentBase
+import app.ocr.ActionHomeToOcrDetail
+import app.ocr.OcrDownloadCallback
+import app.ocr.OcrListEvent
 import app.ocr.OcrListScrollListener
 import app.ui.ext.ExternalIntentHelper
 import app.ui.ext.ProgressRequestBody
-import util.setOnClickAction
+import app.ui.ext.setOnClickAction
 
-class OcrListFragment : OcrBaseFragment(), MoreAdapter.Listener, ProgressRequestBody.ProgressListener, NotificationBroadCastReceiver.NotificationReceiverListener, SwipeRefreshLayout.OnRefreshListener {
-    private var binding: OcrListBinding? = null
-    private val viewModel: OcrListViewModel by viewModels()
-    private var adapter: MoreAdapter? = null
+class OcrListFragment : HiltFragmentBase(), AttachAdapter.AttachAdapterListener, ProgressRequestBody.ProgressListener, NotificationBroadCastReceiver.NotificationReceiverListener, SwipeRefreshLayout.OnRefreshListener {
+    var binding: ProfileFragmentBinding? = null
+    val viewModel: OcrListViewModel by viewModels()
+    var adapter: AttachAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val m = OcrListBinding.inflate(layoutInflater, null, false)
+        val m = ProfileFragmentBinding.inflate(layoutInflater, null, false)
         binding = m
         return getPersistentView(m)
     }
@@ -54,7 +54,7 @@ class OcrListFragment : OcrBaseFragment(), MoreAdapter.Listener, ProgressRequest
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val listView = view.findViewById<RecyclerView>(R.id.listView)
-        adapter = MoreAdapter(this@OcrListFragment)
+        adapter = AttachAdapter(this@OcrListFragment)
         listView.addOnScrollListener(OcrListScrollListener(this@OcrListFragment))
         listView.adapter = adapter
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(this)
@@ -63,8 +63,8 @@ class OcrListFragment : OcrBaseFragment(), MoreAdapter.Listener, ProgressRequest
         view.findViewById<AppCompatImageButton>(R.id.backButton).setOnClickAction { requireActivity().onBackPressed() }
         view.findViewById<FloatingActionButton>(R.id.addButton).setOnClickAction { findNavController().navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_uploadFragment)) }
 
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            adapter?.submitList(state.ocrList)
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            adapter?.submitList(state.ocrs)
         }
     }
 
@@ -81,21 +81,21 @@ class OcrListFragment : OcrBaseFragment(), MoreAdapter.Listener, ProgressRequest
 
     override fun onResume() {
         super.onResume()
-        viewModel.process(OcrListIntent.Refresh)
-        Handler(Looper.getMainLooper()).postDelayed({ viewModel.process(OcrListIntent.Refresh) }, 500)
+        viewModel.onEvent(OcrListEvent.LoadEvent.INSTANCE)
+        Handler(Looper.getMainLooper()).postDelayed({ viewModel.onEvent(OcrListEvent.LoadEvent.INSTANCE) }, 500)
     }
 
-    override fun onAddClick() {
+    override fun onAddClicked() {
         findNavController().navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_uploadFragment))
     }
 
-    override fun onDoneItemClick(item: Ocr) {
-        if (item.status == OCRResultTypes.DONE) findNavController().navigate(OcrDetailsAction(item))
+    override fun onImageLongClicked(item: Ocr) {
+        if (item.status == OCRResultTypes.DONE) findNavController().navigate(ActionHomeToOcrDetail(item))
     }
 
-    override fun onItemClick(item: Ocr, position: Int) {
+    override fun onImageClicked(item: Ocr, position: Int) {
         if (item.uri != null) {
-            ExternalIntentHelper.openUri(requireContext(), item.uri!!)
+            ExternalIntentHelper.instance.openUri(requireContext(), item.uri!!)
             return
         }
         val uriPair = FileUtils.getUriPair(requireContext(), item.image)!!
@@ -112,12 +112,12 @@ class OcrListFragment : OcrBaseFragment(), MoreAdapter.Listener, ProgressRequest
                         .setOnProgressListener { progress ->
                             val percent = if (progress.totalBytes > 0) (progress.currentBytes * 100 / progress.totalBytes).toInt() else 0
                             textView.text = getString(R.string.title_percent_s, percent)
-                        }.start(OcrItemDownloadCallback(progressBar, this, item, button))
+                        }.start(OcrDownloadCallback(progressBar, this, item, button))
                 }
             }
             return
         }
-        ExternalIntentHelper.openUri(requireContext(), uriPair.second!!)
+        ExternalIntentHelper.instance.openUri(requireContext(), uriPair.second!!)
     }
 
     override fun onProgressUpdate(percent: Int, bytesRead: Long, contentLength: Long, count: Int, total: Int, done: Boolean, tag: Any?) {
@@ -144,8 +144,8 @@ class OcrListFragment : OcrBaseFragment(), MoreAdapter.Listener, ProgressRequest
             if (action == NotificationBroadCastReceiver.ReceiverAction.OCR) {
                 val layout = view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
                 if (layout != null && !layout.isRefreshing) {
-                    viewModel.process(OcrListIntent.Refresh)
-                    Handler(Looper.getMainLooper()).postDelayed({ viewModel.process(OcrListIntent.Refresh) }, 500)
+                    viewModel.onEvent(OcrListEvent.LoadEvent.INSTANCE)
+                    Handler(Looper.getMainLooper()).postDelayed({ viewModel.onEvent(OcrListEvent.LoadEvent.INSTANCE) }, 500)
                 }
             }
         }
@@ -153,8 +153,8 @@ class OcrListFragment : OcrBaseFragment(), MoreAdapter.Listener, ProgressRequest
 
     override fun onRefresh() {
         adapter?.submitList(null)
-        viewModel.process(OcrListIntent.ClearList)
-        viewModel.process(OcrListIntent.Refresh)
+        viewModel.onEvent(OcrListEvent.DismissEvent.INSTANCE)
+        viewModel.onEvent(OcrListEvent.LoadEvent.INSTANCE)
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ocr.OcrListAction
+import app.ocr.OcrListEvent
 import app.ocr.PagingState
 import com.normelin.azpezeshk.patient.business.domain.models.Ocr
 import com.normelin.azpezeshk.patient.business.domain.util.StateMessage
@@ -48,9 +48,9 @@ class OcrListViewModel(
      *
      * @param event The action received from the UI to be handled.
      */
-    fun onEvent(event: OcrListAction) {
+    fun onEvent(event: OcrListEvent) {
         when (event) {
-            is OcrListAction.Refresh -> {
+            is OcrListEvent.LoadEvent -> {
                 state.value = state.value?.copy(page = 1)
                 clearList()
                 // The captured state is taken after the page reset and clearList, so it holds page
@@ -98,7 +98,7 @@ class OcrListViewModel(
                     }.launchIn(viewModelScope)
                 }
             }
-            is OcrListAction.LoadMoreAction -> {
+            is OcrListEvent.LoadMoreAction -> {
                 // Increment the page number for the next API call.
                 state.value?.let { state.value = it.copy(page = it.page + 1) }
                 // This snapshot is read after the page increment above, so the request uses the
@@ -130,11 +130,11 @@ class OcrListViewModel(
                     }.launchIn(viewModelScope)
                 }
             }
-            is OcrListAction.ClearList -> {
+            is OcrListEvent.DismissEvent -> {
                 clearList()
             }
 
-            is OcrListAction.FetchProfile -> {
+            is OcrListEvent.BaseEvent -> {
                 // The profile result is copied into this snapshot, so it replaces whatever list or
                 // page changes happened while the request was running.
                 state.value?.let { state ->
@@ -150,7 +150,7 @@ class OcrListViewModel(
                 }
             }
 
-            is OcrListAction.RemoveHeadMessage -> {
+            is OcrListEvent.ClearMessageEvent -> {
                 state.value?.let { state ->
                     try {
                         val queue = state.queue
@@ -194,7 +194,7 @@ class OcrListViewModel(
     fun clearList() {
         // Resetting isEndReached lets paging start again after the end of the list was reached
         // earlier.
-        state.value = state.value?.copy(ocrs = listOf(), isEndReached = false)
+        state.value = state.value?.copy(ocrs = listOf(), isQueryExhausted = false)
     }
 
     /**
@@ -203,6 +203,6 @@ class OcrListViewModel(
      * @param reached A boolean indicating whether the end of the list has been reached.
      */
     private fun setEndReached(reached: Boolean) {
-        state.value = state.value?.copy(isEndReached = reached)
+        state.value = state.value?.copy(isQueryExhausted = reached)
     }
 }

@@ -29,11 +29,11 @@ import kotlinx.coroutines.delay
 import app.upload.HiltUploadOcrFragment
 import app.upload.UploadOcrEvent
 import app.ui.ext.ProgressRequestBody
-import util.setOnClickAction
-import util.showTopSnackbar
+import app.ui.ext.setOnClickAction
+import app.ui.ext.showTopSnackbar
 
 class UploadOcrFragment : HiltUploadOcrFragment(), AttachChooseDialogFragment.OnAttachChooseListener, ProgressRequestBody.ProgressListener {
-    private val viewModel: UploadOcrViewModel by viewModels()
+    val viewModel: UploadOcrViewModel by viewModels()
 
     private var binding: AnswerSubmitBaseBinding? = null
 
@@ -183,7 +183,7 @@ class UploadOcrFragment : HiltUploadOcrFragment(), AttachChooseDialogFragment.On
                 // before the state is cleared.
                 cacheState()
                 uiCommunicationListener.hideSoftKeyboard()
-                viewModel.onEvent(UploadOcrEvent.ResetEvent)
+                viewModel.onEvent(UploadOcrEvent.ResetEvent.instance)
             }
         }
 

@@ -68,7 +68,7 @@ class UploadOcrViewModel(
                                             // Calling ResetEvent again lets the OCR request run
                                             // with the uploaded image URL, because image is no
                                             // longer empty and the upload branch is skipped.
-                                            onEvent(UploadOcrEvent.ResetEvent)
+                                            onEvent(UploadOcrEvent.ResetEvent.instance)
                                         }
 
                                         dataState.stateMessage?.let { message ->
@@ -83,8 +83,8 @@ class UploadOcrViewModel(
                         }
                     }
                     ocrUpload.execute(
-                        image = state.image,
-                        text = state.text
+                        url = state.image,
+                        specialCondition = state.text
                     ).onEach { dataState ->
                         uiState.value = state.copy(
                             isLoading = dataState.isLoading

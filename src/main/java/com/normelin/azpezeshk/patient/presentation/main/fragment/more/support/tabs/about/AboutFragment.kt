@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.normelin.azpezeshk.patient.R
 import app.databinding.TextItemBinding
-import utils.setOnClickAction
+import app.ui.ext.setOnClickAction
 
 class AboutFragment :SupportTabFragment() {
 
@@ -40,7 +40,7 @@ class AboutFragment :SupportTabFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The about text comes from the profile navigation argument.
-        binding!!.text = args.profile
+        binding!!.text = args.description
 
         // The shared header's back button is made visible here and pops one step off the
         // navigation stack.

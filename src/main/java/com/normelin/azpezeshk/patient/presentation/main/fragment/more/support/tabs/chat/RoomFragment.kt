@@ -21,29 +21,31 @@ import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUti
 import com.normelin.azpezeshk.patient.business.datasource.network.chat.response.MessageTypes
 import com.normelin.azpezeshk.patient.business.domain.models.Message
 import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFragment
-import contract.AddMediaFilesContract
+import picker.PickMediaContract
 import app.databinding.RoomBinding
 import chat.messages.MessageAdapter
 import presentation.chat.HiltRoomFragment
 import presentation.chat.MediaDownloadListener
 import presentation.chat.RoomFragmentArgs2
+import presentation.chat.RoomAction
+import com.normelin.azpezeshk.patient.business.domain.models.MediaFile
 import app.ui.ext.ExternalIntentHelper
 import app.ui.ext.ProgressRequestBody
-import utils.setOnClickAction
+import app.ui.ext.setOnClickAction
 
 class RoomFragment : HiltRoomFragment(), AttachChooseDialogFragment.OnAttachChooseListener,
     MessageAdapter.MessageClickListener, ProgressRequestBody.ProgressListener {
 
     var binding: RoomBinding? = null
-    private val viewModel: RoomViewModel by viewModels()
+    val viewModel: RoomViewModel by viewModels()
     private val args: RoomFragmentArgs2 by navArgs()
 
     private val cropLauncher = registerForActivityResult(CropImageContract()) {
-        viewModel.onTriggerEvent(RoomEvents.AddMediaFiles(listOf(it.uriContent)))
+        viewModel.handleEvent(RoomAction.AddMediaFile(MediaFile(uri = it.uriContent)))
     }
 
-    private val mediaFileLauncher = registerForActivityResult(AddMediaFilesContract()) {
-        viewModel.onTriggerEvent(RoomEvents.AddMediaFiles(it))
+    private val mediaFileLauncher = registerForActivityResult(PickMediaContract()) {
+        viewModel.handleEvent(RoomAction.AddMediaFiles(it))
     }
 
     override fun onCreateView(
@@ -81,7 +83,7 @@ class RoomFragment : HiltRoomFragment(), AttachChooseDialogFragment.OnAttachChoo
             // The first element of the pair marks whether the file is already on the device; if so
             // it opens externally instead of downloading.
             if (path.first!!){
-                ExternalIntentHelper.openUri(requireContext(),path.second!!)
+                ExternalIntentHelper.instance.openUri(requireContext(),path.second!!)
             }
             else {
                 val fileData = message.file
@@ -142,8 +144,8 @@ class RoomFragment : HiltRoomFragment(), AttachChooseDialogFragment.OnAttachChoo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.doctorBinding.avatarView.setImageResource(R.drawable.ic_user)
-        binding!!.doctorBinding.titleView.text = getString(R.string.title_room_support)
-        binding!!.doctorBinding.descriptionView.text = getString(R.string.desc_room_support)
+        binding!!.doctorBinding.nameView.text = getString(R.string.title_room_support)
+        binding!!.doctorBinding.statusView.text = getString(R.string.desc_room_support)
         view.findViewById<AppCompatImageButton>(R.id.backButton).setOnClickAction {
             requireActivity().onBackPressed()
         }

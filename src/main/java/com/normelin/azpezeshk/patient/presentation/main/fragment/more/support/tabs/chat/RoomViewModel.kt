@@ -47,8 +47,8 @@ class RoomViewModel(
             visitContent.value = content
             // Initial runs before Reset. Initial needs visitContent set on the line above, because
             // it reads the visit slug from it.
-            handleEvent(RoomAction.Initial)
-            handleEvent(RoomAction.Reset)
+            handleEvent(RoomAction.Initial.INSTANCE)
+            handleEvent(RoomAction.Reset.INSTANCE)
         }
     }
 
@@ -106,9 +106,9 @@ class RoomViewModel(
 
                     tmpMessages?.add(
                         Message(
-                            message_type = com.normelin.azpezeshk.patient.business.datasource.network.chat.response.MessageTypes.IMAGE,
-                            media_file = event.mediaFile,
-                            room = visitContent.value?.visit?.patientSlug,
+                            type = com.normelin.azpezeshk.patient.business.datasource.network.chat.response.MessageTypes.IMAGE,
+                            file = event.mediaFile,
+                            senderSlug = visitContent.value?.visit?.patientSlug,
                         )
                     )
 
@@ -132,9 +132,9 @@ class RoomViewModel(
                     // the room. An empty list adds nothing but still sends the success signal.
                     val newMessages = event.mediaFiles.map {
                         Message(
-                            message_type = com.normelin.azpezeshk.patient.business.datasource.network.chat.response.MessageTypes.IMAGE,
-                            media_file = it,
-                            room = visitContent.value?.visit?.patientSlug,
+                            type = com.normelin.azpezeshk.patient.business.datasource.network.chat.response.MessageTypes.IMAGE,
+                            file = it,
+                            senderSlug = visitContent.value?.visit?.patientSlug,
                         )
                     }
 

@@ -1,0 +1,10 @@
+package app.visitrequest;
+
+import ui.BaseFragment;
+
+/**
+ * Injector of the fragments built on HiltVisitFragment, implemented by the fragment component.
+ */
+public interface VisitFragmentInjector {
+    void inject(BaseFragment fragment);
+}

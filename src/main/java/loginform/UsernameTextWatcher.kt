@@ -1,0 +1,17 @@
+package loginform
+
+import android.text.Editable
+import app.ui.ext.SimpleTextWatcher
+import com.normelin.azpezeshk.patient.presentation.auth.login.LoginFragment
+
+/**
+ * Watches the username field: typing restores the login header in place of an error message.
+ */
+class UsernameTextWatcher(private val fragment: LoginFragment) : SimpleTextWatcher() {
+
+    override fun afterTextChanged(s: Editable?) {
+        if (!s.isNullOrEmpty()) {
+            LoginFragment.showLoginHeader(fragment)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the unserved org.webrtc library (a media engine with camera and renderers, not served
+ * for a JVM): only the classes and members this app calls. */
+package org.webrtc;
+
+public class DefaultVideoDecoderFactory {
+    public DefaultVideoDecoderFactory(EglBase.Context eglContext) {
+    }
+}

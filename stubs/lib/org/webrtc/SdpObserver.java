@@ -1,0 +1,13 @@
+/* Stand-in for the unserved org.webrtc library (a media engine with camera and renderers, not served
+ * for a JVM): only the classes and members this app calls. */
+package org.webrtc;
+
+public interface SdpObserver {
+    void onCreateSuccess(SessionDescription description);
+
+    void onSetSuccess();
+
+    void onCreateFailure(String error);
+
+    void onSetFailure(String error);
+}

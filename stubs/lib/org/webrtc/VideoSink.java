@@ -1,0 +1,7 @@
+/* Stand-in for the unserved org.webrtc library (a media engine with camera and renderers, not served
+ * for a JVM): only the classes and members this app calls. */
+package org.webrtc;
+
+/** Receives the frames of a video track (the stand-in engine produces none). */
+public interface VideoSink {
+}
