@@ -392,7 +392,7 @@ public final class StubServer {
             switch (w[0]) {
                 case "help":
                     return "commands: visits | accept <visit> | chat <visit> <text> | call <visit> | end <visit> | reject <visit>\n"
-                            + "  prescribe <visit> <diagnosis> | otp <phone> | charge <patient> <amount> | pay <payment> | expire-tokens | patients | quit\n"
+                            + "  prescribe <visit> <diagnosis> | otp <phone> | expire-tokens | patients | quit\n"
                             + "  lab <sheet> <section> <test> <result> <unit> <good|bad|attention>\n"
                             + "  ws <visit> <TYPE> [json payload]  (a socket message from the doctor to the patient)\n"
                             + "  medicine <visit> <drug> <count> <consumption> <instruction>  (slugs of the seeded general lists)";
@@ -427,13 +427,11 @@ public final class StubServer {
                     JsonElement payload = a.length > 3 ? JsonParser.parseString(a[3]) : null;
                     return "sent to " + sendToPatient(Integer.parseInt(a[1]), a[2], payload) + " connection(s)";
                 }
-                case "pay": payGateway(Integer.parseInt(w[1])); return "payment " + w[1] + " paid";
                 case "lab": {
                     String[] a = line.trim().split("\\s+");
                     labResult(a[1], a[2], a[3], a[4], a[5], a[6]);
                     return "lab value added";
                 }
-                case "charge": return "balance " + charge(w[1], Double.parseDouble(w[2]));
                 case "expire-tokens": expireAccessTokens(); return "access tokens expired";
                 default: return "unknown command; try help";
             }
