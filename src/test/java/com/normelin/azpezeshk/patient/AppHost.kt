@@ -1,0 +1,68 @@
+package com.normelin.azpezeshk.patient
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.server.StubServer
+
+/**
+ * The host's part of a run in tests: the stub server the app's server setting points at, the launcher started
+ * as Android starts it, and waiting in real time for the network while the main looper runs.
+ */
+object AppHost {
+
+    fun startServer(): StubServer {
+        val server = StubServer(StubServer.seedPath(null)).start(0)
+        System.setProperty("app.server", server.baseUrl())
+        return server
+    }
+
+    fun stopServer(server: StubServer) {
+        System.clearProperty("app.server")
+        server.stop()
+    }
+
+    /** The manifest's launcher activity, resolved and started like Android does. */
+    fun launch(intent: Intent? = null): ActivityController<out Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.resolveActivity(main, 0)!!.activityInfo.name
+        val controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent ?: main).setup()
+        idle(2500)
+        return controller
+    }
+
+    /** Runs the main looper, its clock moved on by [millis], while background calls finish in real time. */
+    fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    }
+
+    /** Runs the main looper until [condition] holds, failing after [seconds] of real time. */
+    fun waitUntil(what: String, seconds: Int = 15, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            idle(100)
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+
+    /** The visible texts under [view], in layout order. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+}
