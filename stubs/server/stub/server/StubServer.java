@@ -9,7 +9,7 @@
  * (or java stub.server.StubServer <port> [seed file or dir]; port 0 = any free port), then run the
  * app with -Dapp.server=http://127.0.0.1:<port>. Tests: new StubServer(StubServer.seedPath(null)).start(0),
  * System.setProperty("app.server", server.baseUrl()), otpFor(phone), expireAccessTokens(), the doctor-side
- * methods, stop().
+ * methods, takePushes(patient) (what the server pushed to the patient's registered device), stop().
  */
 package stub.server;
 
@@ -100,6 +100,8 @@ public final class StubServer {
         final List<JsonObject> turnover = new ArrayList<>();
         final List<JsonObject> others = new ArrayList<>();
         final Set<String> fcmTokens = new LinkedHashSet<>();
+        /** pushes for the registered devices, each the data map the app's messaging service reads */
+        final List<Map<String, String>> pushes = new ArrayList<>();
         /** medical records: patient slug (self or other) -> kind -> stored request */
         final Map<String, Map<String, JsonObject>> records = new HashMap<>();
         final List<JsonObject> ocr = new ArrayList<>();
@@ -279,6 +281,22 @@ public final class StubServer {
         v.addProperty("force", force);
     }
 
+    /** The push tokens the patient's devices registered (users/notify/register). */
+    public synchronized Set<String> fcmTokens(String patientSlug) {
+        return new LinkedHashSet<>(usersBySlug.get(patientSlug).fcmTokens);
+    }
+
+    /**
+     * The pushes sent to the patient's registered devices since the last call, oldest first. Push
+     * delivery (Firebase, through Google Play services) is not here: the host hands each one to the app.
+     */
+    public synchronized List<Map<String, String>> takePushes(String patientSlug) {
+        User u = usersBySlug.get(patientSlug);
+        List<Map<String, String>> out = new ArrayList<>(u.pushes);
+        u.pushes.clear();
+        return out;
+    }
+
     /** Status of a visit, or null. */
     public synchronized String visitStatus(int visitId) {
         Visit v = visits.get(visitId);
@@ -294,7 +312,8 @@ public final class StubServer {
         v.status = "Pending";
         v.updated = now();
         Doctor d = doctors.get(v.doctor);
-        notify(usersBySlug.get(v.patient), "Visit started", d.name() + " accepted your visit request.", "notify");
+        notify(usersBySlug.get(v.patient), "Visit started", d.name() + " accepted your visit request.", "notify", "PendingVisit", v);
+        push(usersBySlug.get(v.patient), "AlterMessage", v, null, null).put("status", "START");
     }
 
     /** The doctor writes a chat message in the visit. */
@@ -302,13 +321,16 @@ public final class StubServer {
         Visit v = visitOrThrow(visitId);
         if (!v.status.equals("Pending")) throw new IllegalStateException("visit " + visitId + " is " + v.status);
         addMessage(v, v.doctor, text);
-        notify(usersBySlug.get(v.patient), doctors.get(v.doctor).name(), text, "message");
+        JsonObject m = v.messages.get(v.messages.size() - 1).deepCopy();
+        m.addProperty("slug", v.id);
+        notify(usersBySlug.get(v.patient), doctors.get(v.doctor).name(), text, "message", "NewMessage", v).put("chat", m.toString());
     }
 
     /** The doctor calls the patient: the app rings (socket RECEIVED). Returns connections reached. */
     public synchronized int callPatient(int visitId) {
         Visit v = visitOrThrow(visitId);
         if (!v.status.equals("Pending")) throw new IllegalStateException("visit " + visitId + " is " + v.status);
+        push(usersBySlug.get(v.patient), "IncomingCall", v, doctors.get(v.doctor).name(), "Incoming call");
         return sendSocket(v, "RECEIVED", null);
     }
 
@@ -328,7 +350,7 @@ public final class StubServer {
         v.status = "Done";
         v.updated = now();
         sendSocket(v, "COMPLETED", null);
-        notify(usersBySlug.get(v.patient), "Visit ended", "Your visit with " + doctors.get(v.doctor).name() + " has ended.", "notify");
+        notify(usersBySlug.get(v.patient), "Visit ended", "Your visit with " + doctors.get(v.doctor).name() + " has ended.", "notify", "DoneVisit", v);
     }
 
     /** The doctor refuses a sent visit: it is cancelled and its price goes back to the wallet. */
@@ -1460,7 +1482,7 @@ public final class StubServer {
         }
         v.status = "Cancel";
         v.updated = now();
-        if (why != null) notify(u, "Visit cancelled", why, "notify");
+        if (why != null) notify(u, "Visit cancelled", why, "notify", "CancelVisit", null);
     }
 
     // ---- financial/* --------------------------------------------------------------------------
@@ -1641,7 +1663,7 @@ public final class StubServer {
             o.addProperty("lab_full_result", lab.toString());
             o.addProperty("status", "Done");
             o.addProperty("time_updated", now());
-            notify(u, "Lab sheet read", "The results of your lab sheet are ready.", "notify");
+            notify(u, "Lab sheet read", "The results of your lab sheet are ready.", "notify", "OCR", null);
             return;
         }
         throw new IllegalArgumentException("no lab sheet " + ocrSlug);
@@ -1697,13 +1719,33 @@ public final class StubServer {
     // ---- helpers ------------------------------------------------------------------------------
 
     private void notify(User u, String title, String message, String type) {
-        if (u == null) return;
+        notify(u, title, message, type, null, null);
+    }
+
+    /** Logs the notification and pushes it, with the action the app reacts to (none: a plain message). */
+    private Map<String, String> notify(User u, String title, String message, String type, String action, Visit v) {
+        if (u == null) return new HashMap<>();
         JsonObject o = new JsonObject();
         o.addProperty("title", title);
         o.addProperty("message", message);
         o.addProperty("timeCreated", now());
         o.addProperty("type", type);
         u.log.add(o);
+        return push(u, action, v, title, message);
+    }
+
+    /** A push's data, kept for the patient when a device of theirs is registered. */
+    private Map<String, String> push(User u, String action, Visit v, String title, String message) {
+        Map<String, String> p = new LinkedHashMap<>();
+        if (action != null) p.put("action_notification", action);
+        if (v != null) {
+            p.put("slug", String.valueOf(v.id));
+            p.put("visitContent", visitContent(v).toString());
+        }
+        if (title != null) p.put("title", title);
+        if (message != null) p.put("message", message);
+        if (u != null && !u.fcmTokens.isEmpty()) u.pushes.add(p);
+        return p;
     }
 
     private void turnover(User u, double amount, String type, String comment) {

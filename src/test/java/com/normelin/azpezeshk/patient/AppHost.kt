@@ -1,11 +1,16 @@
 package com.normelin.azpezeshk.patient
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import com.normelin.azpezeshk.patient.firebase.MyFirebaseMessagingService
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,12 +37,23 @@ object AppHost {
 
     /** The manifest's launcher activity, resolved and started like Android does. */
     fun launch(intent: Intent? = null): ActivityController<out Activity> {
+        startProviders()
         val app = RuntimeEnvironment.getApplication()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.resolveActivity(main, 0)!!.activityInfo.name
         val controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent ?: main).setup()
         idle(2500)
         return controller
+    }
+
+    /**
+     * Creates the manifest's content providers (Firebase's start among them), as Android does when it starts the
+     * app's process; Robolectric leaves them until something queries them.
+     */
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+        info.providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
     }
 
     /** Runs the main looper, its clock moved on by [millis], while background calls finish in real time. */
@@ -55,6 +71,31 @@ object AppHost {
         }
         assertTrue("timed out waiting for $what", condition())
     }
+
+    /** Firebase's part (it needs Google Play services): hands the app's messaging service a new push token. */
+    fun newPushToken(token: String) {
+        messagingService().onNewToken(token)
+        idle()
+    }
+
+    /**
+     * Firebase's part: hands each push the stub server sent to [patientSlug]'s registered device to the app's
+     * messaging service, as a data message from the app's sender; returns how many.
+     */
+    fun deliverPushes(server: StubServer, patientSlug: String): Int {
+        val service = messagingService()
+        val pushes = server.takePushes(patientSlug)
+        for (data in pushes) {
+            val bundle = Bundle()
+            bundle.putString("from", RuntimeEnvironment.getApplication().getString(R.string.gcm_defaultSenderId))
+            data.forEach { (key, value) -> bundle.putString(key, value) }
+            service.onMessageReceived(RemoteMessage(bundle))
+        }
+        idle()
+        return pushes.size
+    }
+
+    private fun messagingService() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
 
     /** The visible texts under [view], in layout order. */
     fun texts(view: View): List<String> {
