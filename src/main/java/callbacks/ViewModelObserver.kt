@@ -410,7 +410,7 @@ class ViewModelObserver(
                 )
 
                 state.balance?.let {
-                    fragment.binding!!.balance = it
+                    fragment.binding!!.setBalance(it)
                 }
             }
             22 -> {

@@ -577,6 +577,8 @@ public final class StubServer {
             o.addProperty("payment", pay.id);
             o.addProperty("amount", pay.amount);
             o.addProperty("status", pay.paid ? "paid" : "unpaid");
+            // where the gateway sends the browser back: the app's link with key 1 when paid
+            o.addProperty("returnUrl", (pay.prefix.equals("balance") ? "patient" : "patientvisit") + "://payment?key=" + (pay.paid ? 1 : 0));
             return o;
         }
         boolean guarded = p.startsWith("patients/") || p.equals("patients") || p.startsWith("eclinic/") || p.startsWith("financial/")

@@ -19,6 +19,8 @@ import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.adapter.MoreAdapter
 import app.databinding.BalanceProfileBinding
+import app.callback.FragmentObserver
+import callbacks.ViewModelObserver
 import app.dialog2.AppDialogFragment
 import app.dialog2.ChooseLanguageDialogFragment
 import app.ui.ext.changeLanguage
@@ -82,8 +84,8 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MoreAdapterListener, M
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to the view lifecycle so they stop when the view is destroyed, even
         // though the fragment may survive on the back stack.
-        viewModel.moreState.observe(viewLifecycleOwner,this::handleMoreState)
-        viewModel.profileState.observe(viewLifecycleOwner,this::handleProfileState)
+        viewModel.moreState.observe(viewLifecycleOwner, FragmentObserver(this, 18))
+        viewModel.profileState.observe(viewLifecycleOwner, ViewModelObserver(this, 19))
         listView.adapter = adapter
         notificationButton.setOnClickAction {
             val action = MoreFragmentDirections.actionMoreFragmentToNotificationFragment(NotificationTypes.NOTIFY)

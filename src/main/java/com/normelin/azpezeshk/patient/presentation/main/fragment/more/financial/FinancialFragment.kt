@@ -18,6 +18,7 @@ import com.normelin.azpezeshk.patient.presentation.main.MainActivity
 import app.databinding.BalanceBinding
 import app.financial.BaseFinancialFragment
 import app.financial.FinancialState
+import callbacks.ViewModelObserver
 import app.financial.ToStatusNewTransactionAction
 import app.ui.ext.applyTabSerifFont
 import app.ui.ext.setOnClickAction
@@ -82,8 +83,7 @@ class FinancialFragment : BaseFinancialFragment(), MainActivity.StringResultList
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		viewModel.state.observe(viewLifecycleOwner) { financialState: FinancialState ->
-		}
+		viewModel.state.observe(viewLifecycleOwner, ViewModelObserver(this, 21))
 		
 		view.findViewById<AppCompatImageButton>(R.id.backButton).visibility = View.VISIBLE
 		view.findViewById<AppCompatTextView>(R.id.headerView).text =getString(R.string.title_transactions)

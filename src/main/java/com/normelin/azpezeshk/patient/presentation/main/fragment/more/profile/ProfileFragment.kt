@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.calendar.CalendarFragment
 import com.canhub.cropper.CropImageContract
+import callbacks.ViewModelObserver
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.normelin.azpezeshk.patient.R
@@ -58,10 +59,7 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
     // Registered as a property initializer, so registration happens while the fragment is being
     // created, before it starts.
     private val cropLauncher: ActivityResultLauncher<CropImageContractOptions> = registerForActivityResult(
-        CropImageContract()) {
-            // Shows the cropped image from its uri; nothing here sends it to the view model.
-            imageView.setImageURI(it.uriContent)
-        }
+        CropImageContract(), ViewModelObserver(this, 26)::onActivityResult)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View? {

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainContentBinding
+import app.callback.FragmentObserver
 import app.support.ActionSupportFragmentToAboutFragment
 import app.support.ActionSupportFragmentToRoomFragment
 import app.support.SupportEvent
@@ -117,11 +118,7 @@ class SupportFragment : SupportFragmentHiltBase(),
     }
 
     private fun subscribeObservers() {
-        viewModel.uiState.observe(
-            viewLifecycleOwner
-        ) { state ->
-            adapter.submitList(state.menuItems)
-        }
+        viewModel.uiState.observe(viewLifecycleOwner, FragmentObserver(this, 28))
 
     }
 

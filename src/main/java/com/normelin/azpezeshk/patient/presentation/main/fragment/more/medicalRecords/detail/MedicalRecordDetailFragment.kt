@@ -22,6 +22,8 @@ import app.medicalrecord.detail.HiltMedicalRecordDetailFragment
 import app.medicalrecord.detail.MedicalRecordChipCallback
 import app.medicalrecord.detail.MedicalRecordDetailFragmentArgs
 import app.medicalrecord.detail.SecondaryChipCallback
+import app.callback.FragmentObserver
+import callbacks.ViewModelObserver
 
 class MedicalRecordDetailFragment : HiltMedicalRecordDetailFragment() {
     private var binding: AbstractSelectionBinding? = null
@@ -57,8 +59,8 @@ class MedicalRecordDetailFragment : HiltMedicalRecordDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // handlers never run against a null binding.
-        viewModel.detailState.observe(viewLifecycleOwner, ::uiState)
-        viewModel.updateState.observe(viewLifecycleOwner, ::updateUiState)
+        viewModel.detailState.observe(viewLifecycleOwner, ViewModelObserver(this, 23))
+        viewModel.updateState.observe(viewLifecycleOwner, FragmentObserver(this, 22))
 
         view.findViewById<AppCompatImageButton>(R.id.backButton).visibility = View.VISIBLE
         view.findViewById<AppCompatTextView>(R.id.headerView)

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.canhub.cropper.CropImageContract
+import app.callback.FragmentObserver
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.google.android.material.button.MaterialButton
@@ -37,17 +38,9 @@ class UploadOcrFragment : HiltUploadOcrFragment(), AttachChooseDialogFragment.On
 
     private var binding: AnswerSubmitBaseBinding? = null
 
-    // Passes the cropped image on to the view model
+    // Passes the cropped file's path on to the view model, which uploads it on submit
     val cropLauncher =
-        registerForActivityResult(CropImageContract()) { result ->
-            if (result.isSuccessful) {
-                // A successful crop with no URI, or a failed or cancelled crop, leaves the current
-                // image unchanged.
-                result.uriContent?.let { uri ->
-                    viewModel.onEvent(UploadOcrEvent.UpdateImageEvent(uri.toString()))
-                }
-            }
-        }
+        registerForActivityResult(CropImageContract(), FragmentObserver(this, 26)::onActivityResult)
 
     /**
      * A blank caption is sent as "nothing", so the view model never gets an empty caption.
@@ -173,9 +166,8 @@ class UploadOcrFragment : HiltUploadOcrFragment(), AttachChooseDialogFragment.On
         }
 
         requireView().findViewById<MaterialButton>(R.id.submitButton).setOnClickAction {
-            // Submitting needs an image. A null image shows the snackbar instead. After delete the
-            // image is an empty string, not null, so it still passes this check.
-            if (viewModel.uiState.value?.image == null) {
+            // Submitting needs a picked image. Without one the snackbar shows instead.
+            if (viewModel.uiState.value?.path == null) {
                 requireView().findViewById<ConstraintLayout>(R.id.parentView)
                     .showTopSnackbar(getString(R.string.error_upload_image))
             } else {

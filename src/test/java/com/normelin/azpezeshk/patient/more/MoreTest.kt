@@ -1,0 +1,119 @@
+package com.normelin.azpezeshk.patient.more
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.normelin.azpezeshk.patient.AppHost
+import com.normelin.azpezeshk.patient.R
+import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.MoreFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.faq.FaqFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.notification.NotificationFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.profile.ProfileFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.rule.RuleFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.setting.SettingFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.SupportFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.tabs.about.AboutFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** N1, N2 and P1 to P4: the inbox, settings, profile, FAQ, support and rules of the More tab of the started app. */
+@RunWith(RobolectricTestRunner::class)
+class MoreTest {
+    private val server = AppHost.startServer()
+
+    @After
+    fun stop() = AppHost.stopServer(server)
+
+    @Test
+    fun inboxShowsNotificationsAndMessages() {
+        val me = Patient.logIn(server, "9121270001")
+        val visit = Patient.visit(server, me, "dr-omid-hosseini", "Cough")
+        server.acceptVisit(visit)
+        server.doctorMessage(visit, "Take the syrup after dinner.")
+        val activity = Patient.open(R.id.nav_more)
+        Patient.tap(activity, activity.getString(R.string.title_menu_notifications))
+        val inbox = Patient.await<NotificationFragment>(activity)
+        Patient.until(activity, "the notifications") { Patient.showing(inbox, "Welcome") && Patient.showing(inbox, "Visit started") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Patient.tap(activity, activity.getString(R.string.title_menu_messages))
+        Patient.until(activity, "the doctor's message") { Patient.shown<NotificationFragment>(activity)?.let { Patient.showing(it, "Take the syrup after dinner.") } == true }
+    }
+
+    @Test
+    fun settingsSwitchTurnsPushOff() {
+        Patient.logIn(server, "9121270002")
+        val activity = Patient.open(R.id.nav_more)
+        // The More menu has no entry for Settings: the navigation action the code holds opens it.
+        Patient.await<MoreFragment>(activity).findNavController().navigate(R.id.action_moreFragment_to_settingFragment)
+        val switch = Patient.await<SettingFragment>(activity).requireView().findViewById<SwitchMaterial>(R.id.switchButton)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        assertFalse(SharedPrefsHelper().isNotificationEnabled())
+        activity.onBackPressedDispatcher.onBackPressed()
+        Patient.await<MoreFragment>(activity).findNavController().navigate(R.id.action_moreFragment_to_settingFragment)
+        assertFalse(Patient.await<SettingFragment>(activity).requireView().findViewById<SwitchMaterial>(R.id.switchButton).isChecked)
+    }
+
+    private fun profile(): ProfileFragment {
+        val activity = Patient.open(R.id.nav_more)
+        val more = Patient.await<MoreFragment>(activity)
+        Patient.until(activity, "the profile") { more.viewModel.profileState.value?.profile != null }
+        Patient.tap(activity, activity.getString(R.string.title_menu_personal_info))
+        return Patient.await<ProfileFragment>(activity)
+    }
+
+    @Test
+    fun editedNameComesBackOnTheNextStartAndAnEmptyOneIsRefused() {
+        Patient.logIn(server, "9121270003", "Sara", "Ahmadi")
+        var profile = profile()
+        val name = profile.requireView().findViewById<TextView>(R.id.nameEdit)
+        assertEquals("Sara", name.text.toString())
+        name.text = ""
+        Patient.tap(profile, R.id.submitButton)
+        val refused = profile.getString(R.string.error_f_name)
+        Patient.until(profile.requireActivity(), "the refusal") { AppHost.texts(profile.requireActivity()).contains(refused) }
+        assertTrue(server.command("patients").contains("Sara Ahmadi"))
+
+        name.text = "Mina"
+        Patient.tap(profile, R.id.submitButton)
+        Patient.until(profile.requireActivity(), "the saved name") { server.command("patients").contains("Mina Ahmadi") }
+        profile = profile()
+        assertEquals("Mina", profile.requireView().findViewById<TextView>(R.id.nameEdit).text.toString())
+    }
+
+    @Test
+    fun faqSupportAndRulesShowTheServersTexts() {
+        Patient.logIn(server, "9121270004")
+        val activity = Patient.open(R.id.nav_more)
+        Patient.tap(activity, activity.getString(R.string.title_menu_questions))
+        val faq = Patient.await<FaqFragment>(activity)
+        Patient.until(activity, "the questions") { Patient.showing(faq, "How do I start a visit?") }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        val more = Patient.await<MoreFragment>(activity)
+        Patient.until(activity, "the profile") { more.viewModel.profileState.value?.profile != null }
+        Patient.tap(activity, activity.getString(R.string.title_menu_support))
+        val support = Patient.await<SupportFragment>(activity)
+        Patient.until(activity, "the support content") { support.viewModel.uiState.value?.support != null }
+        Patient.tap(support.requireView(), activity.getString(R.string.title_menu_contact_us))
+        assertEquals("tel:+982100000000", shadowOf(activity).nextStartedActivity.data.toString())
+        Patient.tap(support.requireView(), activity.getString(R.string.title_menu_whats_app))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).peekNextStartedActivity().action)
+        assertEquals("https://wa.me/+989000000000", shadowOf(activity).nextStartedActivity.data.toString())
+        Patient.tap(support.requireView(), activity.getString(R.string.title_menu_about))
+        assertTrue(Patient.showing(Patient.await<AboutFragment>(activity), "An online clinic for chat, voice and video visits."))
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        Patient.tap(activity, activity.getString(R.string.title_menu_terms_conditions))
+        assertTrue(Patient.showing(Patient.await<RuleFragment>(activity), "Visits are paid before they start."))
+    }
+}
