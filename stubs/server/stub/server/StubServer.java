@@ -965,20 +965,16 @@ public final class StubServer {
         List<JsonObject> out = new ArrayList<>();
         if (sch != null) {
             ZoneId zone = ZoneId.of(s(sch, "zone").isEmpty() ? "UTC" : s(sch, "zone"));
-            LocalDate today = LocalDate.now(zone);
-            for (int i = 0; i < 7; i++) {
-                LocalDate day = today.plusDays(i);
-                for (JsonElement e : sch.getAsJsonArray("weekly")) {
-                    JsonObject w = e.getAsJsonObject();
-                    if (DayOfWeek.valueOf(s(w, "day")) != day.getDayOfWeek()) continue;
-                    ZonedDateTime start = ZonedDateTime.of(day, LocalTime.parse(s(w, "start")), zone);
-                    ZonedDateTime end = ZonedDateTime.of(day, LocalTime.parse(s(w, "end")), zone);
-                    if (end.isBefore(ZonedDateTime.now(zone))) continue;
-                    JsonObject o = new JsonObject();
-                    o.addProperty("start", start.withZoneSameInstant(target).format(TIME));
-                    o.addProperty("end", end.withZoneSameInstant(target).format(TIME));
-                    out.add(o);
-                }
+            // each weekly slot at its next occurrence, as "Day,HH:mm" in the asked zone
+            DateTimeFormatter slot = DateTimeFormatter.ofPattern("EEEE,HH:mm", Locale.ENGLISH);
+            for (JsonElement e : sch.getAsJsonArray("weekly")) {
+                JsonObject w = e.getAsJsonObject();
+                LocalDate day = LocalDate.now(zone).with(java.time.temporal.TemporalAdjusters.nextOrSame(DayOfWeek.valueOf(s(w, "day"))));
+                if (ZonedDateTime.of(day, LocalTime.parse(s(w, "end")), zone).isBefore(ZonedDateTime.now(zone))) day = day.plusWeeks(1);
+                JsonObject o = new JsonObject();
+                o.addProperty("start", ZonedDateTime.of(day, LocalTime.parse(s(w, "start")), zone).withZoneSameInstant(target).format(slot));
+                o.addProperty("end", ZonedDateTime.of(day, LocalTime.parse(s(w, "end")), zone).withZoneSameInstant(target).format(slot));
+                out.add(o);
             }
         }
         return list(out);

@@ -75,7 +75,7 @@ class DispatchRunnable(
                 // The sort label is always the cached "most popular" title, whatever slug is
                 // passed. The sort is applied before Refresh for the same ordering reason.
                 viewModel.handleIntent(DoctorSearchIntent.UpdateSort(GenericContent(title = viewModel.application.getString(R.string.title_sort_cache_most_popular),
-                    desc = OrderOptions.DESC.value, slug = query, type = CategoryType.SORT)))
+                    order = OrderOptions.DESC.value, slug = query, type = CategoryType.SORT)))
                 viewModel.handleIntent(DoctorSearchIntent.Search.INSTANCE)
             }
             else -> {

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.DoctorProfileBinding
+import app.callback.FragmentObserver
 import app.doctordetails.BaseDoctorDetailsFragment
 import doctordetails.CommentScrollListener
 import app.doctordetails.DoctorDetailsEvent
@@ -216,8 +217,7 @@ class DoctorDetailsFragment : BaseDoctorDetailsFragment(), ViewTreeObserver.OnSc
     }
 
     private fun subscribeObservers() {
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
-        })
+        viewModel.uiState.observe(viewLifecycleOwner, FragmentObserver(this, 14))
     }
 
 }

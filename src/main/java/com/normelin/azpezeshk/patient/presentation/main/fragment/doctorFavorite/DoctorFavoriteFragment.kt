@@ -11,8 +11,10 @@ import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter.DoctorAdapter
-import app.databinding.FactorsFragmentBinding
+import app.databinding.DoctorListBinding as FactorsFragmentBinding
+import androidx.databinding.DataBindingUtil
 import app.doctors.DoctorFavoriteState
+import app.callback.FragmentObserver
 import app.doctors.DoctorListAction
 import app.doctors.InjectableFragment
 import app.doctors.ActionDoctorFavoriteFragmentToDoctorDetailFragment as ToDoctorDetailAction
@@ -41,7 +43,7 @@ class DoctorFavoriteFragment : InjectableFragment(), SwipeRefreshLayout.OnRefres
     ): View {
         // The binding lives only between onCreateView and onDestroyView; it is cleared there so
         // the destroyed view hierarchy is not retained.
-        binding = FactorsFragmentBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_favorite_doc, null, false)
         return getPersistentView(binding!!)
     }
 
@@ -64,7 +66,7 @@ class DoctorFavoriteFragment : InjectableFragment(), SwipeRefreshLayout.OnRefres
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so no
         // callback touches views that no longer exist.
-        viewModel.state.observe(viewLifecycleOwner, ::subscribeObservers)
+        viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this, 15))
 
         doctorListView.adapter = doctorAdapter
 

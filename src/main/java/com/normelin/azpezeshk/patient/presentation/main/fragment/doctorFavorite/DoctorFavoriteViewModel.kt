@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.main.fragment.doctorFavorite
 
+import android.os.Parcelable
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -31,13 +32,13 @@ class DoctorFavoriteViewModel constructor(
     val state = MutableLiveData(DoctorFavoriteState())
 
     init {
-        val doctors = savedStateHandle.get<List<Doctor>>("doctors")
+        val doctors = savedStateHandle.get<Array<Parcelable>>("doctors")?.map { it as Doctor }
         if (doctors != null) {
             // Restored doctors are shown at once, then Empty triggers a fresh fetch of the
-            // favorite list.
+            // favorite list, also when home had none to hand on.
             handleEvent(DoctorListAction.SaveDoctors(doctors))
-            handleEvent(DoctorListAction.Empty.INSTANCE)
         }
+        handleEvent(DoctorListAction.Empty.INSTANCE)
     }
 
     fun handleEvent(action: DoctorListAction) {

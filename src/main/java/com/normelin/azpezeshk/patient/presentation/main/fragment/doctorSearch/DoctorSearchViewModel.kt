@@ -12,6 +12,8 @@ import app.doctorsearch.DoctorSearchAction as DoctorSearchIntent
 import app.doctorsearch.DoctorSearchState
 import app.doctorsearch.DoctorSearchStateUpdater
 import chat.messages.MessageFilter
+import app.color.SelectionRunnable
+import app.runnable.DispatchRunnable
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.models.CategoryDoctor
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor
@@ -66,30 +68,27 @@ class DoctorSearchViewModel(
 
         // Arguments passed in by navigation are applied 500 ms later on the main thread so the
         // load intents above can fill the option lists first; otherwise the select intents find no
-        // matching entry to mark.
+        // matching entry to mark. Each one then searches.
         savedStateHandle.get<MajorDoctor>("major")?.let {
             Handler(Looper.getMainLooper()).postDelayed({
-                handleIntent(DoctorSearchIntent.UpdateMajor(GenericContent(slug = it.majorSlug, title = it.majorTitle)))
+                SelectionRunnable(this, it, 9).run()
             }, 500)
         }
         savedStateHandle.get<CategoryDoctor>("category")?.let {
             Handler(Looper.getMainLooper()).postDelayed({
-                handleIntent(DoctorSearchIntent.UpdateCategory(GenericContent(slug = it.slug, title = it.title)))
+                DispatchRunnable(this, it, 8).run()
             }, 500)
         }
         savedStateHandle.get<String>("searchKey")?.let {
             Handler(Looper.getMainLooper()).postDelayed({
-                handleIntent(DoctorSearchIntent.UpdateQuery(it))
+                SelectionRunnable(this, it, 10).run()
             }, 500)
         }
 
-        // Only the sort slug is passed in, so the order and title are empty; SelectSort marks an
-        // option only when both slug and order match.
+        // Only the sort slug is passed in; it is applied in descending order, then the list is searched.
         savedStateHandle.get<String>("sort")?.let {
             Handler(Looper.getMainLooper()).postDelayed({
-                handleIntent(
-                    DoctorSearchIntent.UpdateSort(GenericContent(title = "", slug = it, order = ""))
-                )
+                DispatchRunnable(this, it, 9).run()
             }, 500)
         }
     }
