@@ -642,7 +642,7 @@ public final class StubServer {
         byte[] b = new byte[24];
         random.nextBytes(b);
         StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
+        for (byte x : b) s.append(String.format(Locale.ROOT, "%02x", x));
         return s.toString();
     }
 
@@ -704,7 +704,7 @@ public final class StubServer {
             String key = phoneKey(phone, cc);
             String number = key.substring(key.indexOf(':') + 1);
             if (number.length() < 7 || number.length() > 12) throw error(400, "The phone number is not valid.");
-            String code = String.format("%05d", random.nextInt(100000));
+            String code = String.format(Locale.ROOT, "%05d", random.nextInt(100000));
             otpCodes.put(key, code);
             log("[sms] +" + key.replace(":", " ") + ": your code is " + code);
             User u = usersByPhone.get(key);

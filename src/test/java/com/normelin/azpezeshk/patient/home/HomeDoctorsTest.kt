@@ -233,10 +233,10 @@ class HomeDoctorsTest {
             AppHost.waitUntil("profile") { profile.commentAdapter.differ.currentList.size == 2 && profile.scheduleAdapter.differ.currentList.size == 3 }
             assertTrue(AppHost.texts(profile.requireView()).containsAll(listOf("Sara Ahmadi", "Pediatrician with fifteen years of practice.",
                 "Keep the child's vaccination card at hand.")))
-            // Tehran's 09:00 to 13:00 on Saturdays, 16:00 to 20:00 on Mondays, in UTC
+            // Tehran's 09:00-13:00 on Saturdays, 16:00-20:00 on Mondays, in UTC
             val days = profile.scheduleAdapter.differ.currentList
             assertEquals(listOf("saturday", "monday", "wednesday"), days.map { it.day })
-            assertTrue(days[0].times!!.startsWith("05:30 to 09:3") && days[1].times!!.startsWith("12:30 to 16:3"))
+            assertEquals(listOf("05:30-09:30", "12:30-16:30"), days.take(2).map { it.times })
             assertEquals(listOf("Very patient and clear.", "Good advice."), profile.commentAdapter.differ.currentList.map { it.comment })
         } finally {
             TimeZone.setDefault(zone)
