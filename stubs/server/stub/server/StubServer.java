@@ -331,6 +331,15 @@ public final class StubServer {
         notify(usersBySlug.get(v.patient), "Visit ended", "Your visit with " + doctors.get(v.doctor).name() + " has ended.", "notify");
     }
 
+    /** The doctor offers a follow-up of an ended visit (Recall); the patient's acceptance starts it again. */
+    public synchronized void recallVisit(int visitId) {
+        Visit v = visitOrThrow(visitId);
+        if (!v.status.equals("Done")) throw new IllegalStateException("visit " + visitId + " is " + v.status);
+        v.status = "Recall";
+        v.updated = now();
+        notify(usersBySlug.get(v.patient), "Follow-up visit", doctors.get(v.doctor).name() + " asks you for a follow-up visit.", "notify");
+    }
+
     /** The doctor refuses a sent visit: it is cancelled and its price goes back to the wallet. */
     public synchronized void rejectVisit(int visitId) {
         Visit v = visitOrThrow(visitId);
@@ -391,7 +400,7 @@ public final class StubServer {
         try {
             switch (w[0]) {
                 case "help":
-                    return "commands: visits | accept <visit> | chat <visit> <text> | call <visit> | end <visit> | reject <visit>\n"
+                    return "commands: visits | accept <visit> | chat <visit> <text> | call <visit> | end <visit> | recall <visit> | reject <visit>\n"
                             + "  prescribe <visit> <diagnosis> | otp <phone> | expire-tokens | patients | quit\n"
                             + "  lab <sheet> <section> <test> <result> <unit> <good|bad|attention>\n"
                             + "  ws <visit> <TYPE> [json payload]  (a socket message from the doctor to the patient)\n"
@@ -414,6 +423,7 @@ public final class StubServer {
                 case "chat": doctorMessage(Integer.parseInt(w[1]), w[2]); return "sent";
                 case "call": return "ringing on " + callPatient(Integer.parseInt(w[1])) + " connection(s)";
                 case "end": endVisit(Integer.parseInt(w[1])); return "visit " + w[1] + " done";
+                case "recall": recallVisit(Integer.parseInt(w[1])); return "visit " + w[1] + " offered as a follow-up";
                 case "reject": rejectVisit(Integer.parseInt(w[1])); return "visit " + w[1] + " rejected";
                 case "prescribe": prescribe(Integer.parseInt(w[1]), w[2], "", ""); return "prescription written";
                 case "otp": return String.valueOf(otpFor(w[1]));
@@ -1300,6 +1310,7 @@ public final class StubServer {
         if (is(r, "GET", "eclinic", "visit-start", "*")) {
             Visit v = myVisit(me, r.seg[2]);
             if (VISIT_OPEN.contains(v.status)) return visitContent(v);
+            if (v.status.equals("Recall")) v.status = "Balance";
             if (!v.status.equals("Balance")) throw error(400, v.status.equals("Init") ? "Describe the problem first." : "This visit is closed.");
             float due = Math.max(0f, v.price - v.voucher - v.insurance);
             if (!v.paid) {

@@ -155,6 +155,9 @@ abstract class FragmentComponentBase : FragmentComponent, GeneratedComponent,
 
     override fun inject(fragment: BaseFragment) = injectBaseFragment(fragment)
 
+    /** The visit-request screens inject no members: their view models come from the factory. */
+    override fun inject(fragment: app.visitrequest.BaseFragment) {}
+
     override fun onSelected(parent: RenameAttachFileDialogFragment) = injectRenameAttachFileDialogFragment(parent)
 
     override fun inject(fragment: HistoryTabFragment) = injectHistoryTabFragment(fragment)

@@ -1,7 +1,5 @@
 package app.visitrequest;
 
-import ui.BaseFragment;
-
 /**
  * Injector of the fragments built on HiltVisitFragment, implemented by the fragment component.
  */

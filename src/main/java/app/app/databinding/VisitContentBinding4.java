@@ -277,7 +277,7 @@ public class VisitContentBinding4 extends VisitDetailBinding2 {
         }
         // Runs outside the dirty check so that changes inside the included layout are applied even
         // when this binding has nothing to update.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

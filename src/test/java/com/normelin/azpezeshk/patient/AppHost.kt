@@ -1,7 +1,9 @@
 package com.normelin.azpezeshk.patient
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -38,6 +40,14 @@ object AppHost {
         val controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent ?: main).setup()
         idle(2500)
         return controller
+    }
+
+    /** Creates the manifest's content providers, as Android does when it starts the app's process. */
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
     }
 
     /** Runs the main looper, its clock moved on by [millis], while background calls finish in real time. */

@@ -82,17 +82,8 @@ public final class RenameAttachFileDialogFragment extends RenameAttachFileDialog
         else
             ((AppCompatImageView) _$_findCachedViewById(R.id.imageview)).setImageResource(R.drawable.ic_file);
 
-        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.acceptButton), v -> {
-            // The dialog is dismissed before the listener runs, so the listener sees the fragment
-            // already closing; with no listener accept acts like cancel.
-            dismiss();
-
-            if (listener != null) {
-                listener.onSubmit(mediaFile);
-            }
-
-            return null;
-        });
+        // Accept takes the typed name as the file's title and hands the file to the listener.
+        ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.acceptButton), new RenameAttachFileSubmit(this));
 
         ViewExtensions.setOnClickAction((MaterialButton) _$_findCachedViewById(R.id.cancelButton), v -> {
             dismiss();

@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.visitRequest
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -92,6 +93,12 @@ class VisitActivity : Hilt_VisitActivity() {
         // The listener is removed on pause but only added in onCreate, so after a pause and resume
         // no destination changes are reported.
         navController.removeOnDestinationChangedListener(destinationChangedListener)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The payment gateway's return link reaches this running screen (singleTask); onStart reads its key.
+        setIntent(intent)
     }
 
     override fun onStart() {

@@ -4,15 +4,17 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavOptions
 
 /**
  * Restarts the host's graph (the one set from its layout) at [startDestination], handing [args]
- * to that first screen.
+ * to that first screen. The screen is opened over a cleared back stack: setting the graph the host
+ * already holds again would keep its first screen and drop [args].
  */
 fun NavHostFragment.setNavGraph(startDestination: Int, args: Bundle) {
     val graph = navController.graph
     graph.setStartDestination(startDestination)
-    navController.setGraph(graph, args)
+    navController.navigate(startDestination, args, NavOptions.Builder().setPopUpTo(graph.id, true).build())
 }
 
 /** Shows [message] briefly. */

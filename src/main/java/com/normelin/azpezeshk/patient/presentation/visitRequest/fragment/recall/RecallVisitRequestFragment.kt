@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.ext.setOnClickAction
 import app.visit.payment.ResultObserver
-import app.main.BaseFragment
+import app.visitrequest.BaseFragment
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
 import app.databinding.DoctorBaseBinding

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.BaseFragment
+import app.visitrequest.BaseFragment
 import com.canhub.cropper.CropImageOptions
 import com.normelin.azpezeshk.patient.business.datasource.download.OnProgressListener
 import com.google.android.material.button.MaterialButton

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.main.BaseFragment
+import app.visitrequest.BaseFragment
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
 import app.databinding.DoctorItemBinding
 import app.ui.ext.setOnClickAction

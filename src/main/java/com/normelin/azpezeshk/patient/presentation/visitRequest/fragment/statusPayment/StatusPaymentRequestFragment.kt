@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.main.BaseFragment
+import app.visitrequest.BaseFragment
 import com.normelin.azpezeshk.patient.R
 import app.databinding.ButtonCardBaseBinding
 import app.ui.ext.setOnClickAction

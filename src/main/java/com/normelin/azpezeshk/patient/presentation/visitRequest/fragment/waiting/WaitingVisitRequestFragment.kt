@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.main.BaseFragment
+import app.visitrequest.BaseFragment
 import app.databinding.DoctorItemBinding2
 import app.visit.waiting.WaitingVisitRequestFragmentArgs
 

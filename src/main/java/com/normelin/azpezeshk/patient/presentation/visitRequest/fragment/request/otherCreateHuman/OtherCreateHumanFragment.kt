@@ -1,5 +1,6 @@
 package com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request.otherCreateHuman
 
+import app.visit.payment.ResultObserver
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -168,9 +169,9 @@ class OtherCreateHumanFragment :
 
         viewModel.state.observe(viewLifecycleOwner) {
             deleteButton.visibility = if (it.isAvatarVisible) View.VISIBLE else View.GONE
-            // Once the view model reports the patient as created, the dialog closes itself.
-            if (it.isCreated) dismiss()
         }
+        // Progress, messages, and once the person is created, back to the list past the chooser.
+        viewModel.state.observe(viewLifecycleOwner, ResultObserver(this, 2))
 
         // This fragment receives upload progress from the view model through onProgressUpdate.
         viewModel.uploadListener = this
