@@ -133,7 +133,7 @@ class HomeDoctorsTest {
         val a = AppHost.launch().get()
         val home = screen<HomeFragment>(a)
         AppHost.waitUntil("home lists") {
-            home.lastVisitAdapter.itemCount == 1 && home.favoriteDoctorAdapter.itemCount == 1 && home.topRateDoctorAdapter.itemCount == 7 &&
+            home.lastVisitAdapter.itemCount == 1 && home.favoriteDoctorAdapter.itemCount == 1 && home.topRateDoctorAdapter.itemCount == 8 &&
                 home.bannerBottomAdapter.itemCount == 1 && AppHost.texts(a).contains("Started")
         }
         assertTrue(AppHost.texts(a).containsAll(listOf("Nima Test", "Ali Karimi", "Started", "Sara Ahmadi", "Done")))
@@ -185,7 +185,7 @@ class HomeDoctorsTest {
         search.find(R.id.backButton).performClick()
         home = screen(a)
         home.clickRow(R.id.majorListView, 0)
-        results(screen(a), listOf("Sara Ahmadi"))
+        results(screen(a), listOf("Sara Ahmadi", "Leila Nazari"))
     }
 
     @Test
@@ -205,19 +205,19 @@ class HomeDoctorsTest {
         val a = AppHost.launch().get()
         screen<HomeFragment>(a).find(R.id.topDocButton).performClick()
         val search = screen<DoctorSearchFragment>(a)
-        results(search, listOf("Kian Moradi", "Ali Karimi", "Sara Ahmadi", "Omid Hosseini", "Neda Rahimi", "Mina Jafari", "Bahar Ebrahimi"))
+        results(search, listOf("Kian Moradi", "Ali Karimi", "Sara Ahmadi", "Omid Hosseini", "Neda Rahimi", "Mina Jafari", "Bahar Ebrahimi", "Leila Nazari"))
 
         (search.find(R.id.nestedScrollView) as NestedScrollView).scrollTo(0, 100_000)
         AppHost.waitUntil("last page") { search.viewModel.uiState.value!!.isQueryExhausted }
         assertEquals(2, search.viewModel.uiState.value!!.page)
-        assertEquals(7, search.doctorAdapter!!.itemCount)
+        assertEquals(8, search.doctorAdapter!!.itemCount)
 
         ((search.find(R.id.filterListView) as RecyclerView).row(0) as FilterAdapter.CustomViewHolder).binding.cardView.performClick()
         AppHost.waitUntil("filter dialog") { search.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         val filter = search.childFragmentManager.fragments.first { it is DialogFragment }
         (filter.find(R.id.femaleCheckBox) as MaterialCheckBox).isChecked = true
         filter.find(R.id.acceptButton).performClick()
-        results(search, listOf("Sara Ahmadi", "Neda Rahimi", "Mina Jafari", "Bahar Ebrahimi"))
+        results(search, listOf("Sara Ahmadi", "Neda Rahimi", "Mina Jafari", "Bahar Ebrahimi", "Leila Nazari"))
     }
 
     @Test

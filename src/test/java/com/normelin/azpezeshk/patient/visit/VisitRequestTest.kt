@@ -72,7 +72,6 @@ class VisitRequestTest {
      * on first) and opens VisitActivity with the intent the profile builds. The device has its push token.
      */
     private fun open(phone: String, before: (Int) -> Unit = {}): FragmentActivity = runBlocking {
-        AppHost.startProviders()
         AppHost.launch()
         SharedPrefsHelper().setFCMToken("device-push-token")
         component.otpRequest.get().execute(phone, "98").toList()
