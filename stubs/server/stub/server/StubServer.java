@@ -250,6 +250,28 @@ public final class StubServer {
 
     public synchronized String otpFor(String phoneNumber) { return otpFor(phoneNumber, "98"); }
 
+    /** Gives the patient with this phone number (made if new) a password for users/token. */
+    public synchronized void setPassword(String phoneNumber, String countryCode, String password) {
+        user(phoneKey(phoneNumber, countryCode)).password = password;
+    }
+
+    /** The patient with this phone key, made on first use (a validated code or a set password). */
+    private User user(String key) {
+        User u = usersByPhone.get(key);
+        if (u == null) {
+            u = new User();
+            u.slug = "patient-" + nextUser++;
+            u.countryCode = key.substring(0, key.indexOf(':'));
+            u.phone = key.substring(key.indexOf(':') + 1);
+            u.referralCode = "R" + (100000 + random.nextInt(900000));
+            u.timeCreated = now();
+            u.balance = seed.has("walletStart") ? seed.get("walletStart").getAsDouble() : 0;
+            usersByPhone.put(key, u);
+            usersBySlug.put(u.slug, u);
+        }
+        return u;
+    }
+
     /** Slug of the patient with this phone number, or null. */
     public synchronized String patientSlug(String phoneNumber, String countryCode) {
         User u = usersByPhone.get(phoneKey(phoneNumber, countryCode));
@@ -694,24 +716,12 @@ public final class StubServer {
             if (sent == null) throw error(401, "No code was sent to this number; ask for a new one.");
             if (!sent.equals(s(r.body, "otp").trim())) throw error(401, "The code is not valid.");
             otpCodes.remove(key);
-            User u = usersByPhone.get(key);
-            if (u == null) {
-                u = new User();
-                u.slug = "patient-" + nextUser++;
-                u.countryCode = key.substring(0, key.indexOf(':'));
-                u.phone = key.substring(key.indexOf(':') + 1);
-                u.referralCode = "R" + (100000 + random.nextInt(900000));
-                u.timeCreated = now();
-                u.balance = seed.has("walletStart") ? seed.get("walletStart").getAsDouble() : 0;
-                usersByPhone.put(key, u);
-                usersBySlug.put(u.slug, u);
-            }
-            return issueTokens(u);
+            return issueTokens(user(key));
         }
         if (is(r, "GET", "users", "auth", "refresh-token")) {
             Token t = validToken(bearer(r.authorization), true);
             if (t == null) throw error(401, "The refresh token is not valid or has expired.");
-            tokens.remove(t.value);
+            // It stays valid until it expires: requests that failed together each refresh with it.
             return issueTokens(usersBySlug.get(t.user));
         }
         if (is(r, "POST", "users", "token")) {
@@ -840,6 +850,8 @@ public final class StubServer {
 
     private Doctor doctorOr404(String slug) {
         Doctor d = doctors.get(slug);
+        // Links carry the slug upper-cased (MainActivity's deep links): match it without case.
+        for (Doctor o : doctors.values()) if (d == null && o.slug().equalsIgnoreCase(slug)) d = o;
         if (d == null) throw error(404, "Doctor not found.");
         return d;
     }

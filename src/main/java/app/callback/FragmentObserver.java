@@ -304,6 +304,10 @@ public final class FragmentObserver implements ActivityResultCallback, Observer,
                 mainActivity.displayProgressBar(mainState.isLoading);
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 ViewExtensions.handleStateMessage(mainActivity, supportFragmentManager, mainState.queue, new MainEventCallback(mainActivity));
+                // Confirming the no-network dialog (CloseAppConfirmCallback) closes the app.
+                if (mainState.closeApp) {
+                    mainActivity.finishAndRemoveTask();
+                }
                 PopNotification popNotification = mainState.popNotification;
                 if (popNotification != null) {
                     String title = popNotification.getTitle();

@@ -60,13 +60,11 @@ class GeneralDialogFragment : AppDialogFragment() {
                 descView.text = message
             }
         }
-        // The deny button triggers onPositiveClick and the accept button triggers onNegativeClick; callers must
-        // follow this mapping.
         denyBtn?.setOnClickListener {
-            mOnDialogClickListener?.onPositiveClick(tag ?: "")
+            mOnDialogClickListener?.onNegativeClick(tag ?: "")
         }
         acceptBtn?.setOnClickListener {
-            mOnDialogClickListener?.onNegativeClick(tag ?: "")
+            mOnDialogClickListener?.onPositiveClick(tag ?: "")
         }
         return root
     }

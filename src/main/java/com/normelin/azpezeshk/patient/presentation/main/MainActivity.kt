@@ -129,7 +129,7 @@ class MainActivity : Hilt_MainActivity(),
         val binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.handleEvent(MainEvent.LogOut.INSTANCE)
+        viewModel.handleEvent(MainEvent.RefreshDoctor.INSTANCE)
 
         // NavController
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_nav_host)

@@ -162,7 +162,6 @@ class MainViewModel(
                     FirebaseEventsHelper().setFirstOpenEvent()
                     handleEvent(MainEvent.LoadVersionCheck.INSTANCE)
                     handleEvent(MainEvent.ClearPopNotification.INSTANCE)
-                    handleEvent(MainEvent.RefreshDoctor.INSTANCE)
                 } else {
                     appendToMessageQueue(
                         StateMessage(

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import callbacks.ViewModelObserver
 import app.databinding.ConfirmDialogBinding as FragmentLoginBinding
 import app.ui.ext.setOnClickAction
 import com.google.android.material.button.MaterialButton
@@ -78,6 +79,7 @@ class LoginFragment: BaseFragment() {
     }
 
     private fun subscribeObservers() {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ViewModelObserver(this, 11))
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { state ->
 
             state.apply {

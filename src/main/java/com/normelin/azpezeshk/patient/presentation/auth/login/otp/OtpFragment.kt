@@ -108,7 +108,7 @@ class OtpFragment : BaseFragment() {
                 !isBlank() &&
                         count() >= 11 &&
                         Patterns.PHONE.matcher(this).matches() &&
-                        phoneNumber.matches(Regex("^[+]?[1-9]{10,13}\$"))
+                        phoneNumber.matches(Regex("^[+]?[0-9]{10,13}\$"))
             }
 
             if (isInvalidPhone) {

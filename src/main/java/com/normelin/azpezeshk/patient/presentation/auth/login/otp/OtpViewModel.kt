@@ -95,7 +95,8 @@ class OtpViewModel constructor(
                 state.value?.let { state ->
                     val responseFlow: Flow<DataState<List<String>>> = loginCache.execute()
                     responseFlow.onEach { response ->
-                        this.state.value = state.copy(
+                        // From the current state: the rules may have come in since Reset was sent.
+                        this.state.value = this.state.value!!.copy(
                             isLoading = response.isLoading
                         )
                         response.data?.let {

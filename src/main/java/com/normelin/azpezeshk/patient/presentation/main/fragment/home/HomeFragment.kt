@@ -359,9 +359,8 @@ class HomeFragment
                 viewModel.handleEvent(HomeEvent.ActiveVisits(false))
                 viewModel.handleEvent(HomeEvent.LastVisits(false))
             }
-            // This reads binding inside a delayed callback. If the view is destroyed within the
-            // 100 ms, _binding is null and binding throws.
-            binding.refreshView.text = getString(R.string.refresh)
+            // The view may be gone by now (a link that opens another tab): then there is no label to reset.
+            _binding?.refreshView?.text = getString(R.string.refresh)
         }, 100)
     }
 

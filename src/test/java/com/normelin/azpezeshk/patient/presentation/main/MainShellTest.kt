@@ -1,0 +1,193 @@
+package com.normelin.azpezeshk.patient.presentation.main
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.di.AppComponent
+import com.normelin.azpezeshk.patient.AppController
+import com.normelin.azpezeshk.patient.AppHost
+import com.normelin.azpezeshk.patient.R
+import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
+import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
+import com.normelin.azpezeshk.patient.presentation.dialog.PopNotificationDialogFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.webLoader.WebDialogFragment
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import app.dialog2.ChooseLanguageDialogFragment
+import stub.server.StubServer
+
+/** The start, the session and the main shell (S1-S5, X2, X4), run from the launcher against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private lateinit var server: StubServer
+
+    @Before fun start() { server = AppHost.startServer() }
+    @After fun stop() = AppHost.stopServer(server)
+
+    private fun logIn(phone: String) = runBlocking {
+        val c = (RuntimeEnvironment.getApplication() as AppController).generatedComponent() as AppComponent
+        c.otpRequest.get().execute(phone, "98").toList()
+        c.validationRequest.get().execute(phone, "98", server.otpFor(phone)).toList()
+        c.registerRequest.get().execute("Reza", "Karimi", phone, "98", null).toList()
+        Unit
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> MainActivity.shown(): T? =
+        all(supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    /** Clicks the row or button that shows [text]. */
+    private fun MainActivity.tap(text: String) {
+        var v = find(window.decorView, text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        AppHost.idle(100)
+    }
+
+    private var last: ActivityController<*>? = null
+
+    /** Starts the launcher (a link or notification opens it anew: the one before is closed first). */
+    private fun main(intent: Intent? = null): MainActivity {
+        last?.pause()?.stop()?.destroy()
+        last = AppHost.launch(intent)
+        return last!!.get() as MainActivity
+    }
+
+    @Test
+    fun startChecksShowUpdateAndBroadcastAndOfflineDialog() {
+        server.setAppVersion(81, false)
+        var main = main()
+        AppHost.waitUntil("update dialog and pop-up") { main.shown<GeneralDialogFragment>() != null && main.shown<PopNotificationDialogFragment>() != null }
+        assertTrue(AppHost.texts(main.shown<PopNotificationDialogFragment>()!!.requireView()).contains("Online visits are open every day from 8 to 23."))
+        assertEquals(1, server.marketingPings().size)
+        val update = main.shown<GeneralDialogFragment>()!!.requireView()
+        assertTrue(AppHost.texts(update).contains(main.getString(R.string.dialog_title_update)))
+        update.findViewById<View>(R.id.acceptButton).performClick()
+        assertEquals("https://clinic.example/download/", shadowOf(main).nextStartedActivity.dataString)
+        assertTrue(main.isFinishing)
+
+        // Offline: a no-network dialog, whose confirmation closes the app.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        main = main()
+        val offline = main.shown<GeneralDialogFragment>()!!.requireView()
+        assertTrue(AppHost.texts(offline).contains(main.getString(R.string.dialog_title_no_network)))
+        offline.findViewById<View>(R.id.acceptButton).performClick()
+        AppHost.idle(100)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun storedTokenIsUsedAndRefreshedOn401() {
+        logIn("9121110003")
+        val token = SharedPrefsHelper().token
+        var main = main()
+        AppHost.waitUntil("the profile on home") { AppHost.texts(main).contains("Reza Karimi") }
+        assertEquals(token, SharedPrefsHelper().token)
+
+        // The access token expired: the server answers 401, TokenAuthenticator refreshes with the stored refresh token.
+        val refresh = SharedPrefsHelper().refreshToken
+        server.expireAccessTokens()
+        main = main()
+        AppHost.waitUntil("a refreshed token") { SharedPrefsHelper().token != token }
+        assertNotEquals(refresh, SharedPrefsHelper().refreshToken)
+        AppHost.waitUntil("the profile after the refresh") { AppHost.texts(main).contains("Reza Karimi") }
+    }
+
+    @Test
+    fun linksStoreReferralOpenTopUpStatusAndDoctor() {
+        var main = main(Intent(Intent.ACTION_VIEW, Uri.parse("patient:/r123456")))
+        assertEquals("R123456", SharedPrefsHelper().referralCode)
+
+        // The payment gateway's return link (it names the app's package): the top-up status, no referral.
+        logIn("9121110004")
+        main = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/wallet?package=com.normelin.azpezeshk.patient&key=PAY1")))
+        AppHost.waitUntil("top-up status") { main.navController.currentDestination?.id == R.id.statusNewTransactionRequestFragment }
+        assertEquals("R123456", SharedPrefsHelper().referralCode)
+
+        // A doctor's link opens the doctor (doctors/info/{slug}); the slug is kept as the referral code.
+        main = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors?key=dr-sara-ahmadi")))
+        AppHost.waitUntil("doctor details") { main.navController.currentDestination?.id == R.id.doctorDetailFragment }
+        assertEquals("DR-SARA-AHMADI", SharedPrefsHelper().referralCode)
+    }
+
+    private fun openMore(): MainActivity {
+        val main = main()
+        main.findViewById<View>(R.id.nav_more).performClick()
+        AppHost.waitUntil("more menu") { AppHost.texts(main).contains(main.getString(R.string.title_menu_logout)) }
+        return main
+    }
+
+    @Test
+    fun logOutFromMore() {
+        logIn("9121110005")
+        val main = openMore()
+        main.tap(main.getString(R.string.title_menu_logout))
+        main.shown<GeneralDialogFragment>()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        AppHost.waitUntil("logged out") { SharedPrefsHelper().token.isEmpty() }
+        assertEquals("", SharedPrefsHelper().refreshToken)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.bottomNavigationView).visibility)
+    }
+
+    @Test
+    fun languageChangesFromMore() {
+        logIn("9121110006")
+        val main = openMore()
+        main.tap(AppHost.texts(main).first { it.startsWith(main.getString(R.string.label_language_type)) })
+        main.shown<ChooseLanguageDialogFragment>()!!.requireView().findViewById<View>(R.id.text2).performClick()
+        AppHost.idle(500)
+        assertEquals("en", SharedPrefsHelper().localLanguage)
+        assertTrue("recreated in the new language", main.isDestroyed)
+    }
+
+    @Test
+    fun notificationLinkOpensTheWebDialog() {
+        val url = "https://clinic.example/news/"
+        val main = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("url", url))
+        val dialog = main.shown<WebDialogFragment>()!!.requireView()
+        assertEquals(url, shadowOf(dialog.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        dialog.findViewById<View>(R.id.browserButton).performClick()
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(url, browser.dataString)
+    }
+
+    @Test
+    fun websiteOpensInABrowserWhenChromeIsMissing() {
+        val main = main()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        val browser = ComponentName("org.browser", "org.browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        main.openWebSite(main.window.decorView)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://patient-portal.example/", started.dataString)
+    }
+}
