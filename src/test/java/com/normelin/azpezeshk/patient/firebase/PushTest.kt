@@ -75,8 +75,7 @@ class PushTest {
         val slug = logIn("9121120001")
         assertTrue(server.fcmTokens(slug).isEmpty())
         session.handleAction(SessionEvents.SetLoading)
-        AppHost.waitUntil("the token registered") { server.fcmTokens(slug) == setOf("device-token-1") }
-        assertTrue(SharedPrefsHelper().isFCMSent)
+        AppHost.waitUntil("the token registered") { server.fcmTokens(slug) == setOf("device-token-1") && SharedPrefsHelper().isFCMSent }
 
         session.handleAction(SessionEvents.Logout)
         AppHost.waitUntil("the token removed") { server.fcmTokens(slug).isEmpty() }

@@ -38,7 +38,7 @@ class MedicalTest {
         add.requireView().findViewById<EditText>(R.id.textEdit).setText("Cats")
         Patient.tap(add, R.id.acceptButton)
         Patient.tap(detail, R.id.acceptButton)
-        Patient.tap(Patient.await<GeneralDialogFragment>(activity), R.id.denyButton)
+        Patient.tap(Patient.await<GeneralDialogFragment>(activity), R.id.acceptButton)
 
         Patient.until(activity, "the summary with the saved allergies") {
             Patient.shown<MedicalRecordsFragment>(activity)?.getViewModel?.state?.value?.allMedical?.customMedicationAllergies == listOf("Cats")

@@ -97,7 +97,7 @@ class VisitRequestTest {
     /** Presses the confirming button of the dialog the activity shows. */
     private fun FragmentActivity.confirm() {
         val dialog = supportFragmentManager.fragments.filterIsInstance<GeneralDialogFragment>().last()
-        dialog.click(R.id.denyButton)
+        dialog.click(R.id.acceptButton)
     }
 
     /** The next page or file the activity opened in another app. */
