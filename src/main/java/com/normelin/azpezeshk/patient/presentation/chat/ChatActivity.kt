@@ -22,9 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class ChatActivity : Hilt_ChatActivity(), NotificationBroadCastReceiver.NotificationReceiverListener {
 
     private lateinit var navController: NavController
+    private lateinit var progressBar: CircularProgressIndicator
     val handler = Handler(Looper.getMainLooper())
     private val runnable = Runnable {
-        findViewById<CircularProgressIndicator>(R.id.progressBar)?.visibility = View.GONE
+        progressBar.visibility = View.GONE
     }
     var receiverListener: NotificationBroadCastReceiver.NotificationReceiverListener? = null
     private val notificationBroadCastReceiver by lazy {
@@ -34,6 +35,8 @@ class ChatActivity : Hilt_ChatActivity(), NotificationBroadCastReceiver.Notifica
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat)
+        // Looked up before the chat adds its own views, whose header holds another progressBar id.
+        progressBar = findViewById(R.id.progressBar)
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment
         navController = navHostFragment.navController
@@ -68,7 +71,7 @@ class ChatActivity : Hilt_ChatActivity(), NotificationBroadCastReceiver.Notifica
     }
 
     override fun displayProgressBar(bool: Boolean) {
-        findViewById<CircularProgressIndicator>(R.id.progressBar)?.visibility =
+        progressBar.visibility =
             if (bool) View.VISIBLE
             else View.GONE
         if (bool) handler.postDelayed(runnable, 1000)

@@ -54,9 +54,8 @@ abstract class BaseCallFragment : Hilt_BaseCallFragment(), CallActivity.KeyEvent
     lateinit var socketRequestListener: SocketRequestListener
 
     override val defaultViewModelCreationExtras: CreationExtras get() {
-        // Returning empty extras means view model factories get no default arguments or saved
-        // state handle from this fragment.
-        return CreationExtras.Empty
+        // View model factories get the default arguments and saved state handle of this fragment.
+        return super.defaultViewModelCreationExtras
     }
 
     override fun onAttach(context: Context) {

@@ -121,7 +121,7 @@ public abstract class Hilt_BaseCallFragment extends Fragment implements Generate
 
   @Override
   public CreationExtras getDefaultViewModelCreationExtras() {
-    return CreationExtras.Empty.INSTANCE;
+    return super.getDefaultViewModelCreationExtras();
   }
 
   public final FragmentComponentManager fragmentComponentManager() {

@@ -58,14 +58,13 @@ class RoomViewModel constructor(
     fun handleEvent(action: RoomAction) {
         when (action) {
             is RoomAction.Initialize -> {
-                // Each emission is copied from the state captured when the action was handled, not
-                // from the latest state.
+                // Each emission is copied from the latest state, so what the other requests set stays.
                 state.value?.let { currentState ->
                     roomInfoContent
                         .execute(page.value!!)
                         .onEach { dataState ->
                             dataState.data?.let { data ->
-                                state.value = currentState.copy(
+                                state.value = state.value!!.copy(
                                     roomInfo = data
                                 )
                             }
@@ -88,7 +87,7 @@ class RoomViewModel constructor(
                         .execute(visitSlug)
                         .onEach { dataState ->
                             dataState.data?.let { data ->
-                                state.value = currentState.copy(
+                                state.value = state.value!!.copy(
                                     visitContent = data
                                 )
                             }
@@ -127,7 +126,7 @@ class RoomViewModel constructor(
                     messageCreate
                         .execute(page.value!!, type, text, file)
                         .onEach { dataState ->
-                            state.value = currentState.copy(
+                            state.value = state.value!!.copy(
                                 isLoading = dataState.isLoading
                             )
                             // Only TEXT replies are published here; for media messages the local
@@ -137,7 +136,7 @@ class RoomViewModel constructor(
                                     // The copy is published first, then its message field is
                                     // nulled so later copies made from the live state do not show
                                     // the same message again.
-                                    state.value = currentState.copy(
+                                    state.value = state.value!!.copy(
                                         message = message
                                     )
                                     //clear
@@ -150,7 +149,7 @@ class RoomViewModel constructor(
                                 // only; the flag is reset right after so the next state copy does
                                 // not carry it.
                                 if (msg != null && msg.isNotEmpty()) {
-                                    state.value = currentState.copy(
+                                    state.value = state.value!!.copy(
                                         removeSending = true
                                     )
                                 }
@@ -177,14 +176,14 @@ class RoomViewModel constructor(
                 state.value?.let { currentState: RoomState ->
                     messageList.execute(page.value!!, page = currentState.page)
                         .onEach { dataState ->
-                            state.value = currentState.copy(
+                            state.value = state.value!!.copy(
                                 isLoading = dataState.isLoading
                             )
                             // The pair holds the page's messages and the server's total count.
                             // Only page 1 is marked addToStart; older pages are treated as
                             // additions at the other end of the list.
                             dataState.data?.let { data: Pair<List<Message>?, Int> ->
-                                state.value = currentState.copy(
+                                state.value = state.value!!.copy(
                                     messages = data.first,
                                     totalItemsCount = data.second,
                                     addToStart = state.value?.page == 1
@@ -229,7 +228,7 @@ class RoomViewModel constructor(
                             uploadMedia
                                 .execute("file", multipartBody)
                                 .onEach { dataState ->
-                                    state.value = currentState.copy(
+                                    state.value = state.value!!.copy(
                                         isLoading = dataState.isLoading
                                     )
                                     // The server's MediaFile fields are written into the same

@@ -121,8 +121,8 @@ public abstract class Hilt_AttachFragment extends AppDialogFragment implements G
 
   @Override
   public CreationExtras getDefaultViewModelCreationExtras() {
-    // Empty extras are returned whatever the base class would provide.
-    return CreationExtras.Empty.INSTANCE;
+    // The base class provides the extras, with the arguments and saved state for view models.
+    return super.getDefaultViewModelCreationExtras();
   }
 
   @Override

@@ -375,9 +375,9 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
                 )
             }
         } ?: return
-        // Navigating only from callFragment avoids an IllegalArgumentException when this action is
+        // Navigating only from audioCallFragment avoids an IllegalArgumentException when this action is
         // not valid from the current destination.
-        if (findNavController().currentDestination?.id == R.id.callFragment) {
+        if (findNavController().currentDestination?.id == R.id.audioCallFragment) {
             findNavController().navigate(visit)
         }
     }
@@ -386,7 +386,7 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
         val attach = AudioCallFragmentDirections.actionCallFragmentToAttachFragment(
             visitContent
         )
-        if (findNavController().currentDestination?.id == R.id.callFragment) {
+        if (findNavController().currentDestination?.id == R.id.audioCallFragment) {
             findNavController().navigate(attach)
         }
     }
@@ -556,11 +556,10 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
     }
 
     /**
-     * Empty extras mean the view model is created without arguments or a saved state handle from
-     * this fragment.
+     * The base extras give the view model this fragment's arguments and saved state handle.
      */
     override val defaultViewModelCreationExtras: CreationExtras get() {
-        return CreationExtras.Empty
+        return super.defaultViewModelCreationExtras
     }
 
     /**

@@ -84,7 +84,7 @@ public abstract class Hilt_RoomFragment extends AppDialogFragment
 
   @Override()
   public CreationExtras getDefaultViewModelCreationExtras() {
-    return CreationExtras.Empty.INSTANCE;
+    return super.getDefaultViewModelCreationExtras();
   }
 
   @Override()

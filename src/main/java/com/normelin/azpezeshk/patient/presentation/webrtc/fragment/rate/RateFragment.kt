@@ -29,7 +29,7 @@ class RateFragment : BaseCallFragment() {
     internal val viewModel : RateViewModel by viewModels()
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = CreationExtras.Empty
+        get() = super.defaultViewModelCreationExtras
 
     private val args: RateFragmentArgs by navArgs()
 

@@ -64,7 +64,7 @@ class VideoCallFragment : BaseCallFragment(),
     private var pauseTimer = false
     // The views of fragment_call by id; null (unchecked) once the view is gone.
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> viewById(id: Int): T = view?.findViewById<T>(id) as T
+    private fun <T : View?> viewById(id: Int): T = view?.findViewById<View>(id) as T
     private val parentView get() = view as ViewGroup
     private val remoteView get() = viewById<SurfaceViewRenderer>(R.id.remoteView)
     private val localView get() = viewById<SurfaceViewRenderer>(R.id.localView)

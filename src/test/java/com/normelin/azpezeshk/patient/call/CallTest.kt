@@ -1,0 +1,170 @@
+package com.normelin.azpezeshk.patient.call
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.google.gson.JsonPrimitive
+import com.normelin.azpezeshk.patient.AppHost
+import com.normelin.azpezeshk.patient.R
+import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
+import com.normelin.azpezeshk.patient.chat.component
+import com.normelin.azpezeshk.patient.chat.sendVisit
+import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver
+import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver.ReceiverAction
+import com.normelin.azpezeshk.patient.presentation.webrtc.CallActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.server.StubServer
+
+private const val AUDIO = "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\n"
+private const val VIDEO = "m=video 9 UDP/TLS/RTP/SAVPF 96\r\n"
+
+/** K1-K6: the doctor's call, from the incoming-call push on the running app, signalled through the stub's socket. */
+@RunWith(RobolectricTestRunner::class)
+class CallTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = AppHost.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppHost.stopServer(server)
+    }
+
+    /** The app's own broadcast of a push, as the messaging service hands it on. */
+    private fun push(action: ReceiverAction) = Intent(NotificationBroadCastReceiver.BROADCAST_RECEIVER_NOTIFICATION)
+        .setPackage(RuntimeEnvironment.getApplication().packageName).putExtra("action_notification", action)
+
+    /** An accepted visit of [type]; the incoming-call push reaches the started program, which opens the call screen. */
+    private fun ring(phone: String, type: VisitTypes): Pair<Int, CallActivity> {
+        val id = sendVisit(server, phone, type)
+        server.acceptVisit(id)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
+        val main = AppHost.launch().get()
+        val visit = runBlocking { component.visitRequestContent.get().execute(id).toList().last().data!! }
+        main.sendBroadcast(push(ReceiverAction.IncomingCall).putExtra("visitContent", visit))
+        var started: Intent? = null
+        AppHost.waitUntil("the call screen") {
+            started = generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == CallActivity::class.java.name } ?: started
+            started != null
+        }
+        val call = Robolectric.buildActivity(CallActivity::class.java, started).setup().get()
+        // The doctor's side rings once the app's socket is open, then pings: the answer shows the app has handled both.
+        AppHost.waitUntil("the signalling socket") { server.callPatient(id) > 0 }
+        server.sendToPatient(id, "PING", null)
+        AppHost.waitUntil("the socket's answer") { sent(id, "PONG") }
+        return id to call
+    }
+
+    /** Whether the app sent the stub's socket a [type] message of visit [id] (with [payload], when given). */
+    private fun sent(id: Int, type: String, payload: Any? = null) = server.socketMessages().any {
+        it.get("slug").asInt == id && it.get("type").asString == type && (payload == null || it.get("payload")?.toString() == payload.toString())
+    }
+
+    /** The patient accepts; the doctor's side engages and offers its description until the call is connected. */
+    private fun connect(id: Int, call: CallActivity, media: String) {
+        call.findViewById<View>(R.id.acceptButton).performClick()
+        AppHost.waitUntil("the patient to attend") { sent(id, "ATTENDED") }
+        server.sendToPatient(id, "ENGAGED", null)
+        server.sendToPatient(id, "OFFER", JsonPrimitive("v=0\r\ns=-\r\nt=0 0\r\n$media"))
+        AppHost.waitUntil("the answer and the connected state") { sent(id, "ANSWER") && sent(id, "ENGAGED") }
+    }
+
+    @Test
+    fun audioCallConnectsThroughTheSocketAndEndsOnTheDoctorsEnd() {
+        val (id, call) = ring("9121130001", VisitTypes.VoiceCall)
+        connect(id, call, AUDIO)
+        call.findViewById<View>(R.id.btnVoiceP).performClick()
+        AppHost.waitUntil("the mute sent") { sent(id, "MIC_MUTE", true) }
+
+        server.endVisit(id)
+        AppHost.waitUntil("the rate screen") { call.findViewById<View>(R.id.scaleRatingBar)?.isShown == true }
+    }
+
+    @Test
+    fun missedCallPushClosesTheIncomingScreen() {
+        val (_, call) = ring("9121130002", VisitTypes.VoiceCall)
+        assertTrue(call.findViewById<View>(R.id.acceptButton).isShown)
+        call.sendBroadcast(push(ReceiverAction.MissCall))
+        AppHost.waitUntil("the call screen to close") { call.isFinishing }
+    }
+
+    @Test
+    fun videoCallPausesVideoSwitchesCameraAndEndsIntoRating() {
+        val (id, call) = ring("9121130003", VisitTypes.VideoCall)
+        connect(id, call, AUDIO + VIDEO)
+        call.findViewById<View>(R.id.btnChangeCamP).performClick()
+        assertTrue(call.findViewById<View>(R.id.btnChangeCamP).isSelected)
+        call.findViewById<View>(R.id.btnCameraP).performClick()
+        AppHost.waitUntil("the video pause sent") { sent(id, "VIDEO_MUTE", true) }
+
+        call.findViewById<View>(R.id.btnEndCallP).performClick()
+        AppHost.waitUntil("the rate screen") { sent(id, "ENDED") && call.findViewById<View>(R.id.scaleRatingBar)?.isShown == true }
+    }
+
+    @Test
+    fun chatDuringTheCallIsStoredByTheServer() {
+        val (id, call) = ring("9121130004", VisitTypes.VideoCall)
+        connect(id, call, AUDIO + VIDEO)
+        call.findViewById<View>(R.id.btnMessage).performClick()
+        AppHost.waitUntil("the chat sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textEdit)?.isShown == true }
+
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.textEdit).setText("Can you hear me?")
+        sheet.findViewById<View>(R.id.sendButton).performClick()
+        AppHost.waitUntil("the text in the chat") { "Can you hear me?" in AppHost.texts(sheet.window!!.decorView) }
+        val stored = runBlocking { component.messageList.get().execute(id).toList().last().data!!.first!! }
+        assertEquals(listOf("Can you hear me?"), stored.map { it.text })
+    }
+
+    @Test
+    fun callProblemsEndTheCall() {
+        // Nobody engages: the calling sheet counts its 15 s down, then cancels and closes the call.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val (id, call) = ring("9121130005", VisitTypes.VoiceCall)
+            call.findViewById<View>(R.id.acceptButton).performClick()
+            AppHost.waitUntil("the calling sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && sent(id, "ATTENDED") }
+            clock.advanceTimeBy(15, TimeUnit.SECONDS)
+            AppHost.waitUntil("the call to be cancelled and closed") { sent(id, "CANCELED") && call.isFinishing }
+        } finally {
+            RxJavaPlugins.reset()
+        }
+
+        // The socket reports an error during the call: the error screen says so, and closing it ends the call.
+        val (id, call) = ring("9121130006", VisitTypes.VoiceCall)
+        connect(id, call, AUDIO)
+        server.sendToPatient(id, "ERROR", JsonPrimitive("Connection lost"))
+        val message = call.getString(R.string.video_call_reconnecting_message)
+        AppHost.waitUntil("the error screen") {
+            ShadowDialog.getShownDialogs().any { it.isShowing && message in AppHost.texts(it.window!!.decorView) }
+        }
+        ShadowDialog.getShownDialogs().first { message in AppHost.texts(it.window!!.decorView) }
+            .findViewById<View>(R.id.closeButton).performClick()
+        AppHost.waitUntil("the call to close") { call.isFinishing }
+    }
+}

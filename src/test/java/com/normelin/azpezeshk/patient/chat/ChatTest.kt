@@ -1,0 +1,120 @@
+package com.normelin.azpezeshk.patient.chat
+
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import app.di.AppComponent
+import com.normelin.azpezeshk.patient.AppController
+import com.normelin.azpezeshk.patient.AppHost
+import com.normelin.azpezeshk.patient.R
+import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
+import com.normelin.azpezeshk.patient.business.domain.models.Message
+import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver
+import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity
+import com.normelin.azpezeshk.patient.presentation.widget.scaleRattingBar.ScaleRatingBar
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stub.server.StubServer
+
+val component: AppComponent
+    get() = (RuntimeEnvironment.getApplication() as AppController).generatedComponent() as AppComponent
+
+/** Logs in with [phone] through the app's interactors and sends a paid visit of [type] to a doctor; returns its id. */
+fun sendVisit(server: StubServer, phone: String, type: VisitTypes): Int = runBlocking {
+    component.otpRequest.get().execute(phone, "98").toList()
+    component.validationRequest.get().execute(phone, "98", server.otpFor(phone)).toList()
+    server.charge(server.patientSlug(phone, "98"), 1_000_000.0)
+    val visit = component.visitCheckerContent.get().execute("dr-sara-ahmadi", type).toList().last().data!!
+    component.visitRequestCreate.get().execute(visit.visitSlug, "Fever since yesterday", null).toList()
+    component.startVisitRequest.get().execute(visit.visitSlug).toList()
+    visit.visitSlug
+}
+
+/** C1, and K5 from the chat: a text visit's chat, opened from the program's start as home opens it, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = AppHost.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppHost.stopServer(server)
+    }
+
+    private fun openChat(visitSlug: Int): ChatActivity {
+        AppHost.launch()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ChatActivity::class.java).putExtras(ChatActivity.createBundle(visitSlug))
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun textIsSentAndShownBlankIsNotAndDoctorsReplyComesByPush() {
+        val id = sendVisit(server, "9121120001", VisitTypes.Chat)
+        server.acceptVisit(id)
+        val chat = openChat(id)
+        AppHost.waitUntil("the typing bar") { chat.findViewById<View>(R.id.typingLayout).isShown }
+
+        val input = chat.findViewById<EditText>(R.id.textEdit)
+        input.setText("   ")
+        chat.findViewById<View>(R.id.sendButton).performClick()
+        input.setText("I have a fever")
+        chat.findViewById<View>(R.id.sendButton).performClick()
+        AppHost.waitUntil("the sent text in the list") { "I have a fever" in AppHost.texts(chat) }
+        val stored = runBlocking { component.messageList.get().execute(id).toList().last().data!!.first!! }
+        assertEquals(listOf("I have a fever"), stored.map { it.text })
+
+        // The doctor answers; the host hands over the push the server sends, as the messaging service broadcasts it.
+        server.doctorMessage(id, "Since when?")
+        val reply = runBlocking { component.messageList.get().execute(id).toList().last().data!!.first!! }
+            .first { it.text == "Since when?" }
+        chat.sendBroadcast(Intent(NotificationBroadCastReceiver.BROADCAST_CHAT_RECEIVER_NOTIFICATION)
+            .setPackage(chat.packageName)
+            .putExtra("action_notification", NotificationBroadCastReceiver.ReceiverAction.NewMessage)
+            .putExtra("visitSlug", reply.copy(slug = id)))
+        AppHost.waitUntil("the doctor's reply") { "Since when?" in AppHost.texts(chat) }
+    }
+
+    @Test
+    fun doneVisitIsRatedFromTheChat() {
+        val id = sendVisit(server, "9121120002", VisitTypes.Chat)
+        server.acceptVisit(id)
+        val chat = openChat(id)
+        AppHost.waitUntil("the typing bar") { chat.findViewById<View>(R.id.typingLayout).isShown }
+
+        server.endVisit(id)
+        val done = runBlocking { component.visitRequestContent.get().execute(id).toList().last().data!! }
+        chat.sendBroadcast(Intent(NotificationBroadCastReceiver.BROADCAST_CHAT_RECEIVER_NOTIFICATION)
+            .setPackage(chat.packageName)
+            .putExtra("action_notification", NotificationBroadCastReceiver.ReceiverAction.DoneVisit)
+            .putExtra("visitSlug", done))
+        AppHost.waitUntil("the rate button") { chat.findViewById<View>(R.id.rateButton).isShown }
+        chat.findViewById<View>(R.id.rateButton).performClick()
+        AppHost.waitUntil("the rate screen") { chat.findViewById<View>(R.id.scaleRatingBar) != null }
+
+        val bar = chat.findViewById<ScaleRatingBar>(R.id.scaleRatingBar)
+        val star = bar.stars[3]
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (star.left + star.right) / 2f, 1f, 0))
+        chat.findViewById<EditText>(R.id.descEdit).setText("Very kind")
+        chat.findViewById<View>(R.id.acceptButton).performClick()
+        AppHost.waitUntil("the chat to close") { chat.isFinishing }
+        val comments = runBlocking { component.commentList.get().execute("dr-sara-ahmadi").toList().last().data!! }
+        assertEquals(4f, comments.first { it.comment == "Very kind" }.rate)
+    }
+}
