@@ -76,8 +76,12 @@ class WalletTest {
         Patient.logIn(server, "9121260003")
         val activity = topUp("2000").requireActivity()
         Patient.tap(Patient.await<PaymentChooseFragment>(activity), R.id.asanPardakhtButton)
-        Patient.until(activity, "the gateway page opened") { shadowOf(activity).peekNextStartedActivity() != null }
-        val gateway = shadowOf(activity).nextStartedActivity.data.toString()
+        var opened: Uri? = null
+        Patient.until(activity, "the gateway page opened") {
+            opened = generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNull { it.data }.firstOrNull()
+            opened != null
+        }
+        val gateway = opened.toString()
         val page = JsonParser.parseString(URL(gateway).readText()).asJsonObject
         assertEquals(20000.0, page["amount"].asDouble, 0.0)
         assertEquals("unpaid", page["status"].asString)
