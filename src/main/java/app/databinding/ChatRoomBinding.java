@@ -56,11 +56,11 @@ public class ChatRoomBinding extends RoomBinding {
         }
         // Children run after the new values are pushed, so they bind against current data in the
         // same pass.
-        doctorBinding.executePendingBindings();
-        actionBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
-        progressBinding.executePendingBindings();
+        executeBindingsOn(doctorBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(progressBinding);
     }
 
     /**

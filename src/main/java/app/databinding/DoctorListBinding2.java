@@ -69,7 +69,7 @@ public class DoctorListBinding2 extends NestedScrollBinding {
         }
         // The included binding still has to be executed, even though this layout binds nothing
         // itself.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

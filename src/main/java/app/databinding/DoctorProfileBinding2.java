@@ -508,7 +508,7 @@ public class DoctorProfileBinding2 extends DoctorProfileBinding {
         }
             // Runs outside the dirty checks so that the include's own pending changes are flushed
             // on every pass.
-            this.visitButtons.executePendingBindings();
+            executeBindingsOn(this.visitButtons);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 

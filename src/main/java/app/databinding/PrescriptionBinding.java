@@ -59,7 +59,7 @@ public class PrescriptionBinding extends ListHeaderBinding {
             mDirtyFlags = 0L;
         }
         // Passes evaluation down so the included layout refreshes as well.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

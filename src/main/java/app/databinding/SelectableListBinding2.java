@@ -79,7 +79,7 @@ public class SelectableListBinding2 extends CardBaseBinding {
             mDirtyFlags = 0;
         }
         // Hands off to the included binding so its own pending values get applied.
-        this.rootView3.executePendingBindings();
+        executeBindingsOn(this.rootView3);
     }
 
     @Override

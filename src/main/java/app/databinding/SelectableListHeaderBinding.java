@@ -61,7 +61,7 @@ public class SelectableListHeaderBinding extends DoctorBaseBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        ((RecyclerBindingBase) this.selectableListBinding).executePendingBindings();
+        executeBindingsOn(this.selectableListBinding);
     }
 
     @Override

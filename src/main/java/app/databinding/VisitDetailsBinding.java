@@ -192,7 +192,7 @@ public class VisitDetailsBinding extends VisitDetailBinding {
             TextViewBindingAdapter.setText(this.valueView, doctorFullName);
         }
         // Evaluates the included layout after this binding's own views.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class VisitRequestBinding4 extends CardWithButtonsBaseBinding {
             mDirtyFlags = 0;
         }
         // Runs the steps header's pending bindings after this one's state is cleared.
-        this.stepsBinding.executePendingBindings();
+        executeBindingsOn(this.stepsBinding);
     }
 
     @Override

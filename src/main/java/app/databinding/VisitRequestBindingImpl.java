@@ -84,8 +84,8 @@ public class VisitRequestBindingImpl extends VisitRequestBinding2  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // After clearing its own flags, it passes on to the included binding's e().
-        actionBar.executePendingBindings();
+        // After clearing its own flags, it runs the included binding's bindings.
+        executeBindingsOn(actionBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -73,6 +73,7 @@ import otherlist.OtherListComponent
 import presentation.chat.RoomFragmentInjector
 import presentation.more.MoreFragmentInjector
 import profile.ProfileFragmentComponent
+import rule.RuleFragmentInjector
 import faq.FaqInjector
 import ui.BaseFragment
 import ui.FragmentInjector
@@ -98,7 +99,7 @@ abstract class FragmentComponentBase : FragmentComponent, GeneratedComponent,
     SupportFragmentInjector, ProfileFragmentComponent, FaqInjector, FactorFragmentInjector,
     SettingFragmentComponent, OtherListComponent, MoreFragmentInjector, DialogInjector,
     AddVoucherComponent, HistoryAttachComponent, UploadOcrFragmentInjector, NotificationInjector,
-    MedicalRecordsInjector {
+    MedicalRecordsInjector, RuleFragmentInjector {
 
     abstract fun injectHistoryContentFragment(fragment: HistoryContentFragment)
     abstract fun injectDoctorDetailsFragment(fragment: DoctorDetailsFragment)
@@ -190,6 +191,8 @@ abstract class FragmentComponentBase : FragmentComponent, GeneratedComponent,
     override fun inject(fragment: SettingFragment) = injectSettingFragment(fragment)
 
     override fun inject(fragment: MoreFragment) = injectMoreFragment(fragment)
+
+    override fun inject(ruleFragment: RuleFragment) = injectRuleFragment(ruleFragment)
 
     override fun injectDialog(insuranceNumberInputFragment: InsuranceNumberInputFragment) =
         injectInsuranceNumberInputFragment(insuranceNumberInputFragment)

@@ -38,7 +38,7 @@ class ValidationFragment : BaseFragment() {
     private val messageView get() = requireView().findViewById<AppCompatTextView>(R.id.messageView)
     private val otpEdit get() = requireView().findViewById<EditText>(R.id.otpEdit)
     private val acceptButton get() = requireView().findViewById<MaterialButton>(R.id.acceptButton)
-    private val changeNumberButton get() = requireView().findViewById<MaterialButton>(R.id.changeNumberButton)
+    private val changeNumberButton get() = requireView().findViewById<View>(R.id.changeNumberButton)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return SubmitEditBaseBinding.inflate(layoutInflater).let {
