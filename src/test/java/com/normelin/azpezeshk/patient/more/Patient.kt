@@ -78,15 +78,17 @@ object Patient {
     private fun lists(view: View): List<String> = if (view is RecyclerView) listOf("list of ${view.adapter?.itemCount}, ${view.childCount} shown, ${view.height}px")
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList()
 
-    fun find(root: View, text: String): TextView? {
-        if (root is TextView && root.text.toString() == text && root.isShown) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+    fun find(root: View, text: String, tappable: Boolean = false): TextView? {
+        if (root is TextView && root.text.toString() == text && root.isShown && (!tappable || takesTaps(root))) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, tappable)?.let { return it }
         return null
     }
 
+    private fun takesTaps(view: View): Boolean = view.hasOnClickListeners() || (view.parent as? View)?.let { takesTaps(it) } == true
+
     /** Taps the view showing [text], or the nearest ancestor that takes taps; rows of lists are scrolled to first. */
     fun tap(root: View, text: String) {
-        var view: View? = find(root, text) ?: rowShowing(root, text)
+        var view: View? = find(root, text, tappable = true) ?: rowShowing(root, text)
         if (view == null) fail("no \"$text\" among ${AppHost.texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
