@@ -9,8 +9,6 @@ import com.normelin.azpezeshk.patient.AppController
 import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
-import com.normelin.azpezeshk.patient.business.domain.models.Message
-import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver
 import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity
 import com.normelin.azpezeshk.patient.presentation.widget.scaleRattingBar.ScaleRatingBar
 import kotlinx.coroutines.flow.toList
@@ -57,8 +55,11 @@ class ChatTest {
         fun stop() = AppHost.stopServer(server)
     }
 
-    private fun openChat(visitSlug: Int): ChatActivity {
+    /** Starts the program, whose device Firebase then registers, and opens the chat of [visitSlug] as home does. */
+    private fun openChat(visitSlug: Int, phone: String): ChatActivity {
         AppHost.launch()
+        AppHost.newPushToken("device-$phone")
+        AppHost.waitUntil("the device registered") { server.fcmTokens(server.patientSlug(phone, "98")).isNotEmpty() }
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, ChatActivity::class.java).putExtras(ChatActivity.createBundle(visitSlug))
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
@@ -68,7 +69,7 @@ class ChatTest {
     fun textIsSentAndShownBlankIsNotAndDoctorsReplyComesByPush() {
         val id = sendVisit(server, "9121120001", VisitTypes.Chat)
         server.acceptVisit(id)
-        val chat = openChat(id)
+        val chat = openChat(id, "9121120001")
         AppHost.waitUntil("the typing bar") { chat.findViewById<View>(R.id.typingLayout).isShown }
 
         val input = chat.findViewById<EditText>(R.id.textEdit)
@@ -80,14 +81,9 @@ class ChatTest {
         val stored = runBlocking { component.messageList.get().execute(id).toList().last().data!!.first!! }
         assertEquals(listOf("I have a fever"), stored.map { it.text })
 
-        // The doctor answers; the host hands over the push the server sends, as the messaging service broadcasts it.
+        // The doctor answers; the host hands the push the server sent to the app's messaging service.
         server.doctorMessage(id, "Since when?")
-        val reply = runBlocking { component.messageList.get().execute(id).toList().last().data!!.first!! }
-            .first { it.text == "Since when?" }
-        chat.sendBroadcast(Intent(NotificationBroadCastReceiver.BROADCAST_CHAT_RECEIVER_NOTIFICATION)
-            .setPackage(chat.packageName)
-            .putExtra("action_notification", NotificationBroadCastReceiver.ReceiverAction.NewMessage)
-            .putExtra("visitSlug", reply.copy(slug = id)))
+        assertEquals(1, AppHost.deliverPushes(server, server.patientSlug("9121120001", "98")))
         AppHost.waitUntil("the doctor's reply") { "Since when?" in AppHost.texts(chat) }
     }
 
@@ -95,15 +91,11 @@ class ChatTest {
     fun doneVisitIsRatedFromTheChat() {
         val id = sendVisit(server, "9121120002", VisitTypes.Chat)
         server.acceptVisit(id)
-        val chat = openChat(id)
+        val chat = openChat(id, "9121120002")
         AppHost.waitUntil("the typing bar") { chat.findViewById<View>(R.id.typingLayout).isShown }
 
         server.endVisit(id)
-        val done = runBlocking { component.visitRequestContent.get().execute(id).toList().last().data!! }
-        chat.sendBroadcast(Intent(NotificationBroadCastReceiver.BROADCAST_CHAT_RECEIVER_NOTIFICATION)
-            .setPackage(chat.packageName)
-            .putExtra("action_notification", NotificationBroadCastReceiver.ReceiverAction.DoneVisit)
-            .putExtra("visitSlug", done))
+        assertEquals(1, AppHost.deliverPushes(server, server.patientSlug("9121120002", "98")))
         AppHost.waitUntil("the rate button") { chat.findViewById<View>(R.id.rateButton).isShown }
         chat.findViewById<View>(R.id.rateButton).performClick()
         AppHost.waitUntil("the rate screen") { chat.findViewById<View>(R.id.scaleRatingBar) != null }
