@@ -10,6 +10,7 @@ import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
 import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity
+import com.normelin.azpezeshk.patient.presentation.chat.room.RoomFragment
 import com.normelin.azpezeshk.patient.presentation.widget.scaleRattingBar.ScaleRatingBar
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -97,6 +98,9 @@ class ChatTest {
         server.endVisit(id)
         assertEquals(1, AppHost.deliverPushes(server, server.patientSlug("9121120002", "98")))
         AppHost.waitUntil("the rate button") { chat.findViewById<View>(R.id.rateButton).isShown }
+        // The rate screen takes the visit that the room loaded when it opened.
+        val room = chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RoomFragment>().first()
+        AppHost.waitUntil("the room's visit") { room.viewModel.state.value?.visitContent != null }
         chat.findViewById<View>(R.id.rateButton).performClick()
         AppHost.waitUntil("the rate screen") { chat.findViewById<View>(R.id.scaleRatingBar) != null }
 

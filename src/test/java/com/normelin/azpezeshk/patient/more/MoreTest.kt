@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** N1, N2 and P1 to P4: the inbox, settings, profile, FAQ, support and rules of the More tab of the started app. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,10 +103,11 @@ class MoreTest {
         val support = Patient.await<SupportFragment>(activity)
         Patient.until(activity, "the support content") { support.viewModel.uiState.value?.support != null }
         Patient.tap(support.requireView(), activity.getString(R.string.title_menu_contact_us))
-        assertEquals("tel:+982100000000", shadowOf(activity).nextStartedActivity.data.toString())
+        assertEquals("tel:+982100000000", Patient.nextLink(activity)!!.data.toString())
         Patient.tap(support.requireView(), activity.getString(R.string.title_menu_whats_app))
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).peekNextStartedActivity().action)
-        assertEquals("https://wa.me/+989000000000", shadowOf(activity).nextStartedActivity.data.toString())
+        val whatsApp = Patient.nextLink(activity)!!
+        assertEquals(Intent.ACTION_VIEW, whatsApp.action)
+        assertEquals("https://wa.me/+989000000000", whatsApp.data.toString())
         Patient.tap(support.requireView(), activity.getString(R.string.title_menu_about))
         assertTrue(Patient.showing(Patient.await<AboutFragment>(activity), "An online clinic for chat, voice and video visits."))
         activity.onBackPressedDispatcher.onBackPressed()

@@ -1,6 +1,7 @@
 package com.normelin.azpezeshk.patient.more
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.Assert.fail
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stub.server.StubServer
 
 /** A logged-in patient for the History and More tests, and the taps they make on the started app. */
@@ -45,6 +47,9 @@ object Patient {
 
     /** A lab sheet sent for reading through the app's own interactor; returns its slug. */
     fun sheet(image: String, note: String): String = runBlocking { app.ocrUpload.get().execute(image, note).toList().last().data!!.slug }
+
+    /** The next activity started with a link (activities the app started on its own before are passed over). */
+    fun nextLink(activity: Activity): Intent? = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.data != null }
 
     /** Starts the app and selects a tab of MainActivity's bottom navigation, as a tap on it does. */
     fun open(tab: Int): FragmentActivity {

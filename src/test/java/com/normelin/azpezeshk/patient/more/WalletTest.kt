@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /** F1 to F4: the wallet, its invoices and transactions, and a top-up, from the More tab of the started app. */
@@ -76,12 +75,9 @@ class WalletTest {
         Patient.logIn(server, "9121260003")
         val activity = topUp("2000").requireActivity()
         Patient.tap(Patient.await<PaymentChooseFragment>(activity), R.id.asanPardakhtButton)
-        var opened: Uri? = null
-        Patient.until(activity, "the gateway page opened") {
-            opened = generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNull { it.data }.firstOrNull()
-            opened != null
-        }
-        val gateway = opened.toString()
+        var opened: Intent? = null
+        Patient.until(activity, "the gateway page opened") { opened = Patient.nextLink(activity); opened != null }
+        val gateway = opened!!.data.toString()
         val page = JsonParser.parseString(URL(gateway).readText()).asJsonObject
         assertEquals(20000.0, page["amount"].asDouble, 0.0)
         assertEquals("unpaid", page["status"].asString)
