@@ -356,6 +356,12 @@ public final class StubServer {
         return sendSocket(v, "RECEIVED", null);
     }
 
+    /** The doctor stops ringing before the patient answers: the app gets a missed-call push. */
+    public synchronized void missCall(int visitId) {
+        Visit v = visitOrThrow(visitId);
+        push(usersBySlug.get(v.patient), "MissCall", v, doctors.get(v.doctor).name(), "Missed call");
+    }
+
     /**
      * The doctor side sends one socket message of the visit to the patient app (e.g. OFFER with the
      * SDP text, ANSWER, CANDIDATE with {sdpMid, sdpMLineIndex, candidate}, BUSY, ENGAGED, mutes with a

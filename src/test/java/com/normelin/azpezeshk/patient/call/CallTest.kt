@@ -10,8 +10,6 @@ import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
 import com.normelin.azpezeshk.patient.chat.component
 import com.normelin.azpezeshk.patient.chat.sendVisit
-import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver
-import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver.ReceiverAction
 import com.normelin.azpezeshk.patient.presentation.webrtc.CallActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -52,10 +50,6 @@ class CallTest {
         fun stop() = AppHost.stopServer(server)
     }
 
-    /** The app's own broadcast of a push, as the messaging service hands it on. */
-    private fun push(action: ReceiverAction) = Intent(NotificationBroadCastReceiver.BROADCAST_RECEIVER_NOTIFICATION)
-        .setPackage(RuntimeEnvironment.getApplication().packageName).putExtra("action_notification", action)
-
     /** An accepted visit of [type]; the incoming-call push reaches the started program, which opens the call screen. */
     private fun ring(phone: String, type: VisitTypes): Pair<Int, CallActivity> {
         val id = sendVisit(server, phone, type)
@@ -63,8 +57,11 @@ class CallTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
         val main = AppHost.launch().get()
-        val visit = runBlocking { component.visitRequestContent.get().execute(id).toList().last().data!! }
-        main.sendBroadcast(push(ReceiverAction.IncomingCall).putExtra("visitContent", visit))
+        val patient = server.patientSlug(phone, "98")
+        AppHost.newPushToken("device-$phone")
+        AppHost.waitUntil("the device registered") { server.fcmTokens(patient).isNotEmpty() }
+        server.callPatient(id)
+        assertEquals(1, AppHost.deliverPushes(server, patient))
         var started: Intent? = null
         AppHost.waitUntil("the call screen") {
             started = generateSequence { shadowOf(main).nextStartedActivity }
@@ -73,7 +70,7 @@ class CallTest {
         }
         val call = Robolectric.buildActivity(CallActivity::class.java, started).setup().get()
         // The doctor's side rings once the app's socket is open, then pings: the answer shows the app has handled both.
-        AppHost.waitUntil("the signalling socket") { server.callPatient(id) > 0 }
+        AppHost.waitUntil("the signalling socket") { server.sendToPatient(id, "RECEIVED", null) > 0 }
         server.sendToPatient(id, "PING", null)
         AppHost.waitUntil("the socket's answer") { sent(id, "PONG") }
         return id to call
@@ -106,9 +103,10 @@ class CallTest {
 
     @Test
     fun missedCallPushClosesTheIncomingScreen() {
-        val (_, call) = ring("9121130002", VisitTypes.VoiceCall)
+        val (id, call) = ring("9121130002", VisitTypes.VoiceCall)
         assertTrue(call.findViewById<View>(R.id.acceptButton).isShown)
-        call.sendBroadcast(push(ReceiverAction.MissCall))
+        server.missCall(id)
+        assertEquals(1, AppHost.deliverPushes(server, server.patientSlug("9121130002", "98")))
         AppHost.waitUntil("the call screen to close") { call.isFinishing }
     }
 
