@@ -11,6 +11,7 @@ import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.respon
 import com.normelin.azpezeshk.patient.chat.component
 import com.normelin.azpezeshk.patient.chat.sendVisit
 import com.normelin.azpezeshk.patient.presentation.webrtc.CallActivity
+import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.calling.CallingFragment
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -146,7 +147,11 @@ class CallTest {
         try {
             val (id, call) = ring("9121130005", VisitTypes.VoiceCall)
             call.findViewById<View>(R.id.acceptButton).performClick()
-            AppHost.waitUntil("the calling sheet") { ShadowDialog.getLatestDialog()?.isShowing == true && sent(id, "ATTENDED") }
+            AppHost.waitUntil("the patient to attend") { sent(id, "ATTENDED") }
+            AppHost.waitUntil("the calling sheet") {
+                call.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .any { it is CallingFragment && it.dialog?.isShowing == true }
+            }
             clock.advanceTimeBy(15, TimeUnit.SECONDS)
             AppHost.waitUntil("the call to be cancelled and closed") { sent(id, "CANCELED") && call.isFinishing }
         } finally {
