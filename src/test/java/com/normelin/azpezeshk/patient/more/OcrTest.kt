@@ -43,17 +43,8 @@ class OcrTest {
         return activity to Patient.await<OcrListFragment>(activity)
     }
 
-    @Test
-    fun sheetWithoutPhotoIsRefusedAndAPhotoIsSentForReading() {
-        Patient.logIn(server, "9121250001")
-        val (activity, list) = ocrList()
-        Patient.tap(list, R.id.addButton)
-        val upload = Patient.await<UploadOcrFragment>(activity)
-        Patient.tap(upload, R.id.submitButton)
-        val refused = activity.getString(R.string.error_upload_image)
-        Patient.until(activity, "the refusal") { AppHost.texts(activity).contains(refused) }
-
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+    /** Picks a photo through the attach chooser and hands the crop screen's result back. */
+    private fun pickPhoto(activity: FragmentActivity, upload: UploadOcrFragment) {
         Patient.tap(upload, R.id.uploadButton)
         Patient.tap(Patient.await<AttachChooseDialogFragment>(activity), R.id.text2)
         val crop = shadowOf(activity).nextStartedActivityForResult.intent
@@ -61,6 +52,22 @@ class OcrTest {
         val photo = File(activity.cacheDir, "sheet.jpg")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImageActivity.EXTRA_RESULT, Uri.fromFile(photo)))
+    }
+
+    @Test
+    fun deletedPhotoIsRefusedAndAPhotoIsSentForReading() {
+        Patient.logIn(server, "9121250001")
+        val (activity, list) = ocrList()
+        Patient.tap(list, R.id.addButton)
+        val upload = Patient.await<UploadOcrFragment>(activity)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        pickPhoto(activity, upload)
+        Patient.tap(upload, R.id.deleteButton)
+        Patient.tap(upload, R.id.submitButton)
+        val refused = activity.getString(R.string.error_upload_image)
+        Patient.until(activity, "the refusal") { AppHost.texts(activity).contains(refused) }
+
+        pickPhoto(activity, upload)
         upload.requireView().findViewById<EditText>(R.id.answerEdit).setText("Fasting")
         Patient.tap(upload, R.id.submitButton)
 

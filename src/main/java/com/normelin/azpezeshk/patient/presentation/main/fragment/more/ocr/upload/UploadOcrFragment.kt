@@ -211,9 +211,10 @@ class UploadOcrFragment : HiltUploadOcrFragment(), AttachChooseDialogFragment.On
         }
 
         requireView().findViewById<MaterialButton>(R.id.deleteButton).setOnClickAction {
-            // An empty string marks the image as removed. The placeholder icon is restored right
-            // away, without waiting for the observer.
+            // An empty string marks the image as removed, and the picked file is dropped so that it
+            // is not sent. The placeholder icon is restored right away, without waiting for the observer.
             viewModel.onEvent(UploadOcrEvent.UpdateImageEvent(""))
+            viewModel.onEvent(UploadOcrEvent.UpdateAvatarUriEvent(null))
             requireView().findViewById<AppCompatImageView>(R.id.imageView).setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_file),
             )
