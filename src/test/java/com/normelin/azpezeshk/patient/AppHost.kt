@@ -107,3 +107,9 @@ object AppHost {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 }
+
+/** A user's tap: only on a view that is shown, in a screen or dialog that is still open. */
+fun View.tap(): Boolean {
+    assertTrue("tapped ${javaClass.simpleName} ${AppHost.texts(this)}, which is not shown", isAttachedToWindow && isShown)
+    return performClick()
+}

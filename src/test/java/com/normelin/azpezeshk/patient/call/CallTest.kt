@@ -12,6 +12,7 @@ import com.normelin.azpezeshk.patient.chat.component
 import com.normelin.azpezeshk.patient.chat.sendVisit
 import com.normelin.azpezeshk.patient.presentation.webrtc.CallActivity
 import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.calling.CallingFragment
+import com.normelin.azpezeshk.patient.tap
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -84,7 +85,7 @@ class CallTest {
 
     /** The patient accepts; the doctor's side engages and offers its description until the call is connected. */
     private fun connect(id: Int, call: CallActivity, media: String) {
-        call.findViewById<View>(R.id.acceptButton).performClick()
+        call.findViewById<View>(R.id.acceptButton).tap()
         AppHost.waitUntil("the patient to attend") { sent(id, "ATTENDED") }
         server.sendToPatient(id, "ENGAGED", null)
         server.sendToPatient(id, "OFFER", JsonPrimitive("v=0\r\ns=-\r\nt=0 0\r\n$media"))
@@ -95,7 +96,7 @@ class CallTest {
     fun audioCallConnectsThroughTheSocketAndEndsOnTheDoctorsEnd() {
         val (id, call) = ring("9121130001", VisitTypes.VoiceCall)
         connect(id, call, AUDIO)
-        call.findViewById<View>(R.id.btnVoiceP).performClick()
+        call.findViewById<View>(R.id.btnVoiceP).tap()
         AppHost.waitUntil("the mute sent") { sent(id, "MIC_MUTE", true) }
 
         server.endVisit(id)
@@ -115,12 +116,12 @@ class CallTest {
     fun videoCallPausesVideoSwitchesCameraAndEndsIntoRating() {
         val (id, call) = ring("9121130003", VisitTypes.VideoCall)
         connect(id, call, AUDIO + VIDEO)
-        call.findViewById<View>(R.id.btnChangeCamP).performClick()
+        call.findViewById<View>(R.id.btnChangeCamP).tap()
         assertTrue(call.findViewById<View>(R.id.btnChangeCamP).isSelected)
-        call.findViewById<View>(R.id.btnCameraP).performClick()
+        call.findViewById<View>(R.id.btnCameraP).tap()
         AppHost.waitUntil("the video pause sent") { sent(id, "VIDEO_MUTE", true) }
 
-        call.findViewById<View>(R.id.btnEndCallP).performClick()
+        call.findViewById<View>(R.id.btnEndCallP).tap()
         AppHost.waitUntil("the rate screen") { sent(id, "ENDED") && call.findViewById<View>(R.id.scaleRatingBar)?.isShown == true }
     }
 
@@ -128,12 +129,12 @@ class CallTest {
     fun chatDuringTheCallIsStoredByTheServer() {
         val (id, call) = ring("9121130004", VisitTypes.VideoCall)
         connect(id, call, AUDIO + VIDEO)
-        call.findViewById<View>(R.id.btnMessage).performClick()
+        call.findViewById<View>(R.id.btnMessage).tap()
         AppHost.waitUntil("the chat sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textEdit)?.isShown == true }
 
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.textEdit).setText("Can you hear me?")
-        sheet.findViewById<View>(R.id.sendButton).performClick()
+        sheet.findViewById<View>(R.id.sendButton).tap()
         AppHost.waitUntil("the text in the chat") { "Can you hear me?" in AppHost.texts(sheet.window!!.decorView) }
         val stored = runBlocking { component.messageList.get().execute(id).toList().last().data!!.first!! }
         assertEquals(listOf("Can you hear me?"), stored.map { it.text })
@@ -146,7 +147,7 @@ class CallTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         try {
             val (id, call) = ring("9121130005", VisitTypes.VoiceCall)
-            call.findViewById<View>(R.id.acceptButton).performClick()
+            call.findViewById<View>(R.id.acceptButton).tap()
             AppHost.waitUntil("the patient to attend") { sent(id, "ATTENDED") }
             AppHost.waitUntil("the calling sheet") {
                 call.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -167,7 +168,7 @@ class CallTest {
             ShadowDialog.getShownDialogs().any { it.isShowing && message in AppHost.texts(it.window!!.decorView) }
         }
         ShadowDialog.getShownDialogs().first { message in AppHost.texts(it.window!!.decorView) }
-            .findViewById<View>(R.id.closeButton).performClick()
+            .findViewById<View>(R.id.closeButton).tap()
         AppHost.waitUntil("the call to close") { call.isFinishing }
     }
 }

@@ -12,6 +12,7 @@ import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.respon
 import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity
 import com.normelin.azpezeshk.patient.presentation.chat.room.RoomFragment
 import com.normelin.azpezeshk.patient.presentation.widget.scaleRattingBar.ScaleRatingBar
+import com.normelin.azpezeshk.patient.tap
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -75,9 +76,9 @@ class ChatTest {
 
         val input = chat.findViewById<EditText>(R.id.textEdit)
         input.setText("   ")
-        chat.findViewById<View>(R.id.sendButton).performClick()
+        chat.findViewById<View>(R.id.sendButton).tap()
         input.setText("I have a fever")
-        chat.findViewById<View>(R.id.sendButton).performClick()
+        chat.findViewById<View>(R.id.sendButton).tap()
         AppHost.waitUntil("the sent text in the list") { "I have a fever" in AppHost.texts(chat) }
         val stored = runBlocking { component.messageList.get().execute(id).toList().last().data!!.first!! }
         assertEquals(listOf("I have a fever"), stored.map { it.text })
@@ -101,14 +102,14 @@ class ChatTest {
         // The rate screen takes the visit that the room loaded when it opened.
         val room = chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RoomFragment>().first()
         AppHost.waitUntil("the room's visit") { room.viewModel.state.value?.visitContent != null }
-        chat.findViewById<View>(R.id.rateButton).performClick()
+        chat.findViewById<View>(R.id.rateButton).tap()
         AppHost.waitUntil("the rate screen") { chat.findViewById<View>(R.id.scaleRatingBar) != null }
 
         val bar = chat.findViewById<ScaleRatingBar>(R.id.scaleRatingBar)
         val star = bar.stars[3]
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (star.left + star.right) / 2f, 1f, 0))
         chat.findViewById<EditText>(R.id.descEdit).setText("Very kind")
-        chat.findViewById<View>(R.id.acceptButton).performClick()
+        chat.findViewById<View>(R.id.acceptButton).tap()
         AppHost.waitUntil("the chat to close") { chat.isFinishing }
         val comments = runBlocking { component.commentList.get().execute("dr-sara-ahmadi").toList().last().data!! }
         assertEquals(4f, comments.first { it.comment == "Very kind" }.rate)

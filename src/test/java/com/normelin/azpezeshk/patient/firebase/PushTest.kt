@@ -13,6 +13,7 @@ import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.respon
 import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity
 import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
+import com.normelin.azpezeshk.patient.tap
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -108,7 +109,7 @@ class PushTest {
         AppHost.idle(500)
         (activity as MainActivity).navController.navigate(R.id.action_moreFragment_to_settingFragment)
         AppHost.idle(500)
-        activity.findViewById<View>(R.id.switchButton).performClick()
+        activity.findViewById<View>(R.id.switchButton).tap()
         assertFalse(SharedPrefsHelper().isNotificationEnabled)
         server.doctorMessage(visit, "Any fever?")
         assertEquals(1, AppHost.deliverPushes(server, slug))

@@ -29,6 +29,7 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.ad
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter.FilterAdapter
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.HomeFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
+import com.normelin.azpezeshk.patient.tap
 import java.util.TimeZone
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -101,7 +102,7 @@ class HomeDoctorsTest {
         return findViewHolderForAdapterPosition(i)!!
     }
 
-    private fun Fragment.clickRow(list: Int, i: Int) = clickable((find(list) as RecyclerView).row(i).itemView)!!.performClick()
+    private fun Fragment.clickRow(list: Int, i: Int) = clickable((find(list) as RecyclerView).row(i).itemView)!!.tap()
 
     private fun started(a: Activity): Intent {
         val seen = mutableListOf<Intent>()
@@ -121,7 +122,7 @@ class HomeDoctorsTest {
     private fun searchFromHome(a: Activity, text: String): DoctorSearchFragment {
         val home = screen<HomeFragment>(a)
         (home.find(R.id.searchEdit) as EditText).setText(text)
-        home.find(R.id.searchButton).performClick()
+        home.find(R.id.searchButton).tap()
         return screen(a)
     }
 
@@ -144,7 +145,7 @@ class HomeDoctorsTest {
         assertEquals(listOf("Sara Ahmadi"), names(home.favoriteDoctorAdapter.differ.currentList))
         assertEquals(listOf(1, 1), listOf(home.bannerAdapter.itemCount, home.bannerMiddleAdapter.itemCount))
 
-        home.find(R.id.activeInfo).performClick()
+        home.find(R.id.activeInfo).tap()
         AppHost.idle()
         val info = (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         assertTrue(AppHost.texts(info.requireView()).contains(a.getString(R.string.title_active_info)))
@@ -182,7 +183,7 @@ class HomeDoctorsTest {
         results(search, listOf("Ali Karimi", "Omid Hosseini"))
         assertEquals("Heart", search.filterAdapter!!.currentList.filterIsInstance<GenericContent>().single { it.type == CategoryType.MAIN_CATEGORY }.title)
 
-        search.find(R.id.backButton).performClick()
+        search.find(R.id.backButton).tap()
         home = screen(a)
         home.clickRow(R.id.majorListView, 0)
         results(screen(a), listOf("Sara Ahmadi", "Leila Nazari"))
@@ -195,7 +196,7 @@ class HomeDoctorsTest {
         results(search, listOf("Ali Karimi"))
 
         (search.find(R.id.searchEdit) as EditText).setText("Nobody")
-        search.find(R.id.searchButton).performClick()
+        search.find(R.id.searchButton).tap()
         AppHost.waitUntil("empty state") { names(search.doctorAdapter?.currentList) == listOf(" ") }
         assertTrue((search.find(R.id.doctorListView) as RecyclerView).row(0) is DoctorAdapter.EmptyViewHolder)
     }
@@ -203,7 +204,7 @@ class HomeDoctorsTest {
     @Test
     fun topDoctorsAreSortedByRatePagedToTheEndAndFilteredToWomen() {
         val a = AppHost.launch().get()
-        screen<HomeFragment>(a).find(R.id.topDocButton).performClick()
+        screen<HomeFragment>(a).find(R.id.topDocButton).tap()
         val search = screen<DoctorSearchFragment>(a)
         results(search, listOf("Kian Moradi", "Ali Karimi", "Sara Ahmadi", "Omid Hosseini", "Neda Rahimi", "Mina Jafari", "Bahar Ebrahimi", "Leila Nazari"))
 
@@ -212,11 +213,11 @@ class HomeDoctorsTest {
         assertEquals(2, search.viewModel.uiState.value!!.page)
         assertEquals(8, search.doctorAdapter!!.itemCount)
 
-        ((search.find(R.id.filterListView) as RecyclerView).row(0) as FilterAdapter.CustomViewHolder).binding.cardView.performClick()
+        ((search.find(R.id.filterListView) as RecyclerView).row(0) as FilterAdapter.CustomViewHolder).binding.cardView.tap()
         AppHost.waitUntil("filter dialog") { search.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         val filter = search.childFragmentManager.fragments.first { it is DialogFragment }
         (filter.find(R.id.femaleCheckBox) as MaterialCheckBox).isChecked = true
-        filter.find(R.id.acceptButton).performClick()
+        filter.find(R.id.acceptButton).tap()
         results(search, listOf("Sara Ahmadi", "Neda Rahimi", "Mina Jafari", "Bahar Ebrahimi", "Leila Nazari"))
     }
 
@@ -228,7 +229,7 @@ class HomeDoctorsTest {
             val a = AppHost.launch().get()
             val search = searchFromHome(a, "Ahmadi")
             results(search, listOf("Sara Ahmadi"))
-            ((search.find(R.id.doctorListView) as RecyclerView).row(0) as DoctorAdapter.CustomViewHolder).binding.avatarView.performClick()
+            ((search.find(R.id.doctorListView) as RecyclerView).row(0) as DoctorAdapter.CustomViewHolder).binding.avatarView.tap()
             val profile = screen<DoctorDetailsFragment>(a)
             AppHost.waitUntil("profile") { profile.commentAdapter.differ.currentList.size == 2 && profile.scheduleAdapter.differ.currentList.size == 3 }
             assertTrue(AppHost.texts(profile.requireView()).containsAll(listOf("Sara Ahmadi", "Pediatrician with fifteen years of practice.",
@@ -249,11 +250,11 @@ class HomeDoctorsTest {
         val a = AppHost.launch().get()
         val home = screen<HomeFragment>(a)
         AppHost.waitUntil("my doctors") { home.favoriteDoctorAdapter.itemCount == 1 }
-        home.find(R.id.myDocButton).performClick()
+        home.find(R.id.myDocButton).tap()
         val mine = screen<DoctorFavoriteFragment>(a)
         AppHost.waitUntil("my doctors list") { names(mine.doctorAdapter.currentList) == listOf("Sara Ahmadi") }
 
-        ((mine.find(R.id.doctorListView) as RecyclerView).row(0) as DoctorAdapter.CustomViewHolder).binding.callButton.performClick()
+        ((mine.find(R.id.doctorListView) as RecyclerView).row(0) as DoctorAdapter.CustomViewHolder).binding.callButton.tap()
         val visit = started(a).getParcelableExtra<VisitContent>("visitContent")!!.visit!!
         assertEquals("dr-sara-ahmadi" to VisitTypes.Chat, visit.doctorSlug to visit.visitType)
     }
@@ -266,11 +267,11 @@ class HomeDoctorsTest {
         home.clickRow(R.id.selectedListView, 0)
         val profile = screen<DoctorDetailsFragment>(a)
 
-        profile.find(R.id.startVideoButton).performClick()
+        profile.find(R.id.startVideoButton).tap()
         assertEquals(AuthActivity::class.java.name, started(a).component!!.className)
 
         logIn("9123330005", "Omid")
-        profile.find(R.id.startVideoButton).performClick()
+        profile.find(R.id.startVideoButton).tap()
         val intent = started(a)
         assertEquals(VisitActivity::class.java.name, intent.component!!.className)
         val visit = intent.getParcelableExtra<VisitContent>("visitContent")!!.visit!!

@@ -7,6 +7,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.AddMedicalRecordDialog
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.medicalRecords.MedicalRecordsFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.medicalRecords.detail.MedicalRecordDetailFragment
+import com.normelin.azpezeshk.patient.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +33,7 @@ class MedicalTest {
 
         val detail = Patient.await<MedicalRecordDetailFragment>(activity)
         Patient.until(activity, "the server's allergy lists") { Patient.find(detail.requireView(), "Penicillin") != null }
-        Patient.find(detail.requireView(), "Penicillin")!!.performClick()
+        Patient.find(detail.requireView(), "Penicillin")!!.tap()
         Patient.tap(detail, R.id.addButton)
         val add = Patient.await<AddMedicalRecordDialogFragment>(activity)
         add.requireView().findViewById<EditText>(R.id.textEdit).setText("Cats")

@@ -15,6 +15,7 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.more.rule.RuleF
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.setting.SettingFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.SupportFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.tabs.about.AboutFragment
+import com.normelin.azpezeshk.patient.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +55,7 @@ class MoreTest {
         Patient.await<MoreFragment>(activity).findNavController().navigate(R.id.action_moreFragment_to_settingFragment)
         val switch = Patient.await<SettingFragment>(activity).requireView().findViewById<SwitchMaterial>(R.id.switchButton)
         assertTrue(switch.isChecked)
-        switch.performClick()
+        switch.tap()
         assertFalse(SharedPrefsHelper().isNotificationEnabled())
         activity.onBackPressedDispatcher.onBackPressed()
         Patient.await<MoreFragment>(activity).findNavController().navigate(R.id.action_moreFragment_to_settingFragment)

@@ -15,6 +15,7 @@ import com.normelin.azpezeshk.patient.AppController
 import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
+import com.normelin.azpezeshk.patient.tap
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
@@ -96,7 +97,7 @@ object Patient {
         var view: View? = find(root, text, tappable = true) ?: rowShowing(root, text)
         if (view == null) fail("no \"$text\" among ${AppHost.texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        view!!.tap()
         AppHost.idle(300)
     }
 
@@ -115,7 +116,7 @@ object Patient {
         list.scrollToPosition(position)
         AppHost.idle()
         val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position in ${lists(list)}")
-        clickable(row)!!.performClick()
+        clickable(row)!!.tap()
         AppHost.idle(300)
     }
 
@@ -125,7 +126,7 @@ object Patient {
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     fun tap(fragment: Fragment, id: Int) {
-        fragment.requireView().findViewById<View>(id).performClick()
+        fragment.requireView().findViewById<View>(id).tap()
         AppHost.idle(300)
     }
 

@@ -29,6 +29,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.recall.RecallVisitRequestFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.start.StartVisitRequestFragment
+import com.normelin.azpezeshk.patient.tap
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -90,9 +91,9 @@ class VisitRequestTest {
     private fun FragmentActivity.screen(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment).childFragmentManager.fragments.last()
 
-    private fun FragmentActivity.click(id: Int) = findViewById<View>(id).performClick().also { AppHost.idle(300) }
+    private fun FragmentActivity.click(id: Int) = findViewById<View>(id).tap().also { AppHost.idle(300) }
 
-    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick().also { AppHost.idle(300) }
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).tap().also { AppHost.idle(300) }
 
     /** Presses the confirming button of the dialog the activity shows. */
     private fun FragmentActivity.confirm() {
@@ -164,7 +165,7 @@ class VisitRequestTest {
         AppHost.waitUntil("the picked file on the visit") { files().map { it.title } == listOf("Blood test") }
 
         // A picture from the camera goes through the crop screen, is named and uploaded.
-        step.requireView().findViewById<RecyclerView>(R.id.uploadListView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        step.requireView().findViewById<RecyclerView>(R.id.uploadListView).findViewHolderForAdapterPosition(0)!!.itemView.tap()
         AppHost.idle(300)
         (step.childFragmentManager.findFragmentByTag("AttachChooseDialogFragment") as DialogFragment).click(R.id.text1)
         activity.crop({ crop, capture ->
@@ -179,10 +180,10 @@ class VisitRequestTest {
         // A file of the list opens in a viewer; one is deleted after a confirmation.
         val list = step.requireView().findViewById<RecyclerView>(R.id.uploadListView)
         shadowOf(activity).clearNextStartedActivities()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         val view = activity.opened("the viewer")
         assertEquals(Intent.ACTION_VIEW to "image/png", view.action to view.type)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.closeButton).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.closeButton).tap()
         AppHost.idle(300)
         activity.confirm()
         AppHost.waitUntil("the file deleted") { files().map { it.title } == listOf("Rash") }
@@ -212,8 +213,8 @@ class VisitRequestTest {
         (form.childFragmentManager.findFragmentByTag("AttachChooseDialogFragment") as DialogFragment).click(R.id.text2)
         activity.crop({ _, _ -> Intent().setData(picture("face.png")) }) { crop ->
             AppHost.idle(300)
-            crop.findViewById<View>(R.id.rotateRight).performClick()
-            crop.findViewById<View>(R.id.acceptButton).performClick()
+            crop.findViewById<View>(R.id.rotateRight).tap()
+            crop.findViewById<View>(R.id.acceptButton).tap()
         }
         form.click(R.id.submitButton)
         AppHost.waitUntil("the new dependant listed") { AppHost.texts(activity.screen().requireView()).contains("Reza Karimi") }
@@ -224,7 +225,7 @@ class VisitRequestTest {
 
         // Chosen, the dependant is whom the visit is for.
         val row = { activity.screen().requireView().findViewById<RecyclerView>(R.id.otherListView).findViewHolderForAdapterPosition(0)!!.itemView }
-        row().performClick()
+        row().tap()
         AppHost.idle(300)
         assertEquals("Reza Karimi", activity.findViewById<TextView>(R.id.othersView).text.toString())
 
@@ -232,7 +233,7 @@ class VisitRequestTest {
         activity.click(R.id.othersButton)
         activity.click(R.id.othersButton)
         AppHost.waitUntil("the list") { AppHost.texts(activity.screen().requireView()).contains("Reza Karimi") }
-        row().findViewById<View>(R.id.deleteButton).performClick()
+        row().findViewById<View>(R.id.deleteButton).tap()
         AppHost.idle(300)
         activity.confirm()
         AppHost.waitUntil("the dependant deleted") { runBlocking { component.othersList.get().execute().toList().last().data!!.isEmpty() } }
@@ -245,7 +246,7 @@ class VisitRequestTest {
         pet.requireView().findViewById<EditText>(R.id.nameEdit).setText("Milo")
         pet.click(R.id.typeEdit)
         val kinds = pet.childFragmentManager.findFragmentByTag("DoctorMajorDialogFragment")!!.requireView().findViewById<RecyclerView>(R.id.selectableListView)
-        kinds.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        kinds.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         AppHost.idle(300)
         pet.click(R.id.submitButton)
         AppHost.waitUntil("the pet listed") { AppHost.texts(activity.screen().requireView()).contains("Milo") }
@@ -306,7 +307,7 @@ class VisitRequestTest {
         activity.click(R.id.cancelButton)
         val doctors = { activity.screen().requireView().findViewById<RecyclerView>(R.id.doctorListView) }
         AppHost.waitUntil("the doctors") { AppHost.texts(doctors()).any { it.contains("Leila") } }
-        DataBindingUtil.getBinding<DoctorInfoBinding>(doctors().getChildAt(0))!!.callButton.performClick()
+        DataBindingUtil.getBinding<DoctorInfoBinding>(doctors().getChildAt(0))!!.callButton.tap()
         AppHost.idle(300)
         activity.confirm()
         AppHost.waitUntil("the new doctor's price") { AppHost.texts(activity).contains("12,000 Toman") }
@@ -346,10 +347,10 @@ class VisitRequestTest {
         activity.click(R.id.uploadButton)
         AppHost.waitUntil("the listed file") { list().childCount == 2 }
         shadowOf(activity).clearNextStartedActivities()
-        list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list().findViewHolderForAdapterPosition(1)!!.itemView.tap()
         val downloaded = activity.opened("the downloaded file")
         assertEquals(Intent.ACTION_VIEW to "content", downloaded.action to downloaded.data!!.scheme)
-        list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.closeButton).performClick()
+        list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.closeButton).tap()
         AppHost.idle(300)
         activity.confirm()
         AppHost.waitUntil("the file deleted") { files().isEmpty() }

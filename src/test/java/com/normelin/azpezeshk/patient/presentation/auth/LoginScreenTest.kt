@@ -10,6 +10,7 @@ import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
 import com.normelin.azpezeshk.patient.presentation.auth.login.LoginFragment
+import com.normelin.azpezeshk.patient.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,7 @@ class LoginScreenTest {
 
     /** Taps home's login button: MainActivity starts AuthActivity, which is started here in its place. */
     private fun openLogin(main: ActivityController<out android.app.Activity>): AuthActivity {
-        main.get().findViewById<View>(R.id.loginButton).performClick()
+        main.get().findViewById<View>(R.id.loginButton).tap()
         val started = shadowOf(main.get()).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, started.component!!.className)
         main.pause().stop()
@@ -45,7 +46,7 @@ class LoginScreenTest {
     private fun AuthActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun AuthActivity.accept() {
-        findViewById<View>(R.id.acceptButton).performClick()
+        findViewById<View>(R.id.acceptButton).tap()
         AppHost.idle(100)
     }
 
@@ -71,7 +72,7 @@ class LoginScreenTest {
         // The rules text opens the rules page (general/rules) and ticks the box.
         auth.type(R.id.phoneEdit, "09121110001")
         AppHost.waitUntil("the rules page") { // a tap before the rules are loaded only ticks the box
-            auth.findViewById<View>(R.id.ruleView)?.performClick()
+            auth.findViewById<View>(R.id.ruleView)?.tap()
             AppHost.texts(auth).any { it.startsWith("1. Visits are paid") }
         }
         auth.onBackPressedDispatcher.onBackPressed()
@@ -84,7 +85,7 @@ class LoginScreenTest {
         assertFalse(auth.findViewById<View>(R.id.sendAgainView).isEnabled)
         AppHost.idle(121_000)
         assertTrue(auth.findViewById<View>(R.id.sendAgainView).isEnabled)
-        auth.findViewById<View>(R.id.sendAgainView).performClick()
+        auth.findViewById<View>(R.id.sendAgainView).tap()
         AppHost.waitUntil("a new code") { server.otpFor("9121110001") != first }
         auth.type(R.id.otpEdit, server.otpFor("9121110001")!!)
         auth.accept()

@@ -20,6 +20,7 @@ import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsH
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.PopNotificationDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.webLoader.WebDialogFragment
+import com.normelin.azpezeshk.patient.tap
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,7 +65,7 @@ class MainShellTest {
     private fun MainActivity.tap(text: String) {
         var v = find(window.decorView, text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        v.tap()
         AppHost.idle(100)
     }
 
@@ -86,7 +87,7 @@ class MainShellTest {
         assertEquals(1, server.marketingPings().size)
         val update = main.shown<GeneralDialogFragment>()!!.requireView()
         assertTrue(AppHost.texts(update).contains(main.getString(R.string.dialog_title_update)))
-        update.findViewById<View>(R.id.acceptButton).performClick()
+        update.findViewById<View>(R.id.acceptButton).tap()
         assertEquals("https://clinic.example/download/", shadowOf(main).nextStartedActivity.dataString)
         assertTrue(main.isFinishing)
 
@@ -96,7 +97,7 @@ class MainShellTest {
         main = main()
         val offline = main.shown<GeneralDialogFragment>()!!.requireView()
         assertTrue(AppHost.texts(offline).contains(main.getString(R.string.dialog_title_no_network)))
-        offline.findViewById<View>(R.id.acceptButton).performClick()
+        offline.findViewById<View>(R.id.acceptButton).tap()
         AppHost.idle(100)
         assertTrue(main.isFinishing)
     }
@@ -137,7 +138,7 @@ class MainShellTest {
 
     private fun openMore(): MainActivity {
         val main = main()
-        main.findViewById<View>(R.id.nav_more).performClick()
+        main.findViewById<View>(R.id.nav_more).tap()
         AppHost.waitUntil("more menu") { AppHost.texts(main).contains(main.getString(R.string.title_menu_logout)) }
         return main
     }
@@ -147,7 +148,7 @@ class MainShellTest {
         logIn("9121110005")
         val main = openMore()
         main.tap(main.getString(R.string.title_menu_logout))
-        main.shown<GeneralDialogFragment>()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        main.shown<GeneralDialogFragment>()!!.requireView().findViewById<View>(R.id.acceptButton).tap()
         AppHost.waitUntil("logged out") { SharedPrefsHelper().token.isEmpty() }
         assertEquals("", SharedPrefsHelper().refreshToken)
         assertEquals(View.GONE, main.findViewById<View>(R.id.bottomNavigationView).visibility)
@@ -158,7 +159,7 @@ class MainShellTest {
         logIn("9121110006")
         val main = openMore()
         main.tap(AppHost.texts(main).first { it.startsWith(main.getString(R.string.label_language_type)) })
-        main.shown<ChooseLanguageDialogFragment>()!!.requireView().findViewById<View>(R.id.text2).performClick()
+        main.shown<ChooseLanguageDialogFragment>()!!.requireView().findViewById<View>(R.id.text2).tap()
         AppHost.idle(500)
         assertEquals("en", SharedPrefsHelper().localLanguage)
         assertTrue("recreated in the new language", main.isDestroyed)
@@ -170,7 +171,7 @@ class MainShellTest {
         val main = main(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("url", url))
         val dialog = main.shown<WebDialogFragment>()!!.requireView()
         assertEquals(url, shadowOf(dialog.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
-        dialog.findViewById<View>(R.id.browserButton).performClick()
+        dialog.findViewById<View>(R.id.browserButton).tap()
         val browser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(url, browser.dataString)
