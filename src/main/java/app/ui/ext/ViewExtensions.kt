@@ -314,15 +314,15 @@ internal fun handleStateMessage(
                                     status = status,
                                     listener = AreYouSureDialogListener(onResult, callback)
                                 )
-                                val tag = dialog.tag
+                                val tag = message
                                 dialog.isCancelable = false
                                 val existing = fragmentManager.findFragmentByTag(tag)
-                                // The dialog is shown only if no added fragment already holds this
-                                // tag. A show after state is saved throws IllegalStateException,
-                                // which is swallowed.
+                                // The dialog is tagged with its message and added at once, so each
+                                // later state update finds it and the message shows only once. A show
+                                // after state is saved throws IllegalStateException, which is swallowed.
                                 if ((existing == null || !existing.isAdded) && !dialog.isAdded) {
                                     try {
-                                        dialog.show(fragmentManager, tag)
+                                        dialog.showNow(fragmentManager, tag)
                                     } catch (e: IllegalStateException) {
                                         e.printStackTrace()
                                     }
@@ -383,12 +383,12 @@ internal fun handleStateMessage(
                                                     status = GeneralDialogFragment.Status.WARNING,
                                                     listener = DismissMessageListener(callback)
                                                 )
-                                                val tag = dialog.tag
+                                                val tag = newMessage
                                                 dialog.isCancelable = false
                                                 val existing = fragmentManager.findFragmentByTag(tag)
                                                 if ((existing == null || !existing.isAdded) && !dialog.isAdded) {
                                                     try {
-                                                        dialog.show(fragmentManager, tag)
+                                                        dialog.showNow(fragmentManager, tag)
                                                     } catch (e: IllegalStateException) {
                                                         e.printStackTrace()
                                                     }
@@ -400,12 +400,12 @@ internal fun handleStateMessage(
                                                     status = GeneralDialogFragment.Status.WARNING,
                                                     listener = ClearMessageListener(callback)
                                                 )
-                                                val tag = dialog.tag
+                                                val tag = newMessage
                                                 dialog.isCancelable = false
                                                 val existing = fragmentManager.findFragmentByTag(tag)
                                                 if ((existing == null || !existing.isAdded) && !dialog.isAdded) {
                                                     try {
-                                                        dialog.show(fragmentManager, tag)
+                                                        dialog.showNow(fragmentManager, tag)
                                                     } catch (e: IllegalStateException) {
                                                         e.printStackTrace()
                                                     }
@@ -417,12 +417,12 @@ internal fun handleStateMessage(
                                                     status = GeneralDialogFragment.Status.WARNING,
                                                     listener = RemoveMessageListener(callback)
                                                 )
-                                                val tag = dialog.tag
+                                                val tag = newMessage
                                                 dialog.isCancelable = false
                                                 val existing = fragmentManager.findFragmentByTag(tag)
                                                 if ((existing == null || !existing.isAdded) && !dialog.isAdded) {
                                                     try {
-                                                        dialog.show(fragmentManager, tag)
+                                                        dialog.showNow(fragmentManager, tag)
                                                     } catch (e: IllegalStateException) {
                                                         e.printStackTrace()
                                                     }

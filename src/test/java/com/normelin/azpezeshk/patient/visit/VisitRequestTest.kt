@@ -258,9 +258,20 @@ class VisitRequestTest {
         AppHost.waitUntil("the payment screen") { findViewById<View>(R.id.rulesCheckBox) != null }
         if (voucher != null) {
             click(R.id.addButton)
-            val dialog = screen().childFragmentManager.findFragmentByTag("AttachChooseDialogFragment")!!
-            dialog.requireView().findViewById<EditText>(R.id.textEdit).setText(voucher)
-            dialog.click(R.id.submitButton)
+            val code = { text: String -> screen().childFragmentManager.findFragmentByTag("AttachChooseDialogFragment")!!.run {
+                requireView().findViewById<EditText>(R.id.textEdit).setText(text)
+                click(R.id.submitButton)
+            } }
+            // A code the server doesn't know: its refusal shows once, and OK takes it away.
+            code("NO-SUCH-CODE")
+            val refusals = { screen().childFragmentManager.fragments.filter { it is GeneralDialogFragment && it.view != null } }
+            AppHost.waitUntil("the refusal") { refusals().isNotEmpty() }
+            AppHost.idle(500)
+            assertEquals(1, refusals().size)
+            refusals().single().click(R.id.acceptButton)
+            assertTrue(refusals().isEmpty())
+            click(R.id.addButton)
+            code(voucher)
             AppHost.waitUntil("the discounted price") { AppHost.texts(this).contains("12,000 Toman") }
         }
         findViewById<CompoundButton>(R.id.rulesCheckBox).isChecked = true

@@ -62,9 +62,11 @@ class GeneralDialogFragment : AppDialogFragment() {
         }
         denyBtn?.setOnClickListener {
             mOnDialogClickListener?.onNegativeClick(tag ?: "")
+            dismiss()
         }
         acceptBtn?.setOnClickListener {
             mOnDialogClickListener?.onPositiveClick(tag ?: "")
+            if (dismissOnPositiveClick) dismiss()
         }
         return root
     }

@@ -113,10 +113,14 @@ class LoginScreenTest {
         auth.type(R.id.usernameEdit, "09121110002")
         auth.type(R.id.passEdit, "wrong")
         auth.accept()
-        AppHost.waitUntil("the server's refusal") {
-            all(auth.supportFragmentManager).any { it is DialogFragment && it.view?.let { v -> AppHost.texts(v).contains("The username or password is wrong.") } == true }
-        }
+        val refusals = { all(auth.supportFragmentManager).filter { it is DialogFragment && it.view?.let { v -> AppHost.texts(v).contains("The username or password is wrong.") } == true } }
+        AppHost.waitUntil("the server's refusal") { refusals().isNotEmpty() }
+        AppHost.idle(500)
+        assertEquals("the refusal shows once", 1, refusals().size)
         assertEquals("", SharedPrefsHelper().token)
+        refusals().single().requireView().findViewById<View>(R.id.acceptButton).tap()
+        AppHost.idle(100)
+        assertTrue("the answered refusal is gone", refusals().isEmpty())
 
         auth.type(R.id.passEdit, "secret-1")
         auth.accept()

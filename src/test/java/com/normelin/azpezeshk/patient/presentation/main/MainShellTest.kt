@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -78,13 +79,29 @@ class MainShellTest {
         return last!!.get() as MainActivity
     }
 
+    private fun MainActivity.dialogs() = all(supportFragmentManager).filter { it is GeneralDialogFragment && it.isAdded && it.view != null }
+
     @Test
     fun startChecksShowUpdateAndBroadcastAndOfflineDialog() {
+        // An update the user may skip: shown once, Cancel closes it and the app stays.
         server.setAppVersion(81, false)
         var main = main()
         AppHost.waitUntil("update dialog and pop-up") { main.shown<GeneralDialogFragment>() != null && main.shown<PopNotificationDialogFragment>() != null }
         assertTrue(AppHost.texts(main.shown<PopNotificationDialogFragment>()!!.requireView()).contains("Online visits are open every day from 8 to 23."))
         assertEquals(1, server.marketingPings().size)
+        assertEquals(1, main.dialogs().size)
+        main.shown<GeneralDialogFragment>()!!.requireView().findViewById<View>(R.id.denyButton).tap()
+        AppHost.idle(100)
+        assertEquals(0, main.dialogs().size)
+        assertFalse(main.isFinishing)
+
+        // A forced update can't be backed out of; OK opens the download page and closes the app.
+        server.setAppVersion(81, true)
+        main = main()
+        AppHost.waitUntil("forced update dialog") { main.shown<GeneralDialogFragment>() != null }
+        main.shown<GeneralDialogFragment>()!!.requireDialog().onBackPressed()
+        AppHost.idle(100)
+        assertEquals(1, main.dialogs().size)
         val update = main.shown<GeneralDialogFragment>()!!.requireView()
         assertTrue(AppHost.texts(update).contains(main.getString(R.string.dialog_title_update)))
         update.findViewById<View>(R.id.acceptButton).tap()
@@ -148,8 +165,10 @@ class MainShellTest {
         logIn("9121110005")
         val main = openMore()
         main.tap(main.getString(R.string.title_menu_logout))
+        assertEquals(1, main.dialogs().size)
         main.shown<GeneralDialogFragment>()!!.requireView().findViewById<View>(R.id.acceptButton).tap()
         AppHost.waitUntil("logged out") { SharedPrefsHelper().token.isEmpty() }
+        assertEquals(0, main.dialogs().size)
         assertEquals("", SharedPrefsHelper().refreshToken)
         assertEquals(View.GONE, main.findViewById<View>(R.id.bottomNavigationView).visibility)
     }
@@ -159,7 +178,9 @@ class MainShellTest {
         logIn("9121110006")
         val main = openMore()
         main.tap(AppHost.texts(main).first { it.startsWith(main.getString(R.string.label_language_type)) })
-        main.shown<ChooseLanguageDialogFragment>()!!.requireView().findViewById<View>(R.id.text2).tap()
+        val languages = main.shown<ChooseLanguageDialogFragment>()!!.requireView()
+        assertEquals(listOf(true, false), listOf(R.id.faIcon, R.id.enIcon).map { languages.findViewById<View>(it).isShown })
+        languages.findViewById<View>(R.id.text2).tap()
         AppHost.idle(500)
         assertEquals("en", SharedPrefsHelper().localLanguage)
         assertTrue("recreated in the new language", main.isDestroyed)
