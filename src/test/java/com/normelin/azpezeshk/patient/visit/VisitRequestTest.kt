@@ -266,6 +266,7 @@ class VisitRequestTest {
             code("NO-SUCH-CODE")
             val refusals = { screen().childFragmentManager.fragments.filter { it is GeneralDialogFragment && it.view != null } }
             AppHost.waitUntil("the refusal") { refusals().isNotEmpty() }
+            visit.pause().resume() // back from another app: the screen asks for the push token again
             AppHost.idle(500)
             assertEquals(1, refusals().size)
             refusals().single().click(R.id.acceptButton)
