@@ -637,8 +637,9 @@ public final class StubServer {
             o.addProperty("payment", pay.id);
             o.addProperty("amount", pay.amount);
             o.addProperty("status", pay.paid ? "paid" : "unpaid");
-            // where the gateway sends the browser back: the app's link with key 1 when paid
-            o.addProperty("returnUrl", (pay.prefix.equals("balance") ? "patient" : "patientvisit") + "://payment?key=" + (pay.paid ? 1 : 0));
+            // where the gateway sends the browser back: the app's link with key 1 when paid, naming the app's package
+            o.addProperty("returnUrl", (pay.prefix.equals("balance") ? "patient" : "patientvisit") + "://payment?key=" + (pay.paid ? 1 : 0)
+                    + "&package=com.normelin.azpezeshk.patient");
             return o;
         }
         boolean guarded = p.startsWith("patients/") || p.equals("patients") || p.startsWith("eclinic/") || p.startsWith("financial/")
@@ -775,13 +776,17 @@ public final class StubServer {
             String first = s(r.body, "firstName").trim(), last = s(r.body, "lastName").trim(), ref = s(r.body, "referral").trim();
             if (first.isEmpty() || last.isEmpty()) throw error(400, "First and last name are required.");
             User referrer = null;
+            boolean byDoctor = false;
             if (!ref.isEmpty() && me.referral == null) {
                 for (User o : usersBySlug.values()) if (ref.equalsIgnoreCase(o.referralCode) && o != me) referrer = o;
-                if (referrer == null) throw error(400, "The referral code is not valid.");
+                // a doctor's slug (the app keeps it from the doctor's link) is a referral code too
+                for (Doctor d : doctors.values()) if (d.slug().equalsIgnoreCase(ref)) byDoctor = true;
+                if (referrer == null && !byDoctor) throw error(400, "The referral code is not valid.");
             }
             boolean isNew = me.firstName == null;
             me.firstName = first;
             me.lastName = last;
+            if (byDoctor) me.referral = ref;
             if (referrer != null) {
                 me.referral = ref;
                 referrer.balance += 50000;

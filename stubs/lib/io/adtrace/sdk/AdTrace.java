@@ -34,4 +34,9 @@ public final class AdTrace {
             trackedEvents.add(event);
         }
     }
+
+    /** The events recorded so far, oldest first (what a run can read in place of the service). */
+    public static synchronized List<AdTraceEvent> trackedEvents() {
+        return new ArrayList<>(trackedEvents);
+    }
 }

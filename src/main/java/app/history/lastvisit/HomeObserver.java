@@ -71,6 +71,8 @@ public final class HomeObserver implements Observer {
                     // view is destroyed fails here rather than later.
                     Intrinsics.checkNotNull(binding);
                     binding.setProfile(state.profile);
+                    // A signed-in user's profile shows in the header, in the place of the login control.
+                    binding.searchHeader.getRoot().setVisibility(View.GONE);
                 }
                 List<Banner> banners = state.banners;
                 // A null or empty list leaves the ads section as it was. Sections are made visible

@@ -79,7 +79,12 @@ class PushTest {
         AppHost.waitUntil("the token registered") { server.fcmTokens(slug) == setOf("device-token-1") && SharedPrefsHelper().isFCMSent }
 
         session.handleAction(SessionEvents.Logout)
-        AppHost.waitUntil("the token removed") { server.fcmTokens(slug).isEmpty() }
+        AppHost.waitUntil("the token removed") { server.fcmTokens(slug).isEmpty() && SharedPrefsHelper().token.isEmpty() }
+
+        // The next patient on the device gets the token registered for them.
+        val next = logIn("9121120003")
+        session.handleAction(SessionEvents.SetLoading)
+        AppHost.waitUntil("the token registered for the next patient") { server.fcmTokens(next) == setOf("device-token-1") }
     }
 
     @Test

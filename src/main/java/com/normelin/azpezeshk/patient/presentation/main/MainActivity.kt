@@ -273,7 +273,7 @@ class MainActivity : Hilt_MainActivity(),
             var key: String = ""
             if (s.contains("doctors"))
                 key = uri.getQueryParameter("key")
-                    .toString()
+                    .orEmpty()
             else
                 key = s
 

@@ -1,5 +1,7 @@
 package com.normelin.azpezeshk.patient.presentation.auth
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -61,6 +63,8 @@ class LoginScreenTest {
 
     @Test
     fun phoneNumberAndCodeFromTheServerLogInAndRegister() {
+        // The new user came by a doctor's link: its slug is kept as the referral code the sign-up sends.
+        AppHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors?key=dr-sara-ahmadi"))).pause().stop().destroy()
         val main = AppHost.launch()
         val auth = openLogin(main)
 
@@ -92,6 +96,7 @@ class LoginScreenTest {
 
         // A new user names themself, then is logged in.
         AppHost.waitUntil("the register screen") { auth.findViewById<View>(R.id.familyEdit) != null }
+        assertEquals("DR-SARA-AHMADI", auth.findViewById<EditText>(R.id.referralEdit).text.toString())
         auth.type(R.id.nameEdit, "Sara")
         auth.type(R.id.familyEdit, "Ahmadi")
         auth.accept()

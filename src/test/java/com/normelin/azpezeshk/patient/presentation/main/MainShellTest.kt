@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +36,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import app.dialog2.ChooseLanguageDialogFragment
+import com.google.gson.JsonParser
+import com.normelin.azpezeshk.patient.business.datasource.network.financial.response.PaymentType
+import io.adtrace.sdk.AdTrace
+import java.net.URL
 import stub.server.StubServer
 
 /** The start, the session and the main shell (S1-S5, X2, X4), run from the launcher against the stub server. */
@@ -108,6 +113,7 @@ class MainShellTest {
         val token = SharedPrefsHelper().token
         var main = main()
         AppHost.waitUntil("the profile on home") { AppHost.texts(main).contains("Reza Karimi") }
+        assertFalse("no login control beside the name", AppHost.texts(main).contains(main.getString(R.string.text_login_header)))
         assertEquals(token, SharedPrefsHelper().token)
 
         // The access token expired: the server answers 401, TokenAuthenticator refreshes with the stored refresh token.
@@ -126,7 +132,10 @@ class MainShellTest {
 
         // The payment gateway's return link (it names the app's package): the top-up status, no referral.
         logIn("9121110004")
-        main = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/wallet?package=com.normelin.azpezeshk.patient&key=PAY1")))
+        val gateway = runBlocking { ((RuntimeEnvironment.getApplication() as AppController).generatedComponent() as AppComponent).paymentUrlCreate.get()
+            .execute(null, 20000f, null, "balance", PaymentType.Asanpardakht).toList().last().data!!.url!! }
+        val back = JsonParser.parseString(URL(gateway).readText()).asJsonObject["returnUrl"].asString
+        main = main(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         AppHost.waitUntil("top-up status") { main.navController.currentDestination?.id == R.id.statusNewTransactionRequestFragment }
         assertEquals("R123456", SharedPrefsHelper().referralCode)
 
@@ -134,6 +143,11 @@ class MainShellTest {
         main = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors?key=dr-sara-ahmadi")))
         AppHost.waitUntil("doctor details") { main.navController.currentDestination?.id == R.id.doctorDetailFragment }
         assertEquals("DR-SARA-AHMADI", SharedPrefsHelper().referralCode)
+
+        // The same link written as a path.
+        main = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors/dr-kian-moradi")))
+        AppHost.waitUntil("doctor details from the path") { main.navController.currentDestination?.id == R.id.doctorDetailFragment }
+        assertEquals("DR-KIAN-MORADI", SharedPrefsHelper().referralCode)
     }
 
     private fun openMore(): MainActivity {
@@ -163,6 +177,7 @@ class MainShellTest {
         AppHost.idle(500)
         assertEquals("en", SharedPrefsHelper().localLanguage)
         assertTrue("recreated in the new language", main.isDestroyed)
+        assertEquals("one language event", 1, AdTrace.trackedEvents().count { it.callbackParameters["language_id"] == "en" })
     }
 
     @Test
@@ -186,7 +201,7 @@ class MainShellTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
-        main.openWebSite(main.window.decorView)
+        main.findViewById<View>(R.id.arrowDown).tap()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://patient-portal.example/", started.dataString)

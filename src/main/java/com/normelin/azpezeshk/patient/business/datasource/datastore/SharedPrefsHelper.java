@@ -61,10 +61,10 @@ public final class SharedPrefsHelper {
     }
 
     /**
-     * Forgets the session: both tokens and the user name.
+     * Forgets the session: both tokens, the user name, and that the push token was sent for it.
      */
     public final void clearTokens() {
-        preferences.edit().remove(TOKEN).remove(REFRESH_TOKEN).remove(USER_NAME).apply();
+        preferences.edit().remove(TOKEN).remove(REFRESH_TOKEN).remove(USER_NAME).remove(FCM_SENT).apply();
     }
 
     public final String getUserName() {

@@ -14,6 +14,7 @@ import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.users.request.NotificationTypes
 import com.normelin.azpezeshk.patient.business.domain.models.GenericContent
 import com.normelin.azpezeshk.patient.business.interactors.account.MenuTypes
+import com.normelin.azpezeshk.patient.firebase.FirebaseEventsHelper
 import com.normelin.azpezeshk.patient.firebase.NotificationBroadCastReceiver
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.MainActivity
@@ -138,6 +139,7 @@ class MoreFragment: HiltInjectableFragment(), MoreAdapter.MoreAdapterListener, M
                         isCancelable = true
                         listener = object : ChooseLanguageDialogFragment.LanguageChoiceListener {
                             override fun onLanguageSelected(selectedLanguageCode: String) {
+                                FirebaseEventsHelper().setLanguageEvent(selectedLanguageCode)
                                 changeLanguage(this@MoreFragment.requireActivity(), selectedLanguageCode)
                                 // Recreating the activity reloads resources so the new language
                                 // applies to every screen.
