@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,8 +135,8 @@ class MainShellTest {
         val refresh = SharedPrefsHelper().refreshToken
         server.expireAccessTokens()
         main = main()
-        AppHost.waitUntil("a refreshed token") { SharedPrefsHelper().token != token }
-        assertNotEquals(refresh, SharedPrefsHelper().refreshToken)
+        // TokenAuthenticator saves the two tokens one after the other.
+        AppHost.waitUntil("refreshed tokens") { SharedPrefsHelper().token != token && SharedPrefsHelper().refreshToken != refresh }
         AppHost.waitUntil("the profile after the refresh") { AppHost.texts(main).contains("Reza Karimi") }
     }
 
