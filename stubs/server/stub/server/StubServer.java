@@ -1370,7 +1370,7 @@ public final class StubServer {
         }
         if (is(r, "GET", "eclinic", "active-visit")) {
             List<JsonObject> out = new ArrayList<>();
-            for (Visit v : visits.values()) if (v.patient.equals(me.slug) && VISIT_OPEN.contains(v.status)) out.add(historyJson(v, true));
+            for (Visit v : visits.values()) if (v.patient.equals(me.slug) && (VISIT_OPEN.contains(v.status) || v.status.equals("Recall"))) out.add(historyJson(v, true));
             return list(out);
         }
         if (is(r, "GET", "eclinic", "last-visit")) {

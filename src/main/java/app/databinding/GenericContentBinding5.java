@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,6 +27,8 @@ public abstract class GenericContentBinding5 extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final AppCompatTextView titleView;
+    @NonNull
+    public final FrameLayout detailsView;
     @Nullable
     public GenericContent mGenericContent;
 
@@ -39,13 +42,15 @@ public abstract class GenericContentBinding5 extends ViewDataBinding {
                                   @NonNull AppCompatImageView imageView,
                                   @NonNull ConstraintLayout checkingMark,
                                   @NonNull AppCompatImageView iconView,
-                                  @NonNull AppCompatTextView textView) {
+                                  @NonNull AppCompatTextView textView,
+                                  @NonNull FrameLayout detailsView) {
         super(dataBindingComponent, view, variableId);
         this.imageView = imageView;
         this.iconView = iconView;
         // The check-mark layout is what rootLayout refers to.
         this.rootLayout = checkingMark;
         this.titleView = textView;
+        this.detailsView = detailsView;
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,12 +21,17 @@ import app.ui.ext.ViewExtensions;
 public class GenericContentBinding6 extends GenericContentBinding5 {
     private final ConstraintLayout container;
     private final AppCompatImageView selectedIconView;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.detailsView, 4);
+    }
 
     public long mDirtyFlags = -1L;
 
     public GenericContentBinding6(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private GenericContentBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +39,8 @@ public class GenericContentBinding6 extends GenericContentBinding5 {
                 (AppCompatImageView) bindings[1],
                 (ConstraintLayout) bindings[0],
                 (AppCompatImageView) bindings[3],
-                (AppCompatTextView) bindings[2]);
+                (AppCompatTextView) bindings[2],
+                (FrameLayout) bindings[4]);
         this.container = (ConstraintLayout) bindings[0];
         this.selectedIconView = (AppCompatImageView) bindings[3];
         this.iconView.setTag(null);

@@ -29,6 +29,7 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.ad
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter.FilterAdapter
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.HomeFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
+import com.normelin.azpezeshk.patient.more.Patient
 import com.normelin.azpezeshk.patient.tap
 import java.util.TimeZone
 import kotlinx.coroutines.flow.toList
@@ -138,6 +139,10 @@ class HomeDoctorsTest {
                 home.bannerBottomAdapter.itemCount == 1 && AppHost.texts(a).contains("Started")
         }
         assertTrue(AppHost.texts(a).containsAll(listOf("Nima Test", "Ali Karimi", "Started", "Sara Ahmadi", "Done")))
+        // Each list, as it arrives, keeps the ones loaded before it in home's state.
+        with(home.viewModel.categoryState.value!!) {
+            assertEquals(listOf(7, 5, 1, 8), listOf(doctorMajors, categories, favoriteDoctors, topRateDoctors).map { it?.size })
+        }
         assertEquals(listOf("Pediatrics", "Cardiology", "Dermatology", "General practice", "Gynecology", "Psychiatry", "Veterinary"),
             home.majorAdapter.differ.currentList.map { it.majorTitle })
         assertEquals(listOf("Children", "Women", "Heart", "Skin and hair", "Mind"), home.categoryAdapter.differ.currentList.map { it.title })
@@ -219,6 +224,14 @@ class HomeDoctorsTest {
         (filter.find(R.id.femaleCheckBox) as MaterialCheckBox).isChecked = true
         filter.find(R.id.acceptButton).tap()
         results(search, listOf("Sara Ahmadi", "Neda Rahimi", "Mina Jafari", "Bahar Ebrahimi", "Leila Nazari"))
+
+        // Sorted by the lowest chat price, chosen from the sort list.
+        val chips = search.find(R.id.filterListView) as RecyclerView
+        chips.scrollToPosition(1)
+        (chips.row(1) as FilterAdapter.CustomViewHolder).binding.cardView.tap()
+        AppHost.waitUntil("sort dialog") { search.childFragmentManager.findFragmentByTag("SortDialogFragment")?.view != null }
+        Patient.tap(search.childFragmentManager.findFragmentByTag("SortDialogFragment")!!.requireView(), "Lowest chat price")
+        results(search, listOf("Bahar Ebrahimi", "Leila Nazari", "Sara Ahmadi", "Neda Rahimi", "Mina Jafari"))
     }
 
     @Test
@@ -229,8 +242,11 @@ class HomeDoctorsTest {
             val a = AppHost.launch().get()
             val search = searchFromHome(a, "Ahmadi")
             results(search, listOf("Sara Ahmadi"))
+            // Typed, then the profile opened before the search runs.
+            (search.find(R.id.searchEdit) as EditText).setText("Ahmad")
             ((search.find(R.id.doctorListView) as RecyclerView).row(0) as DoctorAdapter.CustomViewHolder).binding.avatarView.tap()
             val profile = screen<DoctorDetailsFragment>(a)
+            AppHost.idle(1000)
             AppHost.waitUntil("profile") { profile.commentAdapter.differ.currentList.size == 2 && profile.scheduleAdapter.differ.currentList.size == 3 }
             assertTrue(AppHost.texts(profile.requireView()).containsAll(listOf("Sara Ahmadi", "Pediatrician with fifteen years of practice.",
                 "Keep the child's vaccination card at hand.")))
@@ -239,6 +255,12 @@ class HomeDoctorsTest {
             assertEquals(listOf("saturday", "monday", "wednesday"), days.map { it.day })
             assertEquals(listOf("05:30-09:30", "12:30-16:30"), days.take(2).map { it.times })
             assertEquals(listOf("Very patient and clear.", "Good advice."), profile.commentAdapter.differ.currentList.map { it.comment })
+
+            // Back, the results are shown again.
+            profile.find(R.id.backButton).tap()
+            val back = screen<DoctorSearchFragment>(a)
+            results(back, listOf("Sara Ahmadi"))
+            assertTrue((back.find(R.id.doctorListView) as RecyclerView).row(0).itemView.isShown)
         } finally {
             TimeZone.setDefault(zone)
         }
@@ -254,7 +276,7 @@ class HomeDoctorsTest {
         val mine = screen<DoctorFavoriteFragment>(a)
         AppHost.waitUntil("my doctors list") { names(mine.doctorAdapter.currentList) == listOf("Sara Ahmadi") }
 
-        ((mine.find(R.id.doctorListView) as RecyclerView).row(0) as DoctorAdapter.CustomViewHolder).binding.callButton.tap()
+        Patient.tap((mine.find(R.id.doctorListView) as RecyclerView).row(0).itemView, "Chat visit")
         val visit = started(a).getParcelableExtra<VisitContent>("visitContent")!!.visit!!
         assertEquals("dr-sara-ahmadi" to VisitTypes.Chat, visit.doctorSlug to visit.visitType)
     }

@@ -11,8 +11,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import app.databinding.DoctorInfoBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +23,7 @@ import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent
+import com.normelin.azpezeshk.patient.more.Patient
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.recall.RecallVisitRequestFragment
@@ -72,7 +71,14 @@ class VisitRequestTest {
      * Logs in, asks for a chat visit with Dr. Sara Ahmadi as her profile's button does ([before] may move the visit
      * on first) and opens VisitActivity with the intent the profile builds. The device has its push token.
      */
-    private fun open(phone: String, before: (Int) -> Unit = {}): FragmentActivity = runBlocking {
+    private fun open(phone: String, before: (Int) -> Unit = {}): FragmentActivity {
+        logIn(phone, before)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VisitActivity::class.java).putExtras(VisitActivity.createArguments(content))
+        return show(intent)
+    }
+
+    /** Logs in and asks for the visit as [open] does, without opening it. */
+    private fun logIn(phone: String, before: (Int) -> Unit) = runBlocking {
         AppHost.launch()
         SharedPrefsHelper().setFCMToken("device-push-token")
         component.otpRequest.get().execute(phone, "98").toList()
@@ -81,9 +87,11 @@ class VisitRequestTest {
         val slug = component.visitCheckerContent.get().execute("dr-sara-ahmadi", VisitTypes.Chat).toList().last().data!!.visitSlug
         before(slug)
         content = component.visitRequestContent.get().execute(slug).toList().last().data!!
-        val intent = Intent(RuntimeEnvironment.getApplication(), VisitActivity::class.java).putExtras(VisitActivity.createArguments(content))
+    }
+
+    private fun show(intent: Intent): FragmentActivity {
         visit = Robolectric.buildActivity(VisitActivity::class.java, intent).setup()
-        visit.get().also { AppHost.idle(500) }
+        return visit.get().also { AppHost.idle(500) }
     }
 
     private val id get() = content.visit!!.visitSlug
@@ -307,8 +315,7 @@ class VisitRequestTest {
         activity.click(R.id.cancelButton)
         val doctors = { activity.screen().requireView().findViewById<RecyclerView>(R.id.doctorListView) }
         AppHost.waitUntil("the doctors") { AppHost.texts(doctors()).any { it.contains("Leila") } }
-        DataBindingUtil.getBinding<DoctorInfoBinding>(doctors().getChildAt(0))!!.callButton.tap()
-        AppHost.idle(300)
+        Patient.tap(doctors().getChildAt(0), "Chat visit")
         activity.confirm()
         AppHost.waitUntil("the new doctor's price") { AppHost.texts(activity).contains("12,000 Toman") }
         assertEquals("dr-leila-nazari", runBlocking { component.visitRequestContent.get().execute(id).toList().last().data!!.visit!!.doctorSlug })
@@ -357,9 +364,9 @@ class VisitRequestTest {
     }
 
     @Test
-    fun aFollowUpVisitTheDoctorOffersIsAcceptedAndStarts() {
-        // An ended visit the doctor recalls opens on the offer, as the app opens a visit it loads.
-        val activity = open("9121230008") { visit ->
+    fun aFollowUpVisitTheDoctorOffersIsReachedFromHomeAcceptedAndStarts() {
+        // An ended visit the doctor recalls is among home's active visits, and opens on the offer.
+        logIn("9121230008") { visit ->
             server.charge(server.patientSlug("9121230008", "98"), 200000.0)
             runBlocking { component.visitRequestCreate.get().execute(visit, "Sore throat", null).toList() }
             runBlocking { component.startVisitRequest.get().execute(visit).toList() }
@@ -367,6 +374,15 @@ class VisitRequestTest {
             server.endVisit(visit)
             server.recallVisit(visit)
         }
+        val home = AppHost.launch().get()
+        AppHost.waitUntil("the follow-up on home") { AppHost.texts(home).contains("Follow-up") }
+        Patient.tap(home, "Follow-up")
+        var started: Intent? = null
+        AppHost.waitUntil("the visit screen") {
+            started = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == VisitActivity::class.java.name }
+            started != null
+        }
+        val activity = show(started!!)
         assertTrue(activity.screen() is RecallVisitRequestFragment)
         activity.click(R.id.submitButton)
         activity.confirm()

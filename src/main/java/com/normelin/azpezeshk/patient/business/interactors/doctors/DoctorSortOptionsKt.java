@@ -8,8 +8,7 @@ import java.util.Objects;
 public final class DoctorSortOptionsKt {
 
     /**
-     * Only RATE, VISIT_PRICE and TIME_CREATED are recognised. "chatPrice", "visitPercent", null
-     * and any unknown string all return RATE.
+     * Every SortOptions value is recognised; null and any unknown string return RATE.
      */
     public static  final SortOptions getSortFromValue(final String value) {
         if (Objects.equals(value, SortOptions.RATE.getValue()))
@@ -18,8 +17,14 @@ public final class DoctorSortOptionsKt {
         if (Objects.equals(value, SortOptions.VISIT_PRICE.getValue()))
             return SortOptions.VISIT_PRICE;
 
+        if (Objects.equals(value, SortOptions.CHAT_PRICE.getValue()))
+            return SortOptions.CHAT_PRICE;
+
         if (Objects.equals(value, SortOptions.TIME_CREATED.getValue()))
             return SortOptions.TIME_CREATED;
+
+        if (Objects.equals(value, SortOptions.VISIT_PERCENT.getValue()))
+            return SortOptions.VISIT_PERCENT;
 
         return SortOptions.RATE;
     }

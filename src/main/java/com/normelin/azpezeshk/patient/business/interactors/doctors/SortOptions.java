@@ -1,8 +1,8 @@
 package com.normelin.azpezeshk.patient.business.interactors.doctors;
 
 /**
- * Fields a doctor list can be sorted by, each paired with its wire name. Only some of them
- * round-trip through getSortFromValue.
+ * Fields a doctor list can be sorted by, each paired with its wire name. Each of them
+ * round-trips through getSortFromValue.
  */
 public enum SortOptions {
     RATE("rate"),

@@ -137,7 +137,7 @@ class DoctorSearchFragment : DoctorSearchFragmentHiltBase(), FilterAdapter.Filte
         // typing.
         val runnable = Runnable {
             textChangeCount.element = 0
-            searchDoctors(requireView().findViewById<EditText>(R.id.searchEdit).text.toString())
+            searchDoctors(view.findViewById<EditText>(R.id.searchEdit).text.toString())
         }
 
         // The watcher gets the same handler, runnable and counter as above, so it can post or

@@ -85,7 +85,8 @@ class HomeViewModel(
 
     fun handleEvent(event: HomeEvent){
         // Each state is read once, before the event runs. Flow callbacks copy from this snapshot,
-        // so a later emission replaces fields that other events set in the meantime.
+        // so a later emission replaces fields that other events set in the meantime; the category
+        // callbacks copy the current category state instead, so each list keeps the others.
         val currentState = _state.value
         val currentActiveVisitState = _activeVisitState.value
         val currentCategoryState = _categoryState.value
@@ -112,14 +113,13 @@ class HomeViewModel(
 
                 if (currentCategoryState != null) {
                     // Each emission first posts only the loading flag and then, when data is
-                    // present, posts a copy of the original snapshot with the data. That second
-                    // copy carries the snapshot's isLoading, not the flag just posted.
+                    // present, the data, each on a copy of the current category state.
                     majorDoctorCategories.execute().onEach { dataState->
-                        _categoryState.value = currentCategoryState.copy(
+                        _categoryState.value = _categoryState.value!!.copy(
                             isLoading = dataState.isLoading
                         )
                         dataState.data?.let { majorDoctor ->
-                            _categoryState.value = currentCategoryState.copy(
+                            _categoryState.value = _categoryState.value!!.copy(
                                 doctorMajors = majorDoctor
                             )
                         }
@@ -198,11 +198,11 @@ class HomeViewModel(
             is HomeEvent.Dismiss -> {
                 if (currentCategoryState != null) {
                     categoryDoctorList.execute().onEach { dataState ->
-                        _categoryState.value = currentCategoryState.copy(
+                        _categoryState.value = _categoryState.value!!.copy(
                             isLoading = dataState.isLoading
                         )
                         dataState.data?.let { category ->
-                            _categoryState.value = currentCategoryState.copy(
+                            _categoryState.value = _categoryState.value!!.copy(
                                 categories = category
                             )
                             // Kept apart from the LiveData so handleBannerUrl can look up
@@ -258,11 +258,11 @@ class HomeViewModel(
             is HomeEvent.ClearCache -> {
                 if (currentCategoryState != null) {
                     favoriteDoctorList.execute().onEach { dataState ->
-                        _categoryState.value = currentCategoryState.copy(
+                        _categoryState.value = _categoryState.value!!.copy(
                             isLoading = dataState.isLoading
                         )
                         dataState.data?.let { category ->
-                            _categoryState.value = currentCategoryState.copy(
+                            _categoryState.value = _categoryState.value!!.copy(
                                 favoriteDoctors = category
                             )
 
@@ -273,11 +273,11 @@ class HomeViewModel(
             is HomeEvent.Retry -> {
                 if (currentCategoryState != null) {
                     topRateDoctorList.execute().onEach { dataState ->
-                        _categoryState.value = currentCategoryState.copy(
+                        _categoryState.value = _categoryState.value!!.copy(
                             isLoading = dataState.isLoading
                         )
                         dataState.data?.let { category ->
-                            _categoryState.value = currentCategoryState.copy(
+                            _categoryState.value = _categoryState.value!!.copy(
                                 topRateDoctors = category
                             )
 

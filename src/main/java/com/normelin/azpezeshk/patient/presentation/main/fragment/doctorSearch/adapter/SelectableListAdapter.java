@@ -84,16 +84,16 @@ public final class SelectableListAdapter extends ListAdapter {
         // The expanded item collapses on its next bind; the selected one expands.
         if (i == expandedPosition) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            customViewHolder.binding.rootLayout.setVisibility(8);
+            customViewHolder.binding.detailsView.setVisibility(8);
             expandedPosition = -1;
             return;
         }
         if (initialPosition == i) {
-            customViewHolder.binding.rootLayout.setVisibility(0);
+            customViewHolder.binding.detailsView.setVisibility(0);
             // Only one position is kept, so opening this row forgets any row opened earlier.
             expandedPosition = i;
         } else {
-            customViewHolder.binding.rootLayout.setVisibility(8);
+            customViewHolder.binding.detailsView.setVisibility(8);
         }
     }
 
