@@ -1586,16 +1586,17 @@ public final class StubServer {
                 Doctor d = doctors.get(v.doctor);
                 JsonObject o = new JsonObject();
                 o.addProperty("slug", String.valueOf(v.id));
-                o.addProperty("main_user", me.slug);
-                o.addProperty("sub_user", v.doctor);
+                // the room's main user is the doctor, whose name and avatar the room's header shows
+                o.addProperty("main_user", v.doctor);
+                o.addProperty("sub_user", me.slug);
                 o.addProperty("description", v.illness);
                 o.addProperty("type_room", "VISIT");
                 o.addProperty("status", v.status.equals("Pending") ? "START" : VISIT_OPEN.contains(v.status) ? "PENDING" : v.status.equals("Done") || v.status.equals("Cancel") ? "CLOSE" : "INIT");
                 o.addProperty("time_created", v.created);
-                o.addProperty("main_user_name", (nz(me.firstName) + " " + nz(me.lastName)).trim());
-                o.addProperty("main_user_avatar", nz(me.avatar));
-                o.addProperty("sub_user_name", d.name());
-                o.addProperty("sub_user_avatar", s(d.data, "avatar"));
+                o.addProperty("main_user_name", d.name());
+                o.addProperty("main_user_avatar", s(d.data, "avatar"));
+                o.addProperty("sub_user_name", (nz(me.firstName) + " " + nz(me.lastName)).trim());
+                o.addProperty("sub_user_avatar", nz(me.avatar));
                 return o;
             }
             case "GET unread-counter": {
@@ -1620,10 +1621,18 @@ public final class StubServer {
                 if (!v.status.equals("Pending")) throw error(400, "The doctor has not accepted the visit yet.");
                 String text = s(r.body, "message_text");
                 if (text.isBlank() && !r.body.has("file")) throw error(400, "The message is empty.");
+                // a file message carries the stored file's own record, not the request's object
+                StoredFile f = r.body.has("file") ? files.get(s(r.body.getAsJsonObject("file"), "fileSlug")) : null;
+                if (r.body.has("file") && f == null) throw error(400, "Upload the file first.");
                 addMessage(v, me.slug, text);
                 JsonObject m = v.messages.get(v.messages.size() - 1);
-                if (r.body.has("file")) {
-                    m.add("file", r.body.get("file"));
+                if (f != null) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", f.name);
+                    o.addProperty("fileSize", String.valueOf(f.bytes.length));
+                    o.addProperty("fileSlug", f.slug);
+                    o.addProperty("url", fileUrl(r, f.slug));
+                    m.add("file", o);
                     m.addProperty("msg_type", s(r.body, "msg_type").isEmpty() ? "FILE" : s(r.body, "msg_type"));
                 }
                 log("[chat] visit " + v.id + " patient: " + text);

@@ -104,6 +104,18 @@ class CallTest {
     }
 
     @Test
+    fun audioCallEndedByThePatientGoesToTheRating() {
+        val (id, call) = ring("9121130007", VisitTypes.VoiceCall)
+        connect(id, call, AUDIO)
+        call.findViewById<View>(R.id.btnEndCallP).tap()
+        AppHost.waitUntil("the rate screen", 30) { sent(id, "ENDED") && call.findViewById<View>(R.id.scaleRatingBar)?.isShown == true }
+        // The app then closes its socket, whose close ends the connection once more: the rating stays up after it.
+        AppHost.waitUntil("the socket closed", 30) { server.sendToPatient(id, "PING", null) == 0 }
+        val handled = System.currentTimeMillis() + 4000
+        AppHost.waitUntil("the close handled") { System.currentTimeMillis() > handled && call.findViewById<View>(R.id.scaleRatingBar).isShown }
+    }
+
+    @Test
     fun missedCallPushClosesTheIncomingScreen() {
         val (id, call) = ring("9121130002", VisitTypes.VoiceCall)
         assertTrue(call.findViewById<View>(R.id.acceptButton).isShown)

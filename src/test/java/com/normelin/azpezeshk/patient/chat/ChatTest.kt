@@ -1,9 +1,18 @@
 package com.normelin.azpezeshk.patient.chat
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DoctorInfoBinding
 import app.di.AppComponent
 import com.normelin.azpezeshk.patient.AppController
 import com.normelin.azpezeshk.patient.AppHost
@@ -11,18 +20,23 @@ import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
 import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity
 import com.normelin.azpezeshk.patient.presentation.chat.room.RoomFragment
+import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.widget.scaleRattingBar.ScaleRatingBar
 import com.normelin.azpezeshk.patient.tap
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
 import stub.server.StubServer
 
 val component: AppComponent
@@ -76,7 +90,7 @@ class ChatTest {
 
         val input = chat.findViewById<EditText>(R.id.textEdit)
         input.setText("   ")
-        chat.findViewById<View>(R.id.sendButton).tap()
+        assertFalse(chat.findViewById<View>(R.id.sendButton).isShown)
         input.setText("I have a fever")
         chat.findViewById<View>(R.id.sendButton).tap()
         AppHost.waitUntil("the sent text in the list") { "I have a fever" in AppHost.texts(chat) }
@@ -87,7 +101,48 @@ class ChatTest {
         server.doctorMessage(id, "Since when?")
         assertEquals(1, AppHost.deliverPushes(server, server.patientSlug("9121120001", "98")))
         AppHost.waitUntil("the doctor's reply") { "Since when?" in AppHost.texts(chat) }
+
+        // A picture picked from storage is uploaded and sent; the server's answer shows no error.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val room = room(chat)
+        room.binding!!.footerBinding.closeButton.tap()
+        AppHost.idle(300)
+        (room.childFragmentManager.findFragmentByTag("AttachChooseDialogFragment") as DialogFragment).requireView().findViewById<View>(R.id.text2).tap()
+        val file = File(chat.cacheDir, "rash.png")
+        FileOutputStream(file).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val dialogs = { room.childFragmentManager.fragments.filterIsInstance<GeneralDialogFragment>() }
+        AppHost.waitUntil("the picture sent and answered") {
+            room.viewModel.state.value?.isLoading == false && (dialogs().isNotEmpty()
+                || runBlocking { component.messageList.get().execute(id).toList().last().data?.first.orEmpty() }.any { it.file?.url != null })
+        }
+        assertEquals(emptyList<Fragment>(), dialogs())
     }
+
+    /** C2: while the visit waits for the doctor, the room's header button opens the edit screen, where the doctor is changed. */
+    @Test
+    fun aWaitingVisitsDoctorIsChangedFromTheChat() {
+        val id = sendVisit(server, "9121120003", VisitTypes.Chat)
+        val chat = openChat(id, "9121120003")
+        AppHost.waitUntil("the waiting panel") { chat.findViewById<View>(R.id.waitingLayout).isShown }
+        val room = room(chat)
+        AppHost.waitUntil("the room's visit") { room.viewModel.state.value?.visitContent != null }
+        // The header shows the doctor beside their field, not the patient.
+        assertEquals("Sara Ahmadi", room.binding!!.doctorBinding.statusView.text.toString())
+
+        room.binding!!.doctorBinding.menuButton.tap()
+        val doctors = { chat.findViewById<RecyclerView>(R.id.doctorListView) }
+        AppHost.waitUntil("the other doctors") { doctors()?.let { AppHost.texts(it).any { t -> "Leila" in t } } == true }
+        DataBindingUtil.getBinding<DoctorInfoBinding>(doctors().getChildAt(0))!!.callButton.tap()
+        AppHost.idle(300)
+        chat.supportFragmentManager.fragments.filterIsInstance<GeneralDialogFragment>().last().requireView().findViewById<View>(R.id.acceptButton).tap()
+        AppHost.waitUntil("the new doctor") {
+            runBlocking { component.visitRequestContent.get().execute(id).toList().last().data!!.visit!!.doctorSlug } == "dr-leila-nazari"
+        }
+    }
+
+    private fun room(chat: ChatActivity) =
+        chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RoomFragment>().first()
 
     @Test
     fun doneVisitIsRatedFromTheChat() {
@@ -100,7 +155,7 @@ class ChatTest {
         assertEquals(1, AppHost.deliverPushes(server, server.patientSlug("9121120002", "98")))
         AppHost.waitUntil("the rate button") { chat.findViewById<View>(R.id.rateButton).isShown }
         // The rate screen takes the visit that the room loaded when it opened.
-        val room = chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RoomFragment>().first()
+        val room = room(chat)
         AppHost.waitUntil("the room's visit") { room.viewModel.state.value?.visitContent != null }
         chat.findViewById<View>(R.id.rateButton).tap()
         AppHost.waitUntil("the rate screen") { chat.findViewById<View>(R.id.scaleRatingBar) != null }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import callbacks.ViewModelObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ext.setOnClickAction
 import ui.DialogHelper.Companion.showGeneralDialog as showDialog
-import app.main.BaseFragment
+import app.visitrequest.BaseFragment
 import com.google.android.material.button.MaterialButton
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
@@ -78,13 +78,8 @@ class EditVisitRequestFragment() : BaseFragment(), DoctorAdapter.DoctorClickList
 
         doctorListView.adapter = doctorAdapter
 
-        // Observing with viewLifecycleOwner drops the observer at onDestroyView. The binding?.
-        // guard skips updates once binding has been cleared.
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { uiState ->
-            binding?.apply {
-                navArgsLazy.visitContent
-            }
-        })
+        // Observing with viewLifecycleOwner drops the observer at onDestroyView.
+        viewModel.uiState.observe(viewLifecycleOwner, ViewModelObserver(this, 14))
     }
     override fun onBackPressed() {
         findNavController().navigateUp()

@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -361,6 +362,19 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
             findNavController().navigate(RoomToRateDirections(
                 viewModel.state.value?.visitContent
             ))
+        }
+
+        /* end region */
+
+        /* region Edit */
+
+        binding!!.doctorBinding.menuButton.setOnClickAction {
+            // While the visit waits for the doctor, its doctor can be changed or the visit cancelled.
+            if (requireView().findViewById<View>(R.id.waitingLayout).visibility == View.VISIBLE)
+                findNavController().navigate(
+                    R.id.action_roomFragment_to_visitRequestEditFragment,
+                    bundleOf("visitContent" to viewModel.state.value?.visitContent)
+                )
         }
 
         /* end region */

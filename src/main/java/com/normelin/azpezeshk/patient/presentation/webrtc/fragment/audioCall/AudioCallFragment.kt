@@ -344,16 +344,15 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
     }
 
     private fun endConnection(dontNavigation: Boolean = false) {
-        // Skipped when the activity is gone or destroyed, since requireActivity and requireView
-        // would throw.
+        // Skipped when the activity is gone or destroyed, since requireActivity would throw.
         if (activity != null && activity?.isDestroyed == false) {
             requireActivity().runOnUiThread {
                 audioManager.setDefaultAudioDevice(RTCAudioManager.AudioDevice.EARPIECE)
                 rtcClient?.release()
                 // Both renderers are released after rtcClient so no frames are drawn into released
-                // surfaces.
-                requireView().findViewById<SurfaceViewRenderer>(R.id.localView)?.release()
-                requireView().findViewById<SurfaceViewRenderer>(R.id.remoteView)?.release()
+                // surfaces; the view is gone once the rate screen has replaced this one.
+                view?.findViewById<SurfaceViewRenderer>(R.id.localView)?.release()
+                view?.findViewById<SurfaceViewRenderer>(R.id.remoteView)?.release()
                 timer?.dispose()
                 rtcClient?.endCall()
                 socketRequestListener.sendEnded()
