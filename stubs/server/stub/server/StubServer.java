@@ -431,7 +431,7 @@ public final class StubServer {
         m.addProperty("consumptionInstruction", instruction);
         m.addProperty("numberOfPeriod", 1f);
         m.addProperty("instructionsForPatient", "");
-        m.addProperty("drugType", "T");
+        m.addProperty("drugType", consumption.substring(0, 1).toUpperCase()); // the seeded forms: tablet T, syrup S, capsule C
         m.addProperty("slug", "med-" + v.id + "-" + (v.medicines.size() + 1));
         JsonObject official = new JsonObject();
         official.addProperty("product_name", s(drug, "title"));
@@ -1648,7 +1648,7 @@ public final class StubServer {
             o.addProperty("slug", "ocr-" + (me.ocr.size() + 1) + "-" + me.slug);
             o.addProperty("image", s(r.body, "image"));
             o.addProperty("special_condition", s(r.body, "specialCondition"));
-            o.addProperty("user", me.slug);
+            o.addProperty("user", (nz(me.firstName) + " " + nz(me.lastName)).trim());
             o.addProperty("status", "Pending");
             o.addProperty("time_created", now());
             o.addProperty("time_updated", now());

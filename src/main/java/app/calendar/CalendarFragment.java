@@ -175,9 +175,9 @@ public final class CalendarFragment extends AppDialogFragment implements NumberP
             // Shifts the day count to the epoch the Jalali arithmetic below works from. Keep the
             // offset in step with the 173125 and 856858 adjustments that follow.
             int days = dayFromStart + leapDay - 226895;
-            // Type 0 is used only as a working value here. Year, month and day all start at 0 and
+            // Type 1 prints the date as year/month/day. Year, month and day all start at 0 and
             // are built up by the steps below.
-            PersianDate date = new PersianDate(0);
+            PersianDate date = new PersianDate(1);
             // The count is folded into the epoch the cycle arithmetic expects. Days at or below
             // zero fall through with no adjustment.
             if (days >= 1 && days <= 173125) {
@@ -329,11 +329,14 @@ public final class CalendarFragment extends AppDialogFragment implements NumberP
                         ((NumberPicker) _$_findCachedViewById(R.id.month)).getValue() + 1,
                         ((NumberPicker) _$_findCachedViewById(R.id.day)).getValue());
             } else {
-                // Persian mode reports the stored converted date, not the current picker values.
+                // Persian mode reports the date the pickers show.
                 PersianDate selectedDate = this.selectedDate;
                 if (selectedDate == null) {
-                    selectedDate = new PersianDate(0);
+                    selectedDate = new PersianDate(1);
                 }
+                selectedDate.year = ((NumberPicker) _$_findCachedViewById(R.id.year)).getValue();
+                selectedDate.month = ((NumberPicker) _$_findCachedViewById(R.id.month)).getValue();
+                selectedDate.day = ((NumberPicker) _$_findCachedViewById(R.id.day)).getValue();
                 date = selectedDate.toString();
             }
             // With no listener set, the date is dropped and the dialog still closes.

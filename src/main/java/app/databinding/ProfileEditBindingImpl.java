@@ -42,9 +42,9 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
   }
   private ProfileEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
         , (com.google.android.material.button.MaterialButton) bindings[22]
-        , (com.google.android.material.button.MaterialButton) bindings[7]
+        , (com.google.android.material.button.MaterialButton) bindings[21]
         , (android.widget.EditText) bindings[2]
         , (android.widget.AutoCompleteTextView) bindings[5]
         , bindings[8] != null ? HeaderBinding.bind((android.view.View) bindings[8]) : null
@@ -58,13 +58,13 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
         , (android.widget.Space) bindings[23]
         , (android.view.View) bindings[20]
-        , (com.google.android.material.button.MaterialButton) bindings[21]
+        , (com.google.android.material.button.MaterialButton) bindings[7]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (com.google.android.material.button.MaterialButton) bindings[19]
         );
     // Clears the layout tags on the views that d() writes to.

@@ -59,7 +59,7 @@ class HistoryTest {
         val me = Patient.logIn(server, "9121230002")
         doneVisit(me, "Headache") {
             server.prescribe(it, "Migraine", "Rest in a dark room", "")
-            server.prescribeMedicine(it, "metformin", 10, "tablet", "after-meal")
+            server.prescribeMedicine(it, "metformin", 10, "syrup", "after-meal")
         }
         val activity = Patient.open(R.id.nav_history)
         val done = tab(activity, 1)
@@ -73,6 +73,8 @@ class HistoryTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Patient.until(activity, "the medicines") { detail.viewModel.medicineState.value?.medicineTab != null }
         Patient.tap(Patient.await<HistoryDetailFragment>(activity), R.id.medicineButton)
-        assertTrue(Patient.showing(Patient.await<HistoryContentFragment>(activity), "Metformin"))
+        val medicines = Patient.await<HistoryContentFragment>(activity)
+        assertTrue(Patient.showing(medicines, "Metformin"))
+        assertTrue(AppHost.texts(medicines.requireView()).toString(), Patient.showing(medicines, "Count: 10\nInstructions for use: Syrup After meal"))
     }
 }

@@ -1,12 +1,14 @@
 package com.normelin.azpezeshk.patient.more
 
 import android.content.Intent
+import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.navigation.fragment.findNavController
+import app.calendar.CalendarFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
+import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.MoreFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.faq.FaqFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.notification.NotificationFragment
@@ -16,6 +18,8 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.more.setting.Se
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.SupportFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.tabs.about.AboutFragment
 import com.normelin.azpezeshk.patient.tap
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,14 +55,13 @@ class MoreTest {
     fun settingsSwitchTurnsPushOff() {
         Patient.logIn(server, "9121270002")
         val activity = Patient.open(R.id.nav_more)
-        // The More menu has no entry for Settings: the navigation action the code holds opens it.
-        Patient.await<MoreFragment>(activity).findNavController().navigate(R.id.action_moreFragment_to_settingFragment)
+        Patient.tap(activity, activity.getString(R.string.title_menu_setting))
         val switch = Patient.await<SettingFragment>(activity).requireView().findViewById<SwitchMaterial>(R.id.switchButton)
         assertTrue(switch.isChecked)
         switch.tap()
         assertFalse(SharedPrefsHelper().isNotificationEnabled())
         activity.onBackPressedDispatcher.onBackPressed()
-        Patient.await<MoreFragment>(activity).findNavController().navigate(R.id.action_moreFragment_to_settingFragment)
+        Patient.tap(activity, activity.getString(R.string.title_menu_setting))
         assertFalse(Patient.await<SettingFragment>(activity).requireView().findViewById<SwitchMaterial>(R.id.switchButton).isChecked)
     }
 
@@ -83,8 +86,20 @@ class MoreTest {
         assertTrue(server.command("patients").contains("Sara Ahmadi"))
 
         name.text = "Mina"
+        Patient.tap(profile, R.id.birthEdit)
+        val calendar = Patient.await<CalendarFragment>(profile.requireActivity())
+        calendar.requireView().findViewById<NumberPicker>(R.id.year).value = 1370
+        calendar.requireView().findViewById<NumberPicker>(R.id.month).value = 6
+        calendar.requireView().findViewById<NumberPicker>(R.id.day).value = 15
+        Patient.tap(calendar, R.id.submitButton)
+        assertEquals("1370/6/15", profile.requireView().findViewById<TextView>(R.id.birthEdit).text.toString())
+        Patient.tap(profile, R.id.genderEdit)
+        Patient.tap(Patient.await<GenderDialogFragment>(profile.requireActivity()).requireView(), profile.getString(R.string.title_female))
         Patient.tap(profile, R.id.submitButton)
         Patient.until(profile.requireActivity(), "the saved name") { server.command("patients").contains("Mina Ahmadi") }
+        val saved = runBlocking { Patient.app.profileView.get().execute().toList().last().data!! }
+        // Sent as the Gregorian date, in the digits of the app's locale.
+        assertEquals(String.format("%d/%d/%d", 1991, 9, 6) to "female", saved.birthday to saved.genderSlug)
         profile = profile()
         assertEquals("Mina", profile.requireView().findViewById<TextView>(R.id.nameEdit).text.toString())
     }

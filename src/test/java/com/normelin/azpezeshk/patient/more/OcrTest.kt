@@ -7,13 +7,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.findNavController
 import com.canhub.cropper.CropImageActivity
 import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.domain.util.OCRResultTypes
 import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFragment
-import com.normelin.azpezeshk.patient.presentation.main.fragment.more.MoreFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.ocr.detail.OcrDetailsFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.ocr.list.OcrListFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.ocr.upload.UploadOcrFragment
@@ -27,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** O1 and O2: lab sheets sent for reading and their results, from the OCR screens the More tab's navigation holds. */
+/** O1 and O2: lab sheets sent for reading and their results, from the More tab of the started app. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrTest {
@@ -36,10 +34,10 @@ class OcrTest {
     @After
     fun stop() = AppHost.stopServer(server)
 
-    /** The OCR list, opened by the navigation action the code holds (the More menu has no entry for it). */
+    /** The OCR list, opened from its row of the More menu. */
     private fun ocrList(): Pair<FragmentActivity, OcrListFragment> {
         val activity = Patient.open(R.id.nav_more)
-        Patient.await<MoreFragment>(activity).findNavController().navigate(R.id.action_moreFragment_to_ocrFragment)
+        Patient.tap(activity, activity.getString(R.string.title_menu_ocr))
         return activity to Patient.await<OcrListFragment>(activity)
     }
 
@@ -85,6 +83,7 @@ class OcrTest {
         Patient.until(activity, "the read sheet") { list.adapter?.currentList?.any { it.status == OCRResultTypes.DONE } == true }
         Patient.tapRow(list.requireView().findViewById(R.id.listView), list.adapter!!.currentList.indexOfFirst { it.status == OCRResultTypes.DONE })
         val detail = Patient.await<OcrDetailsFragment>(activity)
+        assertTrue(Patient.showing(detail, "Sara Ahmadi"))
         assertTrue(Patient.showing(detail, "Hemoglobin"))
         assertTrue(Patient.showing(detail, "13.5"))
     }

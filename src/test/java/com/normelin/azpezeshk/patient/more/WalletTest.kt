@@ -3,6 +3,7 @@ package com.normelin.azpezeshk.patient.more
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
 import com.normelin.azpezeshk.patient.AppHost
@@ -49,6 +50,12 @@ class WalletTest {
         val transactions = Patient.await<TurnOverFragment>(activity)
         Patient.until(activity, "the transactions") { transactions.adapter?.currentList?.size == 2 }
         assertEquals(listOf(-90000f, 500000f), transactions.adapter!!.currentList.map { it.amount }.sortedBy { it })
+        val rows = transactions.requireView().findViewById<RecyclerView>(R.id.transactListView)
+        transactions.adapter!!.currentList.forEachIndexed { i, row ->
+            rows.scrollToPosition(i)
+            AppHost.idle()
+            assertTrue(Patient.showing(transactions, row.amount(activity)))
+        }
     }
 
     private fun topUp(amount: String): NewTransactionFragment {

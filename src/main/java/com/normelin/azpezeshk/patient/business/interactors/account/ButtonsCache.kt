@@ -67,6 +67,14 @@ class ButtonsCache {
         //menu
         list.add(
             GenericContent(
+                title = context.getString(R.string.title_menu_ocr),
+                icon = R.drawable.ic_ocr,
+                menuType = MenuTypes.OCR
+            )
+        )
+        //menu
+        list.add(
+            GenericContent(
                 title = context.getString(R.string.title_menu_notifications),
                 icon = R.drawable.ic_bell,
                 menuType = MenuTypes.NOTIFICATION
@@ -102,6 +110,14 @@ class ButtonsCache {
                 title = context.getString(R.string.title_menu_questions),
                 icon = R.drawable.ic_question,
                 menuType = MenuTypes.FAQ
+            )
+        )
+        //menu
+        list.add(
+            GenericContent(
+                title = context.getString(R.string.title_menu_setting),
+                icon = R.drawable.ic_setting,
+                menuType = MenuTypes.SETTING
             )
         )
 

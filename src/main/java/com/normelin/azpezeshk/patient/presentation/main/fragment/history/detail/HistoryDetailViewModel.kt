@@ -30,6 +30,7 @@ import com.normelin.azpezeshk.patient.business.interactors.general.ConsumptionLi
 import com.normelin.azpezeshk.patient.business.interactors.patients.AllMedicationContent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
@@ -74,8 +75,19 @@ class HistoryDetailViewModel(
             }
             // Retry loads the prescribed medicines, Refresh the visit content, Submit the whole
             // medical profile and Dismiss the unread count. The names do not match what they do,
-            // so check the handler before renaming or reordering them.
-            onTriggerEvent(HistoryDetailEvent.Retry.INSTANCE)
+            // so check the handler before renaming or reordering them. The medicines load once the
+            // consumption and instruction titles they look up are in the state.
+            viewModelScope.launch {
+                consumptionList.execute().collect { dataState ->
+                    dataState.data?.let { uiState.value = uiState.value?.copy(consumptions = it) }
+                    dataState.stateMessage?.let { appendStateMessage(it) }
+                }
+                consumptionInstructionList.execute().collect { dataState ->
+                    dataState.data?.let { uiState.value = uiState.value?.copy(consumptionInstructions = it) }
+                    dataState.stateMessage?.let { appendStateMessage(it) }
+                }
+                onTriggerEvent(HistoryDetailEvent.Retry.INSTANCE)
+            }
             onTriggerEvent(HistoryDetailEvent.Refresh.INSTANCE)
             onTriggerEvent(HistoryDetailEvent.Submit.INSTANCE)
             onTriggerEvent(HistoryDetailEvent.Dismiss.INSTANCE)
@@ -114,10 +126,9 @@ class HistoryDetailViewModel(
                 uiState.value?.let { state ->
                     unreadCounter.execute(state.history!!.visitSlug).onEach { dataState ->
                         dataState.data?.let {
-                            // The copy is taken from the state captured when the event fired, so
-                            // it can overwrite fields that other flows set in the meantime, such
-                            // as isLoading or queue.
-                            uiState.value = state.copy(unRead = it)
+                            // The copy is taken from the current state, so fields that other flows
+                            // set in the meantime are kept.
+                            uiState.value = uiState.value?.copy(unRead = it)
                         }
                         dataState.stateMessage?.let {
                             appendStateMessage(it)
@@ -132,7 +143,7 @@ class HistoryDetailViewModel(
                         visitSlug = state.history!!.visitSlug
                     ).onEach { dataState ->
 
-                        uiState.value = state.copy(
+                        uiState.value = uiState.value?.copy(
                             isLoading = dataState.isLoading
                         )
 
@@ -551,8 +562,7 @@ class HistoryDetailViewModel(
 
                         dataState.data?.let {
                             // The prescription is stored both on uiState and in prescriptionState.
-                            // The uiState write uses the snapshot taken when the event fired.
-                            uiState.value = state.copy(prescription = it)
+                            uiState.value = uiState.value?.copy(prescription = it)
 
                             if (prescriptionState.value != null) {
                                 val itemTabs: ArrayList<GenericContent> = arrayListOf()

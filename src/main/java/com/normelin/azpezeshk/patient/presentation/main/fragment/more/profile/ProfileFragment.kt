@@ -201,9 +201,9 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
     }
 
     override fun onGenderSelected(genericContent: GenericContent) {
-        // Both title and slug must be non-null or this throws.
+        // Both title and subSlug must be non-null or this throws.
         genderEdit.setText(genericContent.title!!)
-        viewModel.onEvent(ProfileEvent.UpdateGenderSlug(genericContent.slug!!))
+        viewModel.onEvent(ProfileEvent.UpdateGenderSlug(genericContent.subSlug!!))
     }
 
     companion object {

@@ -45,7 +45,7 @@ class TurnOverFragment : TurnOverFragmentBase(), SwipeRefreshLayout.OnRefreshLis
             // The scroll listener gets the fragment itself as its callback target, which is why
             // the fragment extends TurnOverFragmentBase.
             addOnScrollListener(TurnOverScrollListener(this@TurnOverFragment))
-            recyclerView.adapter = adapter
+            recyclerView.adapter = this@TurnOverFragment.adapter
         }
 
         swipeRefresh.setOnRefreshListener(this)
