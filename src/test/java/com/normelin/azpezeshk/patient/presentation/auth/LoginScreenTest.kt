@@ -1,5 +1,7 @@
 package com.normelin.azpezeshk.patient.presentation.auth
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -61,6 +63,8 @@ class LoginScreenTest {
 
     @Test
     fun phoneNumberAndCodeFromTheServerLogInAndRegister() {
+        // The new user came by a doctor's link: its slug is kept as the referral code the sign-up sends.
+        AppHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors?key=dr-sara-ahmadi"))).pause().stop().destroy()
         val main = AppHost.launch()
         val auth = openLogin(main)
 
@@ -92,6 +96,7 @@ class LoginScreenTest {
 
         // A new user names themself, then is logged in.
         AppHost.waitUntil("the register screen") { auth.findViewById<View>(R.id.familyEdit) != null }
+        assertEquals("DR-SARA-AHMADI", auth.findViewById<EditText>(R.id.referralEdit).text.toString())
         auth.type(R.id.nameEdit, "Sara")
         auth.type(R.id.familyEdit, "Ahmadi")
         auth.accept()
@@ -113,10 +118,14 @@ class LoginScreenTest {
         auth.type(R.id.usernameEdit, "09121110002")
         auth.type(R.id.passEdit, "wrong")
         auth.accept()
-        AppHost.waitUntil("the server's refusal") {
-            all(auth.supportFragmentManager).any { it is DialogFragment && it.view?.let { v -> AppHost.texts(v).contains("The username or password is wrong.") } == true }
-        }
+        val refusals = { all(auth.supportFragmentManager).filter { it is DialogFragment && it.view?.let { v -> AppHost.texts(v).contains("The username or password is wrong.") } == true } }
+        AppHost.waitUntil("the server's refusal") { refusals().isNotEmpty() }
+        AppHost.idle(500)
+        assertEquals("the refusal shows once", 1, refusals().size)
         assertEquals("", SharedPrefsHelper().token)
+        refusals().single().requireView().findViewById<View>(R.id.acceptButton).tap()
+        AppHost.idle(100)
+        assertTrue("the answered refusal is gone", refusals().isEmpty())
 
         auth.type(R.id.passEdit, "secret-1")
         auth.accept()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +35,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import app.dialog2.ChooseLanguageDialogFragment
+import com.google.gson.JsonParser
+import com.normelin.azpezeshk.patient.business.datasource.network.financial.response.PaymentType
+import io.adtrace.sdk.AdTrace
+import java.net.URL
 import stub.server.StubServer
 
 /** The start, the session and the main shell (S1-S5, X2, X4), run from the launcher against the stub server. */
@@ -78,13 +82,29 @@ class MainShellTest {
         return last!!.get() as MainActivity
     }
 
+    private fun MainActivity.dialogs() = all(supportFragmentManager).filter { it is GeneralDialogFragment && it.isAdded && it.view != null }
+
     @Test
     fun startChecksShowUpdateAndBroadcastAndOfflineDialog() {
+        // An update the user may skip: shown once, Cancel closes it and the app stays.
         server.setAppVersion(81, false)
         var main = main()
         AppHost.waitUntil("update dialog and pop-up") { main.shown<GeneralDialogFragment>() != null && main.shown<PopNotificationDialogFragment>() != null }
         assertTrue(AppHost.texts(main.shown<PopNotificationDialogFragment>()!!.requireView()).contains("Online visits are open every day from 8 to 23."))
         assertEquals(1, server.marketingPings().size)
+        assertEquals(1, main.dialogs().size)
+        main.shown<GeneralDialogFragment>()!!.requireView().findViewById<View>(R.id.denyButton).tap()
+        AppHost.idle(100)
+        assertEquals(0, main.dialogs().size)
+        assertFalse(main.isFinishing)
+
+        // A forced update can't be backed out of; OK opens the download page and closes the app.
+        server.setAppVersion(81, true)
+        main = main()
+        AppHost.waitUntil("forced update dialog") { main.shown<GeneralDialogFragment>() != null }
+        main.shown<GeneralDialogFragment>()!!.requireDialog().onBackPressed()
+        AppHost.idle(100)
+        assertEquals(1, main.dialogs().size)
         val update = main.shown<GeneralDialogFragment>()!!.requireView()
         assertTrue(AppHost.texts(update).contains(main.getString(R.string.dialog_title_update)))
         update.findViewById<View>(R.id.acceptButton).tap()
@@ -108,14 +128,15 @@ class MainShellTest {
         val token = SharedPrefsHelper().token
         var main = main()
         AppHost.waitUntil("the profile on home") { AppHost.texts(main).contains("Reza Karimi") }
+        assertFalse("no login control beside the name", AppHost.texts(main).contains(main.getString(R.string.text_login_header)))
         assertEquals(token, SharedPrefsHelper().token)
 
         // The access token expired: the server answers 401, TokenAuthenticator refreshes with the stored refresh token.
         val refresh = SharedPrefsHelper().refreshToken
         server.expireAccessTokens()
         main = main()
-        AppHost.waitUntil("a refreshed token") { SharedPrefsHelper().token != token }
-        assertNotEquals(refresh, SharedPrefsHelper().refreshToken)
+        // TokenAuthenticator saves the two tokens one after the other.
+        AppHost.waitUntil("refreshed tokens") { SharedPrefsHelper().token != token && SharedPrefsHelper().refreshToken != refresh }
         AppHost.waitUntil("the profile after the refresh") { AppHost.texts(main).contains("Reza Karimi") }
     }
 
@@ -126,7 +147,10 @@ class MainShellTest {
 
         // The payment gateway's return link (it names the app's package): the top-up status, no referral.
         logIn("9121110004")
-        main = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/wallet?package=com.normelin.azpezeshk.patient&key=PAY1")))
+        val gateway = runBlocking { ((RuntimeEnvironment.getApplication() as AppController).generatedComponent() as AppComponent).paymentUrlCreate.get()
+            .execute(null, 20000f, null, "balance", PaymentType.Asanpardakht).toList().last().data!!.url!! }
+        val back = JsonParser.parseString(URL(gateway).readText()).asJsonObject["returnUrl"].asString
+        main = main(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         AppHost.waitUntil("top-up status") { main.navController.currentDestination?.id == R.id.statusNewTransactionRequestFragment }
         assertEquals("R123456", SharedPrefsHelper().referralCode)
 
@@ -134,6 +158,11 @@ class MainShellTest {
         main = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors?key=dr-sara-ahmadi")))
         AppHost.waitUntil("doctor details") { main.navController.currentDestination?.id == R.id.doctorDetailFragment }
         assertEquals("DR-SARA-AHMADI", SharedPrefsHelper().referralCode)
+
+        // The same link written as a path.
+        main = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors/dr-kian-moradi")))
+        AppHost.waitUntil("doctor details from the path") { main.navController.currentDestination?.id == R.id.doctorDetailFragment }
+        assertEquals("DR-KIAN-MORADI", SharedPrefsHelper().referralCode)
     }
 
     private fun openMore(): MainActivity {
@@ -148,8 +177,10 @@ class MainShellTest {
         logIn("9121110005")
         val main = openMore()
         main.tap(main.getString(R.string.title_menu_logout))
+        assertEquals(1, main.dialogs().size)
         main.shown<GeneralDialogFragment>()!!.requireView().findViewById<View>(R.id.acceptButton).tap()
         AppHost.waitUntil("logged out") { SharedPrefsHelper().token.isEmpty() }
+        assertEquals(0, main.dialogs().size)
         assertEquals("", SharedPrefsHelper().refreshToken)
         assertEquals(View.GONE, main.findViewById<View>(R.id.bottomNavigationView).visibility)
     }
@@ -159,10 +190,13 @@ class MainShellTest {
         logIn("9121110006")
         val main = openMore()
         main.tap(AppHost.texts(main).first { it.startsWith(main.getString(R.string.label_language_type)) })
-        main.shown<ChooseLanguageDialogFragment>()!!.requireView().findViewById<View>(R.id.text2).tap()
+        val languages = main.shown<ChooseLanguageDialogFragment>()!!.requireView()
+        assertEquals(listOf(true, false), listOf(R.id.faIcon, R.id.enIcon).map { languages.findViewById<View>(it).isShown })
+        languages.findViewById<View>(R.id.text2).tap()
         AppHost.idle(500)
         assertEquals("en", SharedPrefsHelper().localLanguage)
         assertTrue("recreated in the new language", main.isDestroyed)
+        assertEquals("one language event", 1, AdTrace.trackedEvents().count { it.callbackParameters["language_id"] == "en" })
     }
 
     @Test
@@ -186,7 +220,7 @@ class MainShellTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
-        main.openWebSite(main.window.decorView)
+        main.findViewById<View>(R.id.arrowDown).tap()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://patient-portal.example/", started.dataString)
