@@ -76,5 +76,6 @@ class HistoryTest {
         val medicines = Patient.await<HistoryContentFragment>(activity)
         assertTrue(Patient.showing(medicines, "Metformin"))
         assertTrue(AppHost.texts(medicines.requireView()).toString(), Patient.showing(medicines, "Count: 10\nInstructions for use: Syrup After meal"))
+        assertTrue("the number of times, matched as a number", Patient.showing(medicines, "Instructions for use: Syrup 1 every Syrup"))
     }
 }

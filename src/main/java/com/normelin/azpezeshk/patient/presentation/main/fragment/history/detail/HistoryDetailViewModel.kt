@@ -426,7 +426,7 @@ class HistoryDetailViewModel(
                                             // is ever shared.
                                             if (item.drugType == MedicineTypes.A || item.drugType == MedicineTypes.T || item.drugType == MedicineTypes.O) {
                                                 val halfTab = GenericContent(
-                                                    slug = "0.25",
+                                                    slug = "0.50",
                                                     title = application.getString(
                                                         R.string.title_medicine_times_v,
                                                         "1/2",
@@ -435,7 +435,7 @@ class HistoryDetailViewModel(
                                                 )
                                                 content.add(halfTab)
                                                 val oneQuarterTab = GenericContent(
-                                                    slug = "0.50",
+                                                    slug = "0.25",
                                                     title = application.getString(
                                                         R.string.title_medicine_times_v,
                                                         "1/4",
@@ -492,12 +492,10 @@ class HistoryDetailViewModel(
                                                 content.add(n)
                                             }
 
-                                            // The match compares each slug against
-                                            // Float.toString() of numberOfPeriod, so a period of
-                                            // 2f yields the text "2.0", and a period of 0.75f
-                                            // yields "0.75".
+                                            // The match compares each slug as a number with
+                                            // numberOfPeriod, so "2" matches 2f and "0.50" 0.5f.
                                             consumptionInstructionPeriod =
-                                                content.firstOrNull { it.slug == item.numberOfPeriod.toString() }?.title
+                                                content.firstOrNull { it.slug?.toFloatOrNull() == item.numberOfPeriod }?.title
                                                     ?: ""
                                         }
                                         // The formatted line is built whenever numberOfPeriod is
