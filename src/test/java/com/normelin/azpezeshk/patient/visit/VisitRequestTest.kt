@@ -241,6 +241,9 @@ class VisitRequestTest {
         activity.click(R.id.othersButton)
         activity.click(R.id.othersButton)
         AppHost.waitUntil("the list") { AppHost.texts(activity.screen().requireView()).contains("Reza Karimi") }
+        // The list loads twice (its view model's start and the destination listener); the later answer replaces the list.
+        val settled = System.currentTimeMillis() + 1000
+        AppHost.waitUntil("both loads answered") { System.currentTimeMillis() > settled }
         row().findViewById<View>(R.id.deleteButton).tap()
         AppHost.idle(300)
         activity.confirm()
