@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.normelin.azpezeshk.patient.R;
+import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper;
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitStatus;
 import com.normelin.azpezeshk.patient.business.domain.models.ActiveVisit;
 import com.normelin.azpezeshk.patient.business.domain.models.Banner;
@@ -65,15 +66,17 @@ public final class HomeObserver implements Observer {
                 // Messages in the queue are shown first. Dismissing one sends HomeEvent.Cancel
                 // through the callback.
                 ViewExtensions.handleStateMessage(activity, childFragmentManager, state.queue, new HomeFragmentMessageCallback(fragment));
-                if (state.profile != null) {
+                // The header follows the session, by the stored token that Refresh reloads the
+                // profile with: a signed-in user's profile, else the login control.
+                boolean signedIn = new SharedPrefsHelper().getToken().length() > 0;
+                if (state.profile != null && signedIn) {
                     HomeBindingBase binding = fragment.getBinding();
                     // Binding is only valid while the view exists, so a state delivered after the
                     // view is destroyed fails here rather than later.
                     Intrinsics.checkNotNull(binding);
                     binding.setProfile(state.profile);
-                    // A signed-in user's profile shows in the header, in the place of the login control.
-                    binding.searchHeader.getRoot().setVisibility(View.GONE);
                 }
+                fragment.getBinding().searchHeader.getRoot().setVisibility(signedIn ? View.GONE : View.VISIBLE);
                 List<Banner> banners = state.banners;
                 // A null or empty list leaves the ads section as it was. Sections are made visible
                 // but never hidden again here.

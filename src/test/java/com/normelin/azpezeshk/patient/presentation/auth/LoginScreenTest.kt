@@ -63,8 +63,8 @@ class LoginScreenTest {
 
     @Test
     fun phoneNumberAndCodeFromTheServerLogInAndRegister() {
-        // The new user came by a doctor's link: its slug is kept as the referral code the sign-up sends.
-        AppHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors?key=dr-sara-ahmadi"))).pause().stop().destroy()
+        // The new user came by a link to a doctor the server doesn't know: its slug is kept as the referral code.
+        AppHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/doctors?key=dr-nobody"))).pause().stop().destroy()
         val main = AppHost.launch()
         val auth = openLogin(main)
 
@@ -96,7 +96,9 @@ class LoginScreenTest {
 
         // A new user names themself, then is logged in.
         AppHost.waitUntil("the register screen") { auth.findViewById<View>(R.id.familyEdit) != null }
-        assertEquals("DR-SARA-AHMADI", auth.findViewById<EditText>(R.id.referralEdit).text.toString())
+        assertEquals("DR-NOBODY", auth.findViewById<EditText>(R.id.referralEdit).text.toString())
+        // The user puts a doctor's code in its place: the server takes that one.
+        auth.type(R.id.referralEdit, "dr-sara-ahmadi")
         auth.type(R.id.nameEdit, "Sara")
         auth.type(R.id.familyEdit, "Ahmadi")
         auth.accept()

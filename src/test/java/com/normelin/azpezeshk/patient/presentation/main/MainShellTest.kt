@@ -183,6 +183,9 @@ class MainShellTest {
         assertEquals(0, main.dialogs().size)
         assertEquals("", SharedPrefsHelper().refreshToken)
         assertEquals(View.GONE, main.findViewById<View>(R.id.bottomNavigationView).visibility)
+        // Back on home, the login control shows again.
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitUntil("the login control on home") { main.findViewById<View>(R.id.loginButton)?.isShown == true }
     }
 
     @Test

@@ -102,8 +102,9 @@ class RegisterFragment: BaseFragment() {
     }
 
     fun cacheState() {
+        // The code goes first: each state update writes the state's code back into its field.
+        viewModel.onTriggerEvent(RegisterEvent.ReferralCode(binding!!.referralEdit.text.trim { it <= ' ' }.toString()))
         viewModel.onTriggerEvent(RegisterEvent.ErrorMessage(binding!!.nameEdit.text.trim { it <= ' ' }.toString()))
         viewModel.onTriggerEvent(RegisterEvent.WarningMessage(binding!!.familyEdit.text.trim { it <= ' ' }.toString()))
-        viewModel.onTriggerEvent(RegisterEvent.ReferralCode(binding!!.referralEdit.text.trim { it <= ' ' }.toString()))
     }
 }
