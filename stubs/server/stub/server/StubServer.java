@@ -416,8 +416,8 @@ public final class StubServer {
         notify(usersBySlug.get(v.patient), "Prescription", doctors.get(v.doctor).name() + " wrote your prescription.", "notify");
     }
 
-    /** The doctor adds a medicine (a slug of the seeded medication list) to the visit's prescription. */
-    public synchronized void prescribeMedicine(int visitId, String drugSlug, int count, String consumption, String instruction) {
+    /** The doctor adds a medicine (a slug of the seeded medication list), {@code times} of its form at each dose, to the visit's prescription. */
+    public synchronized void prescribeMedicine(int visitId, String drugSlug, int count, float times, String consumption, String instruction) {
         Visit v = visitOrThrow(visitId);
         if (v.prescription == null) throw new IllegalStateException("write the prescription of visit " + visitId + " first");
         JsonObject drug = medicalItem("medication-info", drugSlug);
@@ -429,9 +429,9 @@ public final class StubServer {
         m.addProperty("count", count);
         m.addProperty("consumption", consumption);
         m.addProperty("consumptionInstruction", instruction);
-        m.addProperty("numberOfPeriod", 1f);
+        m.addProperty("numberOfPeriod", times);
         m.addProperty("instructionsForPatient", "");
-        m.addProperty("drugType", consumption.substring(0, 1).toUpperCase()); // the seeded forms: tablet T, syrup S, capsule C
+        m.addProperty("drugType", s(drug, "drugType")); // the medicine's own form: tablet T, syrup S, ...
         m.addProperty("slug", "med-" + v.id + "-" + (v.medicines.size() + 1));
         JsonObject official = new JsonObject();
         official.addProperty("product_name", s(drug, "title"));
@@ -454,7 +454,7 @@ public final class StubServer {
                             + "  prescribe <visit> <diagnosis> | otp <phone> | expire-tokens | patients | quit\n"
                             + "  lab <sheet> <section> <test> <result> <unit> <good|bad|attention>\n"
                             + "  ws <visit> <TYPE> [json payload]  (a socket message from the doctor to the patient)\n"
-                            + "  medicine <visit> <drug> <count> <consumption> <instruction>  (slugs of the seeded general lists)";
+                            + "  medicine <visit> <drug> <count> <times> <consumption> <instruction>  (slugs of the seeded general lists)";
                 case "visits": {
                     StringBuilder b = new StringBuilder();
                     for (Visit v : visits.values())
@@ -479,7 +479,7 @@ public final class StubServer {
                 case "otp": return String.valueOf(otpFor(w[1]));
                 case "medicine": {
                     String[] a = line.trim().split("\\s+");
-                    prescribeMedicine(Integer.parseInt(a[1]), a[2], Integer.parseInt(a[3]), a[4], a[5]);
+                    prescribeMedicine(Integer.parseInt(a[1]), a[2], Integer.parseInt(a[3]), Float.parseFloat(a[4]), a[5], a[6]);
                     return "medicine added";
                 }
                 case "ws": {

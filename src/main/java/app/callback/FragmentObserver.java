@@ -645,8 +645,8 @@ public final class FragmentObserver implements ActivityResultCallback, Observer,
                 FragmentActivity requireActivity13 = profileFragment.requireActivity();
                 FragmentManager childFragmentManager11 = profileFragment.getChildFragmentManager();
                 ViewExtensions.handleStateMessage(requireActivity13, childFragmentManager11, profileState.queue, new ProfileMessageCallback(profileFragment));
-                // A non-null updatedProfile shows the success dialog on every emission that still
-                // carries it.
+                // A non-null updatedProfile asks for the success dialog on every emission that still
+                // carries it; the host adds none while that message is open.
                 if (profileState.profile != null) {
                     // Mask 12 leaves the third and fourth dialog arguments at their defaults.
                     BaseView.ViewDefaults.showMessageDialog(profileFragment.getUiCommunicationListener(), profileFragment.getString(R.string.dialog_update_profile_title), profileFragment.getString(R.string.dialog_update_profile_desc), null, null, new ProfileMessageCallback(profileFragment), 12, null);

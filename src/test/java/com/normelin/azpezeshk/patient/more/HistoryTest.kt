@@ -59,7 +59,8 @@ class HistoryTest {
         val me = Patient.logIn(server, "9121230002")
         doneVisit(me, "Headache") {
             server.prescribe(it, "Migraine", "Rest in a dark room", "")
-            server.prescribeMedicine(it, "metformin", 10, "syrup", "after-meal")
+            server.prescribeMedicine(it, "metformin", 10, 1.5f, "every-8-hours", "after-meal")
+            server.prescribeMedicine(it, "dextromethorphan", 1, 2f, "every-12-hours", "bedtime")
         }
         val activity = Patient.open(R.id.nav_history)
         val done = tab(activity, 1)
@@ -75,7 +76,7 @@ class HistoryTest {
         Patient.tap(Patient.await<HistoryDetailFragment>(activity), R.id.medicineButton)
         val medicines = Patient.await<HistoryContentFragment>(activity)
         assertTrue(Patient.showing(medicines, "Metformin"))
-        assertTrue(AppHost.texts(medicines.requireView()).toString(), Patient.showing(medicines, "Count: 10\nInstructions for use: Syrup After meal"))
-        assertTrue("the number of times, matched as a number", Patient.showing(medicines, "Instructions for use: Syrup 1 every Syrup"))
+        assertTrue(AppHost.texts(medicines.requireView()).toString(), Patient.showing(medicines, "Count: 1\nInstructions for use: Every 12 hours At bedtime"))
+        assertTrue("one and a half tablets", Patient.showing(medicines, "Count: 10\nInstructions for use: Every 8 hours 1+1/2 Tablet"))
     }
 }

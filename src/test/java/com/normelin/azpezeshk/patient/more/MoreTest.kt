@@ -9,6 +9,7 @@ import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
 import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
+import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.MoreFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.faq.FaqFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.notification.NotificationFragment
@@ -97,6 +98,16 @@ class MoreTest {
         Patient.tap(Patient.await<GenderDialogFragment>(profile.requireActivity()).requireView(), profile.getString(R.string.title_female))
         Patient.tap(profile, R.id.submitButton)
         Patient.until(profile.requireActivity(), "the saved name") { server.command("patients").contains("Mina Ahmadi") }
+        // The saved message shows once; its OK goes back to More, and no copy follows.
+        val activity = profile.requireActivity()
+        val message = activity.getString(R.string.dialog_update_profile_desc)
+        val messages = { Patient.fragments(activity.supportFragmentManager).filter { it is GeneralDialogFragment && it.view?.let { v -> AppHost.texts(v).contains(message) } == true } }
+        Patient.until(activity, "the saved message") { messages().isNotEmpty() }
+        assertEquals(1, messages().size)
+        Patient.tap(messages().single(), R.id.acceptButton)
+        Patient.await<MoreFragment>(activity)
+        AppHost.idle(500)
+        assertEquals(0, messages().size)
         val saved = runBlocking { Patient.app.profileView.get().execute().toList().last().data!! }
         // Sent as the Gregorian date, in the digits of the app's locale.
         assertEquals(String.format("%d/%d/%d", 1991, 9, 6) to "female", saved.birthday to saved.genderSlug)

@@ -24,6 +24,7 @@ import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsH
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
 import com.normelin.azpezeshk.patient.business.domain.models.VisitContent
 import com.normelin.azpezeshk.patient.more.Patient
+import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.recall.RecallVisitRequestFragment
@@ -215,6 +216,8 @@ class VisitRequestTest {
         form.requireView().findViewById<EditText>(R.id.nameEdit).setText("Reza")
         form.requireView().findViewById<EditText>(R.id.familyEdit).setText("Karimi")
         form.requireView().findViewById<EditText>(R.id.nationalEdit).setText("0012345678")
+        form.click(R.id.genderEdit)
+        Patient.tap(Patient.await<GenderDialogFragment>(activity).requireView(), activity.getString(R.string.title_male))
 
         // The avatar is picked from the gallery and cropped on the crop screen.
         form.click(R.id.uploadButton)
@@ -226,7 +229,9 @@ class VisitRequestTest {
         }
         form.click(R.id.submitButton)
         AppHost.waitUntil("the new dependant listed") { AppHost.texts(activity.screen().requireView()).contains("Reza Karimi") }
-        val avatar = runBlocking { component.othersList.get().execute().toList().last().data!!.single().avatar!! }
+        val added = runBlocking { component.othersList.get().execute().toList().last().data!!.single() }
+        assertEquals("male", added.genderSlug)
+        val avatar = added.avatar!!
         val bytes = java.net.URL(avatar).readBytes()
         val cropped = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(30 to 40, cropped.width to cropped.height)
@@ -259,8 +264,11 @@ class VisitRequestTest {
         val kinds = pet.childFragmentManager.findFragmentByTag("DoctorMajorDialogFragment")!!.requireView().findViewById<RecyclerView>(R.id.selectableListView)
         kinds.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         AppHost.idle(300)
+        pet.click(R.id.genderEdit)
+        Patient.tap(Patient.await<GenderDialogFragment>(activity).requireView(), activity.getString(R.string.title_pet_female))
         pet.click(R.id.submitButton)
         AppHost.waitUntil("the pet listed") { AppHost.texts(activity.screen().requireView()).contains("Milo") }
+        assertEquals("female", runBlocking { component.othersList.get().execute().toList().last().data!!.single().genderSlug })
     }
 
     /** Submits the visit, then accepts the rules and confirms on the payment screen. */

@@ -453,7 +453,7 @@ class HistoryDetailViewModel(
                                                 )
                                                 content.add(threeQuartersTab)
                                                 val oneAndHalfTab = GenericContent(
-                                                    slug = "1.25",
+                                                    slug = "1.50",
                                                     title = application.getString(
                                                         R.string.title_medicine_times_v,
                                                         "1+1/2",
@@ -462,7 +462,7 @@ class HistoryDetailViewModel(
                                                 )
                                                 content.add(oneAndHalfTab)
                                                 val oneAndQuarterTab = GenericContent(
-                                                    slug = "1.50",
+                                                    slug = "1.25",
                                                     title = application.getString(
                                                         R.string.title_medicine_times_v,
                                                         "1+1/4",

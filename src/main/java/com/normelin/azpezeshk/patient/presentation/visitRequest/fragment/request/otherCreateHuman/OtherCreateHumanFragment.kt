@@ -301,8 +301,8 @@ class OtherCreateHumanFragment :
     }
 
     override fun onGenderSelected(content: GenericContent) {
-        // Both title and slug are asserted non-null; a selected item missing either one throws.
+        // Both title and subSlug are asserted non-null; a selected item missing either one throws.
         genderEdit.setText(content.title!!)
-        viewModel.handleEvent(OtherCreateHumanAction.UpdateGenderSlug(content.slug!!))
+        viewModel.handleEvent(OtherCreateHumanAction.UpdateGenderSlug(content.subSlug!!))
     }
 }

@@ -325,7 +325,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
         )
         viewModel.onAction(
             OtherCreatePetAction.UpdateGenderSlug(
-                content.slug!!
+                content.subSlug!!
             )
         )
     }
