@@ -186,6 +186,7 @@ class MainShellTest {
         // Back on home, the login control shows again.
         main.onBackPressedDispatcher.onBackPressed()
         AppHost.waitUntil("the login control on home") { main.findViewById<View>(R.id.loginButton)?.isShown == true }
+        assertTrue(AppHost.texts(main).none { "Karimi" in it })
     }
 
     @Test
