@@ -12,6 +12,7 @@ import com.normelin.azpezeshk.patient.chat.component
 import com.normelin.azpezeshk.patient.chat.sendVisit
 import com.normelin.azpezeshk.patient.presentation.webrtc.CallActivity
 import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.calling.CallingFragment
+import com.normelin.azpezeshk.patient.presentation.webrtc.fragment.rate.RateFragment
 import com.normelin.azpezeshk.patient.tap
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,6 +103,13 @@ class CallTest {
 
         server.endVisit(id)
         AppHost.waitUntil("the rate screen") { call.findViewById<View>(R.id.scaleRatingBar)?.isShown == true }
+
+        // Sent without stars, the rating is refused by the server and its screen stays open.
+        val rate = call.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RateFragment>().single()
+        rate.requireView().findViewById<View>(R.id.acceptButton).tap()
+        assertTrue(rate.viewModel.state.value!!.isLoading)
+        AppHost.waitUntil("the server's answer") { !rate.viewModel.state.value!!.isLoading }
+        assertFalse(call.isFinishing)
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes
 import com.normelin.azpezeshk.patient.presentation.chat.ChatActivity
+import com.normelin.azpezeshk.patient.presentation.chat.edit.EditVisitRequestFragment
 import com.normelin.azpezeshk.patient.presentation.chat.room.RoomFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.widget.scaleRattingBar.ScaleRatingBar
@@ -119,9 +120,9 @@ class ChatTest {
         assertEquals(emptyList<Fragment>(), dialogs())
     }
 
-    /** C2: while the visit waits for the doctor, the room's header button opens the edit screen, where the doctor is changed. */
+    /** C2: while the visit waits for the doctor, the room's header button opens the edit screen, where the doctor is changed, then the visit cancelled. */
     @Test
-    fun aWaitingVisitsDoctorIsChangedFromTheChat() {
+    fun aWaitingVisitsDoctorIsChangedThenTheVisitCancelledFromTheChat() {
         val id = sendVisit(server, "9121120003", VisitTypes.Chat)
         val chat = openChat(id, "9121120003")
         AppHost.waitUntil("the waiting panel") { chat.findViewById<View>(R.id.waitingLayout).isShown }
@@ -139,6 +140,14 @@ class ChatTest {
         AppHost.waitUntil("the new doctor") {
             runBlocking { component.visitRequestContent.get().execute(id).toList().last().data!!.visit!!.doctorSlug } == "dr-leila-nazari"
         }
+
+        // Cancelled after a confirmation, the visit is closed on the server and the chat leaves.
+        val edit = chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EditVisitRequestFragment>().single()
+        edit.requireView().findViewById<View>(R.id.cancelButton).tap()
+        AppHost.idle(300)
+        (edit.childFragmentManager.findFragmentByTag("CancelVisitRequestDialogFragment") as DialogFragment).requireView().findViewById<View>(R.id.acceptButton).tap()
+        AppHost.waitUntil("the cancelled visit") { server.visitStatus(id) == "Cancel" }
+        AppHost.waitUntil("the chat to close") { chat.isFinishing }
     }
 
     private fun room(chat: ChatActivity) =

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
+import com.canhub.cropper.CropImageActivity
 import com.normelin.azpezeshk.patient.AppController
 import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
@@ -376,6 +377,35 @@ class VisitRequestTest {
         AppHost.idle(300)
         activity.confirm()
         AppHost.waitUntil("the file deleted") { files().isEmpty() }
+    }
+
+    /** V5, X3: a photo taken on a submitted visit's file screen goes through the cropper's own screen to the server. */
+    @Test
+    fun aCameraPhotoAddedToASubmittedVisitReachesTheServerCropped() {
+        val activity = open("9121230009")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        server.charge(server.patientSlug("9121230009", "98"), 200000.0)
+        activity.pay()
+        AppHost.waitUntil("step three") { activity.screen() is StartVisitRequestFragment }
+        activity.click(R.id.uploadButton)
+        val media = activity.screen()
+        media.click(R.id.uploadButton)
+        // As on a device, only a screen the manifest declares starts; the host has no camera app to declare.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        (media.childFragmentManager.findFragmentByTag("AttachChooseDialogFragment") as DialogFragment).click(R.id.text1)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        // The camera writes a PNG where the cropper's provider points; the crop is saved as a JPEG.
+        activity.crop({ crop, capture ->
+            val out = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            File(picture("photo.png").path).copyTo(File(crop.cacheDir, out.lastPathSegment!!), true)
+            null
+        }) { crop -> (crop as CropImageActivity).cropImage() }
+        rename(media, "Rash")
+        AppHost.waitUntil("the photo on the visit") { files().map { it.title } == listOf("Rash") }
+        val bytes = java.net.URL(files().single().url).readBytes()
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+        assertEquals("image/jpeg", bounds.outMimeType)
     }
 
     @Test

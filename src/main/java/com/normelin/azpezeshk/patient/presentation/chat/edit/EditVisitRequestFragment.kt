@@ -57,8 +57,8 @@ class EditVisitRequestFragment() : BaseFragment(), DoctorAdapter.DoctorClickList
         // Cancelling also goes through a confirmation dialog rather than acting at once.
         requireView().findViewById<MaterialButton>(R.id.cancelButton).setOnClickAction {
             CancelVisitRequestDialogFragment().apply {
-                arguments = bundleOf("titleArg" to getString(R.string.dialog_cancel_visit_title),
-                "messageArg" to getString(R.string.dialog_cancel_visit_desc))
+                arguments = bundleOf("titleArg" to this@EditVisitRequestFragment.getString(R.string.dialog_cancel_visit_title),
+                "messageArg" to this@EditVisitRequestFragment.getString(R.string.dialog_cancel_visit_desc))
                 interaction = CancelVisitConfirmListener(this@EditVisitRequestFragment)
             }.show(childFragmentManager, "CancelVisitRequestDialogFragment")
         }

@@ -240,7 +240,7 @@ class DoctorSearchViewModel(
                     )
                         .onEach { dataState ->
                             uiState.value =
-                                viewState.copy(
+                                uiState.value!!.copy(
                                     isLoading = dataState.isLoading,
                                 )
                             dataState.data?.let { list ->
@@ -249,9 +249,9 @@ class DoctorSearchViewModel(
                                     // with an empty argument, so the list is never empty after a
                                     // search that returned data; consumers must treat that entry
                                     // as the no-results marker.
-                                    uiState.value = viewState.copy(doctors = listOf(Doctor("")))
+                                    uiState.value = uiState.value!!.copy(doctors = listOf(Doctor("")))
                                 } else {
-                                    uiState.value = viewState.copy(doctors = list)
+                                    uiState.value = uiState.value!!.copy(doctors = list)
                                 }
                             }
                             dataState.stateMessage?.let { message ->

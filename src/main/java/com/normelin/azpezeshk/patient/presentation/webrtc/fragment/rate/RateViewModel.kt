@@ -98,10 +98,10 @@ class RateViewModel(
                 comment = this.state.value!!.comment
             ).onEach { dataState ->
                 _state.value = state.copy(isLoading = dataState.isLoading)
-                // Any non-null data counts as success; its content is not inspected.
+                // The data tells whether the server took the rating; a refusal keeps the screen.
                 dataState.data?.let { data ->
                     _state.value = state.copy(
-                        isSubmitSuccess = true
+                        isSubmitSuccess = data
                     )
                 }
                 dataState.stateMessage?.let { response ->
