@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
@@ -63,6 +65,15 @@ open class CropImageActivity : AppCompatActivity() {
         super.onSaveInstanceState(outState)
         outState.putParcelable(STATE_TMP_URI, latestTmpUri)
     }
+
+    /** The crop action in the action bar, as the library's screen has. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, CROP_ITEM, Menu.NONE, "Crop").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        if (item.itemId == CROP_ITEM) { cropImage(); true } else super.onOptionsItemSelected(item)
 
     /** Sets the screen's content and returns the view that crops; subclasses use their own layout. */
     protected open fun createCropImageView(): CropImageView {
@@ -127,6 +138,7 @@ open class CropImageActivity : AppCompatActivity() {
         const val EXTRA_OPTIONS = "CROP_IMAGE_EXTRA_OPTIONS"
         const val EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT"
         const val EXTRA_ERROR = "CROP_IMAGE_EXTRA_ERROR"
+        private const val CROP_ITEM = 1
         private const val STATE_TMP_URI = "CROP_IMAGE_TMP_URI"
     }
 }

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
-import com.canhub.cropper.CropImageActivity
 import com.normelin.azpezeshk.patient.AppController
 import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
@@ -407,7 +406,10 @@ class VisitRequestTest {
             val out = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
             File(picture("photo.png").path).copyTo(File(crop.cacheDir, out.lastPathSegment!!), true)
             null
-        }) { crop -> (crop as CropImageActivity).cropImage() }
+        }) { crop ->
+            AppHost.idle(300)
+            Patient.tap(crop.window.decorView, "Crop")
+        }
         rename(media, "Rash")
         AppHost.waitUntil("the photo on the visit") { files().map { it.title } == listOf("Rash") }
         val bytes = java.net.URL(files().single().url).readBytes()
