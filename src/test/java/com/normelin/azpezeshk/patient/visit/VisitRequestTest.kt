@@ -352,19 +352,25 @@ class VisitRequestTest {
         AppHost.waitUntil("the screen closed") { activity.isFinishing }
     }
 
-    @Test
-    fun aSubmittedVisitGetsFilesAddedOpenedAndDeleted() {
-        val activity = open("9121230007")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        server.charge(server.patientSlug("9121230007", "98"), 200000.0)
+    /** A paid visit's file screen, opened from step three, with its attach choice open. */
+    private fun fileScreen(phone: String, permission: String): Pair<FragmentActivity, Fragment> {
+        val activity = open(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission)
+        server.charge(server.patientSlug(phone, "98"), 200000.0)
         activity.pay()
         AppHost.waitUntil("step three") { activity.screen() is StartVisitRequestFragment }
-        val list = { activity.screen().requireView().findViewById<RecyclerView>(R.id.uploadListView) }
-
-        // Added from storage under a name of the patient's choosing.
         activity.click(R.id.uploadButton)
         val media = activity.screen()
         media.click(R.id.uploadButton)
+        return activity to media
+    }
+
+    @Test
+    fun aSubmittedVisitGetsFilesAddedOpenedAndDeleted() {
+        val (activity, media) = fileScreen("9121230007", Manifest.permission.READ_MEDIA_IMAGES)
+        val list = { activity.screen().requireView().findViewById<RecyclerView>(R.id.uploadListView) }
+
+        // Added from storage under a name of the patient's choosing.
         (media.childFragmentManager.findFragmentByTag("AttachChooseDialogFragment") as DialogFragment).click(R.id.text2)
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture("sheet.png")))
@@ -389,14 +395,7 @@ class VisitRequestTest {
     /** V5, X3: a photo taken on a submitted visit's file screen goes through the cropper's own screen to the server. */
     @Test
     fun aCameraPhotoAddedToASubmittedVisitReachesTheServerCropped() {
-        val activity = open("9121230009")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        server.charge(server.patientSlug("9121230009", "98"), 200000.0)
-        activity.pay()
-        AppHost.waitUntil("step three") { activity.screen() is StartVisitRequestFragment }
-        activity.click(R.id.uploadButton)
-        val media = activity.screen()
-        media.click(R.id.uploadButton)
+        val (activity, media) = fileScreen("9121230009", Manifest.permission.CAMERA)
         // As on a device, only a screen the manifest declares starts; the host has no camera app to declare.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         (media.childFragmentManager.findFragmentByTag("AttachChooseDialogFragment") as DialogFragment).click(R.id.text1)
