@@ -67,9 +67,9 @@ public final class HomeObserver implements Observer {
                 // through the callback.
                 ViewExtensions.handleStateMessage(activity, childFragmentManager, state.queue, new HomeFragmentMessageCallback(fragment));
                 // The header follows the session, by the stored token that Refresh reloads the
-                // profile with: a signed-in user's profile, else the login control.
-                boolean signedIn = new SharedPrefsHelper().getToken().length() > 0;
-                if (state.profile != null && signedIn) {
+                // profile with: a signed-in user's loaded profile, else the login control.
+                boolean signedIn = state.profile != null && new SharedPrefsHelper().getToken().length() > 0;
+                if (signedIn) {
                     HomeBindingBase binding = fragment.getBinding();
                     // Binding is only valid while the view exists, so a state delivered after the
                     // view is destroyed fails here rather than later.

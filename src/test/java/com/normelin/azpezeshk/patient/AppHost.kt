@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -108,8 +111,23 @@ object AppHost {
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 }
 
-/** A user's tap: only on a view that is shown, in a screen or dialog that is still open. */
+/**
+ * A finger's tap: the view is brought into sight as a user scrolls to it, and a touch goes down and up at the
+ * centre of its visible area, through the window it is shown in; only a view with room on the screen is reached.
+ */
 fun View.tap(): Boolean {
     assertTrue("tapped ${javaClass.simpleName} ${AppHost.texts(this)}, which is not shown", isAttachedToWindow && isShown)
-    return performClick()
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    AppHost.idle()
+    val area = Rect()
+    assertTrue("tapped ${javaClass.simpleName} ${AppHost.texts(this)}, which has no room on the screen ($width x $height px)",
+        getGlobalVisibleRect(area) && !area.isEmpty)
+    val time = SystemClock.uptimeMillis()
+    val touches = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map {
+        MotionEvent.obtain(time, time, it, area.exactCenterX(), area.exactCenterY(), 0)
+    }
+    val taken = touches.all { rootView.dispatchTouchEvent(it) }
+    touches.forEach { it.recycle() }
+    AppHost.idle()
+    return taken
 }

@@ -49,11 +49,11 @@ class MainShellTest {
     @Before fun start() { server = AppHost.startServer() }
     @After fun stop() = AppHost.stopServer(server)
 
-    private fun logIn(phone: String) = runBlocking {
+    private fun logIn(phone: String, first: String = "Reza", last: String = "Karimi") = runBlocking {
         val c = (RuntimeEnvironment.getApplication() as AppController).generatedComponent() as AppComponent
         c.otpRequest.get().execute(phone, "98").toList()
         c.validationRequest.get().execute(phone, "98", server.otpFor(phone)).toList()
-        c.registerRequest.get().execute("Reza", "Karimi", phone, "98", null).toList()
+        c.registerRequest.get().execute(first, last, phone, "98", null).toList()
         Unit
     }
 
@@ -138,6 +138,13 @@ class MainShellTest {
         // TokenAuthenticator saves the two tokens one after the other.
         AppHost.waitUntil("refreshed tokens") { SharedPrefsHelper().token != token && SharedPrefsHelper().refreshToken != refresh }
         AppHost.waitUntil("the profile after the refresh") { AppHost.texts(main).contains("Reza Karimi") }
+
+        // The server refuses the refresh token too: home offers the login again.
+        server.setRefreshTokenLifetimeSeconds(0)
+        logIn("9121110007")
+        server.expireAccessTokens()
+        main = main()
+        AppHost.waitUntil("the login control after a refused refresh") { main.findViewById<View>(R.id.loginButton)?.isShown == true }
     }
 
     @Test
@@ -186,6 +193,14 @@ class MainShellTest {
         // Back on home, the login control shows again.
         main.onBackPressedDispatcher.onBackPressed()
         AppHost.waitUntil("the login control on home") { main.findViewById<View>(R.id.loginButton)?.isShown == true }
+        assertTrue(AppHost.texts(main).none { "Karimi" in it })
+
+        // Another patient logs in, in the same run: home shows the new name, and the old one doesn't come back.
+        logIn("9121110006", "Nima", "Rahimi")
+        this.last!!.pause().stop().restart().resume()
+        AppHost.waitUntil("the new patient's name on home") { AppHost.texts(main).contains("Nima Rahimi") }
+        AppHost.idle(1000)
+        assertTrue(AppHost.texts(main).contains("Nima Rahimi"))
         assertTrue(AppHost.texts(main).none { "Karimi" in it })
     }
 

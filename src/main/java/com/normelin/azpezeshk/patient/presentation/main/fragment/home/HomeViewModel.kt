@@ -133,11 +133,11 @@ class HomeViewModel(
                     // One banner response is split three ways by type. A banner with any other
                     // type is dropped, and an empty response gives three empty lists.
                     banners.execute().onEach { dataState ->
-                        _state.value = currentState.copy(isLoading = dataState.isLoading)
+                        _state.value = _state.value!!.copy(isLoading = dataState.isLoading)
 
                         dataState.data?.let { bannersList ->
 
-                            _state.value = currentState.copy(
+                            _state.value = _state.value!!.copy(
                                 banners = bannersList.filter {
                                       it.type == BannerTypes.TOP
                                 },
@@ -217,11 +217,11 @@ class HomeViewModel(
                 if (currentState != null) {
                     profileView.execute().onEach { dataState: DataState<Profile> ->
 
-                        _state.value = currentState.copy(
+                        _state.value = _state.value!!.copy(
                             isLoading = dataState.isLoading
                         )
                         dataState.data?.let { profile ->
-                            _state.value = currentState.copy(
+                            _state.value = _state.value!!.copy(
                                 profile = profile
                             )
                         }
