@@ -378,6 +378,7 @@ class VisitRequestTest {
         AppHost.waitUntil("the file on the visit") { files().map { it.title } == listOf("Lab sheet") }
 
         // Shown again from the server, the file is downloaded and opened, then deleted.
+        AppHost.idle(1000) // the file screen refuses back for a second after its list changes
         activity.onBackPressed()
         AppHost.waitUntil("the visit refreshed") { SharedPrefsHelper().visitContent?.visit?.patientMediaFiles?.size == 1 }
         activity.click(R.id.uploadButton)
