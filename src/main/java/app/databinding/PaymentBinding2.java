@@ -80,7 +80,7 @@ public class PaymentBinding2 extends VisitContentBinding2 {
     this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
     this.valueView = (androidx.appcompat.widget.AppCompatTextView) bindings[11];
     this.titleView.setTag(null);
-    this.contentLayout.setTag(null);
+    this.contentDetailLayout.setTag(null);
     this.timeLayout.setTag(null);
     this.timeView.setTag(null);
     this.priceLayout.setTag(null);
@@ -370,7 +370,7 @@ public class PaymentBinding2 extends VisitContentBinding2 {
     if ((dirtyFlags & 0x6L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleView, paymentBlockPrice);
-            this.contentLayout.setVisibility(blockPriceVisibility);
+            this.contentDetailLayout.setVisibility(blockPriceVisibility);
             this.timeLayout.setVisibility(discountVisibility);
             TextViewBindingAdapter.setText(this.timeView, paymentDiscount);
             this.priceLayout.setVisibility(priceLayoutVisibility);

@@ -94,7 +94,7 @@ public class VisitContentBinding4 extends VisitDetailBinding2 {
         this.visitTypeText.setTag((Object) null);
         this.statusIconView.setTag((Object) null);
         this.paymentSourceText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.timeText.setTag((Object) null);
         this.rippleView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -230,7 +230,7 @@ public class VisitContentBinding4 extends VisitDetailBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visitTypeText, visitInfo);
             ViewExtensions.setImageResIfValid(this.statusIconView, statusIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentSourceText, paymentSource);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, fullName);
             CircleImageView rippleView = this.rippleView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rippleView, "<this>");
             Visit visit;
