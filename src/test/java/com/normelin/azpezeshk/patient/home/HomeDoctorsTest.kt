@@ -136,7 +136,7 @@ class HomeDoctorsTest {
         val home = screen<HomeFragment>(a)
         AppHost.waitUntil("home lists") {
             home.lastVisitAdapter.itemCount == 1 && home.favoriteDoctorAdapter.itemCount == 1 && home.topRateDoctorAdapter.itemCount == 8 &&
-                home.bannerBottomAdapter.itemCount == 1 && AppHost.texts(a).contains("Started")
+                home.categoryAdapter.differ.currentList.size == 5 && home.bannerBottomAdapter.itemCount == 1 && AppHost.texts(a).contains("Started")
         }
         assertTrue(AppHost.texts(a).containsAll(listOf("Nima Test", "Ali Karimi", "Started", "Sara Ahmadi", "Done")))
         // Each list, as it arrives, keeps the ones loaded before it in home's state.
