@@ -244,8 +244,8 @@ class HomeViewModel(
                 val token = SharedPrefsHelper().token
 
                 // With an empty stored token nothing is reloaded. Otherwise Reset, ActiveVisits,
-                // LastVisits and ClearCache run in that order, and each one reads state when its
-                // own call begins.
+                // LastVisits and ClearCache run in that order; Reset writes each answer onto the
+                // current state, the visit lists onto the state read when their own call begins.
                 if (token.isNotEmpty()){
                     handleEvent(HomeEvent.Reset.instance)
                     handleEvent(HomeEvent.ActiveVisits(false))
