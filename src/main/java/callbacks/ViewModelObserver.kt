@@ -312,6 +312,9 @@ class ViewModelObserver(
                 )
                 // refresh list
                 fragment.doctorAdapter?.submitList(state.doctors)
+                // A search with no match leaves only the blank placeholder doctor, which the label names.
+                fragment.requireView().findViewById<View>(R.id.noDataLabelView).visibility =
+                    if (state.doctors?.singleOrNull()?.slug?.isBlank() == true) View.VISIBLE else View.GONE
                 // copy() gives the filter adapter its own item instances, separate from the
                 // objects held in the state.
                 fragment.filterAdapter?.submitList(state.mainList?.map { it.copy() })

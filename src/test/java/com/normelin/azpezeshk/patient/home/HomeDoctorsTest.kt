@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -199,11 +200,14 @@ class HomeDoctorsTest {
         val a = AppHost.launch().get()
         val search = searchFromHome(a, "Karimi")
         results(search, listOf("Ali Karimi"))
+        val label = search.find(R.id.noDataLabelView)
+        assertEquals(View.GONE, label.visibility)
 
         (search.find(R.id.searchEdit) as EditText).setText("Nobody")
         search.find(R.id.searchButton).tap()
-        AppHost.waitUntil("empty state") { names(search.doctorAdapter?.currentList) == listOf(" ") }
+        AppHost.waitUntil("empty state") { names(search.doctorAdapter?.currentList) == listOf(" ") && label.isShown }
         assertTrue((search.find(R.id.doctorListView) as RecyclerView).row(0) is DoctorAdapter.EmptyViewHolder)
+        assertEquals("No doctors found", (label as TextView).text.toString())
     }
 
     @Test
