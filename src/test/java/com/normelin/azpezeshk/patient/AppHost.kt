@@ -117,6 +117,7 @@ object AppHost {
  */
 fun View.tap(): Boolean {
     assertTrue("tapped ${javaClass.simpleName} ${AppHost.texts(this)}, which is not shown", isAttachedToWindow && isShown)
+    AppHost.idle() // a layout still pending moves the view before it is scrolled to
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     AppHost.idle()
     val area = Rect()

@@ -28,6 +28,7 @@ import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.recall.RecallVisitRequestFragment
+import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request.otherCreatePet.OtherCreatePetFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.start.StartVisitRequestFragment
 import com.normelin.azpezeshk.patient.tap
 import kotlinx.coroutines.flow.toList
@@ -258,8 +259,9 @@ class VisitRequestTest {
         // A pet of a kind from the server's list.
         activity.screen().click(R.id.addButton)
         activity.screen().click(R.id.petButton)
-        val pet = activity.screen()
+        val pet = activity.screen() as OtherCreatePetFragment
         pet.requireView().findViewById<EditText>(R.id.nameEdit).setText("Milo")
+        AppHost.waitUntil("the kinds loaded") { pet.viewModel.state.value?.petTypes != null }
         pet.click(R.id.typeEdit)
         val kinds = pet.childFragmentManager.findFragmentByTag("DoctorMajorDialogFragment")!!.requireView().findViewById<RecyclerView>(R.id.selectableListView)
         kinds.findViewHolderForAdapterPosition(0)!!.itemView.tap()
@@ -267,7 +269,7 @@ class VisitRequestTest {
         pet.click(R.id.genderEdit)
         Patient.tap(Patient.await<GenderDialogFragment>(activity).requireView(), activity.getString(R.string.title_pet_female))
         pet.click(R.id.submitButton)
-        AppHost.waitUntil("the pet listed") { AppHost.texts(activity.screen().requireView()).contains("Milo") }
+        AppHost.waitUntil("the pet listed") { activity.screen() !== pet && AppHost.texts(activity.screen().requireView()).contains("Milo") }
         assertEquals("female", runBlocking { component.othersList.get().execute().toList().last().data!!.single().genderSlug })
     }
 
@@ -326,6 +328,9 @@ class VisitRequestTest {
         activity.click(R.id.submitButton)
         activity.confirm()
         AppHost.waitUntil("the started visit") { server.visitStatus(id) == "Start" }
+        // The bar still follows the steps after the trip to the gateway: step three is marked.
+        AppHost.waitUntil("step three") { activity.screen() is StartVisitRequestFragment }
+        assertEquals(activity.getColor(R.color.colorBlueLight), activity.findViewById<View>(R.id.stepThree).backgroundTintList!!.defaultColor)
     }
 
     @Test

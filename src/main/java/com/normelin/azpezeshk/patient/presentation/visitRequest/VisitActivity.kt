@@ -63,7 +63,6 @@ class VisitActivity : Hilt_VisitActivity() {
         }
         navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment
         navController = navHostFragment.navController
-        navController.addOnDestinationChangedListener(destinationChangedListener)
         // The visit status picks the starting screen; a null status or content, or any other
         // status, falls back to step one.
         val navDestination = when (visitContent?.visit?.status) {
@@ -88,10 +87,14 @@ class VisitActivity : Hilt_VisitActivity() {
         handler.removeCallbacks(progressHideTask)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Added on every resume, as it is removed on pause; adding it reports the current destination.
+        navController.addOnDestinationChangedListener(destinationChangedListener)
+    }
+
     override fun onPause() {
         super.onPause()
-        // The listener is removed on pause but only added in onCreate, so after a pause and resume
-        // no destination changes are reported.
         navController.removeOnDestinationChangedListener(destinationChangedListener)
     }
 
