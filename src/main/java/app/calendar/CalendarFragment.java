@@ -84,8 +84,21 @@ public final class CalendarFragment extends AppDialogFragment implements NumberP
         // the value actually shown.
         int selectedMonth = ((NumberPicker) _$_findCachedViewById(R.id.month)).getValue();
         int selectedDay = ((NumberPicker) _$_findCachedViewById(R.id.day)).getValue();
+        // English mode uses a 0-based Gregorian month, so the day limit comes from Calendar.
+        if (Intrinsics.areEqual(language, "en")) {
+            Calendar gregorian = Calendar.getInstance();
+            gregorian.clear();
+            gregorian.set(selectedYear, selectedMonth, 1);
+            int maxDay = gregorian.getActualMaximum(Calendar.DAY_OF_MONTH);
+            if (selectedDay > maxDay) {
+                ((NumberPicker) _$_findCachedViewById(R.id.day)).setValue(maxDay);
+            }
+            ((NumberPicker) _$_findCachedViewById(R.id.day)).setMinValue(1);
+            ((NumberPicker) _$_findCachedViewById(R.id.day)).setMaxValue(maxDay);
+            return;
+        }
         // Persian month lengths: months 1–6 have 31 days and 7–11 have 30. Month 12 has 30 in a
-        // leap year and 29 otherwise. English mode uses a 0-based month with these same limits.
+        // leap year and 29 otherwise.
         if (selectedMonth < 7) {
             ((NumberPicker) _$_findCachedViewById(R.id.day)).setMinValue(1);
             ((NumberPicker) _$_findCachedViewById(R.id.day)).setMaxValue(31);
