@@ -119,9 +119,9 @@ public abstract class RoomAction {
             this.file = mediaFile;
         }
 
-        // Bit 2 of the mask replaces the text with ""; the file is always left empty here.
+        // Bit 2 of the mask replaces the text with ""; the file is passed through as given.
         public SubmitMessage(MessageTypes messageTypes, String str, MediaFile mediaFile, int i) {
-            this(messageTypes, (i & 2) != 0 ? "" : str, null);
+            this(messageTypes, (i & 2) != 0 ? "" : str, mediaFile);
         }
     }
 
