@@ -37,7 +37,10 @@ public final class RoomDialogCallback implements AppDialogFragment.ChipSelection
                 absolutePath = second.getAbsolutePath();
             }
         }
-        // When there is no output file, a null path goes to Uri.parse, which does not accept null.
+        // When there is no output file there is no voice file to add.
+        if (absolutePath == null) {
+            return;
+        }
         Uri parse = Uri.parse(absolutePath);
         // Only the URI is given; the count 31 and null appear to fill in default fields in the
         // MediaFile constructor.
