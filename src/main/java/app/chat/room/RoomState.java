@@ -141,13 +141,13 @@ public final class RoomState {
         this(false, false, null, null, null, null, null, 0, 0, null, null, 2047);
     }
 
-    // The visit slug is never taken from the arguments: it is either kept or cleared.
+    // The visit slug is either kept or taken from the arguments, like the other fields.
     public static RoomState copy$default(RoomState roomState, boolean isLoading, boolean removeSending, Integer visitSlug, VisitContent visitContent, RoomInfo roomInfo, List list, Message message, int i2, int i3, Boolean bool, Queue queue, int i4) {
         // Each set bit keeps the old field; a clear bit takes the argument. Example: mask 1 keeps
         // isLoading and replaces everything else.
         boolean z2 = (i4 & 1) != 0 ? roomState.isLoading : isLoading;
         boolean z = (i4 & 2) != 0 ? roomState.removeSending : removeSending;
-        Integer num = (i4 & 4) != 0 ? roomState.visitSlug : null;
+        Integer num = (i4 & 4) != 0 ? roomState.visitSlug : visitSlug;
         VisitContent visitContent2 = (i4 & 8) != 0 ? roomState.visitContent : visitContent;
         RoomInfo roomInfo2 = (i4 & 16) != 0 ? roomState.roomInfo : roomInfo;
         List list2 = (i4 & 32) != 0 ? roomState.messages : list;
@@ -162,9 +162,7 @@ public final class RoomState {
     }
 
     public RoomState(boolean isLoading, boolean removeSending, Integer num, VisitContent visitContent, RoomInfo roomInfo, List list, Message message, int page, int i4, Boolean bool, Queue queue, int i5) {
-        // Slug, content, room info, messages and message always end up null whatever is passed.
-        // Clear bits 512 and 1024 give a null addToStart and a null queue, and the null queue
-        // fails the check.
-        this((i5 & 1) != 0 ? false : isLoading, (i5 & 2) != 0 ? false : removeSending, null, null, null, null, null, (i5 & 128) != 0 ? 0 : page, (i5 & 256) == 0 ? i4 : 0, (i5 & 512) != 0 ? Boolean.FALSE : null, (i5 & 1024) != 0 ? new Queue(new ArrayList()) : null);
+        // A set bit gives the field's default, a clear bit takes the passed value.
+        this((i5 & 1) != 0 ? false : isLoading, (i5 & 2) != 0 ? false : removeSending, (i5 & 4) != 0 ? null : num, (i5 & 8) != 0 ? null : visitContent, (i5 & 16) != 0 ? null : roomInfo, (i5 & 32) != 0 ? null : list, (i5 & 64) != 0 ? null : message, (i5 & 128) != 0 ? 0 : page, (i5 & 256) == 0 ? i4 : 0, (i5 & 512) != 0 ? Boolean.FALSE : bool, (i5 & 1024) != 0 ? new Queue(new ArrayList()) : queue);
     }
 }
