@@ -31,7 +31,7 @@ public class DoctorHeaderBinding2 extends DoctorHeaderBinding {
             , (ConstraintLayout) bindings[0]
             , (AppCompatTextView) bindings[1]
             );
-        this.bio = (AppCompatTextView) bindings[2];
+        this.bio = (AppCompatTextView) bindings[1];
         this.logo = (CircleImageView) bindings[3];
         this.root = (ConstraintLayout) bindings[0];
         this.bio.setTag(null);
