@@ -53,8 +53,8 @@ public class FaqItemBinding extends FaqItemBaseBinding {
             answer = genericFaq.getAnswer();
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.questionView, answer);
-            TextViewBindingAdapter.setText(this.answerView, question);
+            TextViewBindingAdapter.setText(this.questionView, question);
+            TextViewBindingAdapter.setText(this.answerView, answer);
         }
     }
 
