@@ -45,7 +45,7 @@ public class HistoryItemBinding2 extends HistoryBinding {
                 (AppCompatTextView) bindings[5]);
         this.doctorAvatarView = (CircleImageView) bindings[1];
         this.doctorNameView = (AppCompatTextView) bindings[2];
-        this.illnessView = (AppCompatTextView) bindings[7];
+        this.illnessView = (AppCompatTextView) bindings[4];
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.patientNameView = (AppCompatTextView) bindings[6];
         this.visitNumberView = (AppCompatTextView) bindings[5];
