@@ -75,8 +75,7 @@ public abstract class VisitDetailBinding2 extends ViewDataBinding {
         this.incLayout = headerLayout;
         this.closeIncButton = imageButton;
     this.addIncButton = actionButton2;
-    // actionButton is set from the second button parameter, and priceText is set from
-    // subscriptionText further down.
+    // actionButton is set from the second button parameter.
     this.actionButton = actionButton2;
     this.imageButton = imageButton;
     this.titleText = titleText;
@@ -89,7 +88,7 @@ public abstract class VisitDetailBinding2 extends ViewDataBinding {
     this.statusText = statusText;
     this.iconView = iconView;
     this.typeText = typeText;
-    this.priceText = subscriptionText;
+    this.priceText = priceText;
     this.doctorAvatar = doctorAvatar;
   }
 
