@@ -98,19 +98,19 @@ public final class OtherCreateHumanState {
       return new OtherCreateHumanState(isLoading, nationalId, fullName, avatar, birthday, genderSlug, path, other, queue);
    }
 
-   // Default-argument constructor: only the masked defaults are applied, path and other always start empty.
+   // Default-argument constructor: only the masked defaults are applied, path and other default to null.
    public OtherCreateHumanState(boolean isLoading, String nationalId, String fullName, String avatar, String birthday, String genderSlug, String path, Other other, Queue queue, int mask) {
       // A set bit gives the empty string or an empty queue. The delegated constructor's checks
       // then apply to the result.
       this((mask & 1) != 0 ? false : isLoading,
-            (mask & 2) != 0 ? "" : null,
-            (mask & 4) != 0 ? "" : null,
-            (mask & 8) != 0 ? "" : null,
-            (mask & 16) != 0 ? "" : null,
-            (mask & 32) != 0 ? "" : null,
-            null,
-            null,
-            (mask & 256) != 0 ? new Queue(new ArrayList()) : null);
+            (mask & 2) != 0 ? "" : nationalId,
+            (mask & 4) != 0 ? "" : fullName,
+            (mask & 8) != 0 ? "" : avatar,
+            (mask & 16) != 0 ? "" : birthday,
+            (mask & 32) != 0 ? "" : genderSlug,
+            (mask & 64) != 0 ? null : path,
+            (mask & 128) != 0 ? null : other,
+            (mask & 256) != 0 ? new Queue(new ArrayList()) : queue);
    }
 
    public String toString() {
