@@ -72,14 +72,16 @@ public abstract class DoctorSearchAction {
     }
 
     public static final class ShowMainList extends DoctorSearchAction {
-        public final List<GenericContent> items = null;
+        public final List<GenericContent> items;
 
         public ShowMainList() {
             super(null);
+            this.items = null;
         }
 
         public ShowMainList(List list, int mask) {
             super(null);
+            this.items = list;
         }
 
         @Override
