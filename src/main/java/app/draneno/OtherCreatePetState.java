@@ -116,21 +116,21 @@ public final class OtherCreatePetState {
         );
     }
 
-    // Set mask bits select default values; apart from isLoading, unmasked values are passed as null.
+    // Set mask bits select default values; unmasked values are passed through as supplied.
     public OtherCreatePetState(boolean isLoading, List petTypes, String fullName, String avatar, String birthday, String genderSlug, String petTypeSlug, String path, Other other, Queue queue, int mask) {
-        // Any unset string bit or unset bit 512 passes null to the checked constructor, which
-        // rejects it.
+        // Any unset string bit or unset bit 512 passes the supplied value to the checked
+        // constructor, which rejects it if null.
         this(
                 (mask & 1) != 0 ? false : isLoading,
-                null,
-                (mask & 4) != 0 ? "" : null,
-                (mask & 8) != 0 ? "" : null,
-                (mask & 16) != 0 ? "" : null,
-                (mask & 32) != 0 ? "" : null,
-                (mask & 64) != 0 ? "" : null,
-                null,
-                null,
-                (mask & 512) != 0 ? new Queue(new ArrayList()) : null
+                (mask & 2) != 0 ? null : petTypes,
+                (mask & 4) != 0 ? "" : fullName,
+                (mask & 8) != 0 ? "" : avatar,
+                (mask & 16) != 0 ? "" : birthday,
+                (mask & 32) != 0 ? "" : genderSlug,
+                (mask & 64) != 0 ? "" : petTypeSlug,
+                (mask & 128) != 0 ? null : path,
+                (mask & 256) != 0 ? null : other,
+                (mask & 512) != 0 ? new Queue(new ArrayList()) : queue
         );
     }
 }
