@@ -93,14 +93,14 @@ public final class FactorState {
         return new FactorState(isLoading, factors, page, isQueryExhausted, queue);
     }
 
-    // Set mask bits select default values; factors and queue are only ever taken from the defaults.
+    // Set mask bits select default values; clear bits keep the passed values.
     public FactorState(boolean isLoading, List factors, int page, boolean isQueryExhausted, Queue queue, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
-        Queue defaultQueue = null;
-        // Without mask bit 2 factors stays null, whatever list was passed in.
-        List defaultFactors = (mask & 2) != 0 ? EmptyList.INSTANCE : null;
+        Queue defaultQueue = queue;
+        // Without mask bit 2 the passed factor list is kept.
+        List defaultFactors = (mask & 2) != 0 ? EmptyList.INSTANCE : factors;
         if ((mask & 4) != 0) {
             page = 0;
         }
@@ -108,7 +108,7 @@ public final class FactorState {
             isQueryExhausted = false;
         }
         if ((mask & 16) != 0) {
-            // Without mask bit 16 the queue stays null and the check below rejects it.
+            // Without mask bit 16 the passed queue is kept and the check below rejects a null one.
             defaultQueue = new Queue(new ArrayList());
         }
         Intrinsics.checkNotNullParameter(defaultQueue, "queue");
