@@ -45,7 +45,7 @@ public final class FinancialState {
       return new FinancialState(isLoading, balance, queue);
    }
 
-   // Default-argument constructor: only the masked defaults are applied, the balance always starts empty.
+   // Default-argument constructor: set mask bits apply the defaults, clear bits keep the passed values.
    public FinancialState(boolean isLoading, Balance balance, Queue queue, int mask) {
       if ((mask & 1) != 0) {
          isLoading = false;
@@ -55,12 +55,12 @@ public final class FinancialState {
       if ((mask & 4) != 0) {
          defaultQueue = new Queue(new ArrayList());
       } else {
-         defaultQueue = null;
+         defaultQueue = queue;
       }
 
       Intrinsics.checkNotNullParameter(defaultQueue, "queue");
       this.isLoading = isLoading;
-      this.balance = null;
+      this.balance = (mask & 2) != 0 ? null : balance;
       this.queue = defaultQueue;
    }
 
