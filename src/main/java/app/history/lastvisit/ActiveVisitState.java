@@ -34,15 +34,15 @@ public final class ActiveVisitState
     public static ActiveVisitState copy(ActiveVisitState activeVisitState, boolean loading, List visits, Queue queueValue, int mask) {
         boolean isLoading = ( mask & 1 ) != 0 ? activeVisitState.isLoading : loading;
         List activeVisits = (mask & 2) != 0 ? activeVisitState.activeVisits : visits;
-        // queueValue is never used, so without bit 4 the queue is null and u.s is handed null.
-        Queue queue = (mask & 4) != 0 ? activeVisitState.queue : null;
+        // Without bit 4 the queue is taken from queueValue.
+        Queue queue = (mask & 4) != 0 ? activeVisitState.queue : queueValue;
         Intrinsics.checkNotNullParameter(queue, "queue");
         return new ActiveVisitState(isLoading, activeVisits, queue);
     }
 
     /**
-     * Defaults constructor: bit 1 forces isLoading to false and bit 4 supplies an empty queue.
-     * activeVisits is always null whatever is passed in.
+     * Defaults constructor: bit 1 forces isLoading to false, bit 2 a null activeVisits and bit 4
+     * an empty queue; clear bits keep the passed values.
      */
     public ActiveVisitState(boolean isLoading, List activeVisits, Queue queue, int mask) {
         if ((mask & 1) != 0) {
@@ -52,11 +52,11 @@ public final class ActiveVisitState
         if ((mask & 4) != 0) {
             defaultQueue = new Queue<>(new ArrayList<>());
         } else {
-            defaultQueue = null;
+            defaultQueue = queue;
         }
         Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
-        this.activeVisits = null;
+        this.activeVisits = (mask & 2) != 0 ? null : activeVisits;
         this.queue = defaultQueue;
     }
 
