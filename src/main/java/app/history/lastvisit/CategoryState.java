@@ -45,16 +45,15 @@ public final class CategoryState {
         List categories2 = (mask & 4) != 0 ? categoryState.categories : categories;
         List updatedRate = (mask & 8) != 0 ? categoryState.topRateDoctors : topRateDoctors;
         List favoriteDoctors = (mask & 16) != 0 ? categoryState.favoriteDoctors : favorites;
-        // stateMessageQueue is never read, so when bit 32 is clear the queue is null and u.s is
-        // handed null.
-        Queue stateMessageQueue1 = (mask & 32) != 0 ? categoryState.queue : null;
+        // When bit 32 is clear the passed stateMessageQueue is used and must be non-null.
+        Queue stateMessageQueue1 = (mask & 32) != 0 ? categoryState.queue : stateMessageQueue;
         Intrinsics.checkNotNullParameter(stateMessageQueue1, "queue");
         return new CategoryState(isLoading, doctorMajors, categories2, updatedRate, favoriteDoctors, stateMessageQueue1);
     }
 
     /**
-     * Defaults constructor: bit 1 forces isLoading to false and bit 32 creates an empty queue. All
-     * four lists are always null and the list arguments are ignored.
+     * Defaults constructor: bit 1 forces isLoading to false, bits 2 to 16 give null lists and bit
+     * 32 creates an empty queue; clear bits keep the passed values.
      */
     public CategoryState(boolean isLoading, List doctorMajors, List categories, List topRateDoctors, List favoriteDoctors, Queue queue, int mask) {
         if ((mask & 1) != 0) {
@@ -64,14 +63,14 @@ public final class CategoryState {
         if ((mask & 32) != 0) {
             defaultQueue = new Queue<>(new ArrayList<>());
         } else {
-            defaultQueue = null;
+            defaultQueue = queue;
         }
         Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
-        this.doctorMajors = null;
-        this.categories = null;
-        this.topRateDoctors = null;
-        this.favoriteDoctors = null;
+        this.doctorMajors = (mask & 2) != 0 ? null : doctorMajors;
+        this.categories = (mask & 4) != 0 ? null : categories;
+        this.topRateDoctors = (mask & 8) != 0 ? null : topRateDoctors;
+        this.favoriteDoctors = (mask & 16) != 0 ? null : favoriteDoctors;
         this.queue = defaultQueue;
     }
 
