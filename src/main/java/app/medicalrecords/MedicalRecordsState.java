@@ -34,7 +34,7 @@ public final class MedicalRecordsState {
 
     /**
      * Copies the state; a set bit in {@code mask} keeps the current value of that field.
-     * Flags whose bit is not set become null.
+     * Fields whose bit is not set take the passed value.
      */
     public static MedicalRecordsState copy(MedicalRecordsState state, boolean isLoading, AllMedical allMedical,
             Boolean allergiesNoItemSelected, Boolean medicalHistoryNoItemSelected,
@@ -44,17 +44,17 @@ public final class MedicalRecordsState {
         // 0x20 procedures, 0x40 family history, 0x80 queue. A set bit keeps the old value.
         boolean newIsLoading = (mask & 1) != 0 ? state.isLoading : isLoading;
         AllMedical newAllMedical = (mask & 2) != 0 ? state.allMedical : allMedical;
-        Boolean newFamilyHistory = null;
-        // The flag arguments are ignored: a clear bit yields null, never the passed value.
-        Boolean newAllergies = (mask & 4) != 0 ? state.allergiesNoItemSelected : null;
-        Boolean newMedicalHistory = (mask & 8) != 0 ? state.medicalHistoryNoItemSelected : null;
-        Boolean newMedicationInfo = (mask & 0x10) != 0 ? state.medicationInfoNoItemSelected : null;
-        Boolean newMedicalProcedures = (mask & 0x20) != 0 ? state.medicalProceduresNoItemSelected : null;
+        Boolean newFamilyHistory = familyHistoryNoItemSelected;
+        // A clear bit yields the passed flag value.
+        Boolean newAllergies = (mask & 4) != 0 ? state.allergiesNoItemSelected : allergiesNoItemSelected;
+        Boolean newMedicalHistory = (mask & 8) != 0 ? state.medicalHistoryNoItemSelected : medicalHistoryNoItemSelected;
+        Boolean newMedicationInfo = (mask & 0x10) != 0 ? state.medicationInfoNoItemSelected : medicationInfoNoItemSelected;
+        Boolean newMedicalProcedures = (mask & 0x20) != 0 ? state.medicalProceduresNoItemSelected : medicalProceduresNoItemSelected;
         if ((mask & 0x40) != 0) {
             newFamilyHistory = state.familyHistoryNoItemSelected;
         }
         Queue<StateMessage> newQueue;
-        // Example: mask 0x83 keeps isLoading, allMedical and the queue, and clears all five flags.
+        // Example: mask 0x83 keeps isLoading, allMedical and the queue, and takes all five flags as passed.
         if ((mask & 0x80) != 0) {
             newQueue = state.queue;
         } else {
@@ -68,10 +68,16 @@ public final class MedicalRecordsState {
             Boolean medicalHistoryNoItemSelected, Boolean medicationInfoNoItemSelected,
             Boolean medicalProceduresNoItemSelected, Boolean familyHistoryNoItemSelected, Queue<StateMessage> queue,
             int mask) {
-        // Every argument except isLoading is ignored. Bit 1 forces false, bit 0x80 gives a fresh
-        // empty queue, and without it the queue is null.
-        this((mask & 1) != 0 ? false : isLoading, null, null, null, null, null, null,
-                (mask & 0x80) != 0 ? new Queue<>(new ArrayList<>()) : null);
+        // A set bit uses the default for that field. Bit 1 forces false, bit 0x80 gives a fresh
+        // empty queue, and without it the passed queue is used.
+        this((mask & 1) != 0 ? false : isLoading,
+                (mask & 2) != 0 ? null : allMedical,
+                (mask & 4) != 0 ? null : allergiesNoItemSelected,
+                (mask & 8) != 0 ? null : medicalHistoryNoItemSelected,
+                (mask & 0x10) != 0 ? null : medicationInfoNoItemSelected,
+                (mask & 0x20) != 0 ? null : medicalProceduresNoItemSelected,
+                (mask & 0x40) != 0 ? null : familyHistoryNoItemSelected,
+                (mask & 0x80) != 0 ? new Queue<>(new ArrayList<>()) : queue);
     }
 
     public MedicalRecordsState() {
@@ -115,7 +121,7 @@ public final class MedicalRecordsState {
         result = (result + (medicationInfoNoItemSelected == null ? 0 : medicationInfoNoItemSelected.hashCode())) * 31;
         result = (result + (medicalProceduresNoItemSelected == null ? 0 : medicalProceduresNoItemSelected.hashCode())) * 31;
         result = (result + (familyHistoryNoItemSelected == null ? 0 : familyHistoryNoItemSelected.hashCode())) * 31;
-        // Throws for states built by the masked constructor without bit 0x80.
+        // Throws for states built with a null queue.
         return queue.hashCode() + result;
     }
 
