@@ -122,7 +122,7 @@ fun getFileName(context: Context, uri: Uri?): String {
                     cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
             }
         } finally {
-            cursor!!.close()
+            cursor?.close()
         }
     }
     // This covers non-content schemes and providers without a display name. The last path segment
@@ -432,6 +432,8 @@ internal fun handleStateMessage(
                                                 callback.removeMessageFromStack()
                                             }
                                         }
+                                    } else {
+                                        callback.removeMessageFromStack()
                                     }
                             } ?: callback.removeMessageFromStack()
                         }
