@@ -155,15 +155,15 @@ public final class CommentAdapter extends androidx.recyclerview.widget.RecyclerV
 
     @Override
     public void onInserted(int position, int count) {
-      adapter.notifyItemRangeChanged(position, count);
+      adapter.notifyItemRangeInserted(position, count);
     }
 
     /**
-     * Only the first position is reported as removed, whatever the count is.
+     * The whole removed range is reported, starting at the given position.
      */
     @Override
     public void onRemoved(int position, int count) {
-      adapter.notifyItemRemoved(position);
+      adapter.notifyItemRangeRemoved(position, count);
     }
 
     @Override
