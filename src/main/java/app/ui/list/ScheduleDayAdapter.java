@@ -106,13 +106,13 @@ public final class ScheduleDayAdapter
 
     @Override
     public void onInserted(int position, int count) {
-      adapter.notifyItemRangeChanged(position, count);
+      adapter.notifyItemRangeInserted(position, count);
     }
 
     @Override
     public void onRemoved(int position, int count) {
-      // Only the first position is reported as removed, whatever the count is.
-      adapter.notifyItemRemoved(position);
+      // The whole removed range is reported, starting at the first position.
+      adapter.notifyItemRangeRemoved(position, count);
     }
 
     @Override
