@@ -56,8 +56,8 @@ public final class InsuranceState {
             bool = insuranceState.isInsuranceSuccess;
         }
         Boolean bool2 = bool;
-        // The queue is only ever taken over from the source state.
-        Queue queue2 = (i & 64) != 0 ? insuranceState.queue : null;
+        // The queue is taken over from the source state when bit 64 is set.
+        Queue queue2 = (i & 64) != 0 ? insuranceState.queue : queue;
         Intrinsics.checkNotNullParameter(queue2, "queue");
         return new InsuranceState(z2, list2, genericContent2, str3, str4, bool2, queue2);
     }
