@@ -144,7 +144,11 @@ public final class PaymentCallbacks
             // Registers FCM first, then retries after 200 ms on the main thread.
             fragment.getViewModel().dispatchEvent(PaymentVisitRequestEvent.RegisterFcm.INSTANCE);
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(() -> onPositiveClick(str), 200L);
+            handler.postDelayed(() -> {
+                if (fragment.isAdded()) {
+                    onPositiveClick(str);
+                }
+            }, 200L);
         }
     }
 
