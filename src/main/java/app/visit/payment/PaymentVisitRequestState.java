@@ -62,9 +62,9 @@ public final class PaymentVisitRequestState {
 
     // Each set bit of i selects the default value of the matching field
     public PaymentVisitRequestState(boolean z, VisitContent visitContent, PaymentUrl paymentUrl, String str, String str2, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Queue queue, int i) {
-        // Fields without a default bit always become null here, whatever value is passed in for
-        // them.
-        this((i & 1) != 0 ? false : z, null, null, null, null, (i & 32) != 0 ? Boolean.FALSE : null, (i & 64) != 0 ? Boolean.FALSE : null, (i & 128) != 0 ? Boolean.FALSE : null, (i & 256) != 0 ? Boolean.FALSE : null, null, (i & 1024) != 0 ? new Queue(new ArrayList()) : null);
+        // Fields whose bit is cleared take the value passed in; fields without another default
+        // become null when their bit is set.
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : visitContent, (i & 4) != 0 ? null : paymentUrl, (i & 8) != 0 ? null : str, (i & 16) != 0 ? null : str2, (i & 32) != 0 ? Boolean.FALSE : bool, (i & 64) != 0 ? Boolean.FALSE : bool2, (i & 128) != 0 ? Boolean.FALSE : bool3, (i & 256) != 0 ? Boolean.FALSE : bool4, (i & 512) != 0 ? null : bool5, (i & 1024) != 0 ? new Queue(new ArrayList()) : queue);
     }
 
     // Each set bit of i keeps the current value of the matching field
@@ -77,9 +77,8 @@ public final class PaymentVisitRequestState {
         Boolean bool6 = (i & 32) != 0 ? paymentVisitRequestState.isSubmitReferralSuccess : bool;
         Boolean bool7 = (i & 64) != 0 ? paymentVisitRequestState.isSubmitVoucherSuccess : bool2;
         Boolean bool8 = (i & 128) != 0 ? paymentVisitRequestState.isSubmitRequestSuccess : bool3;
-        // The cancel result is either kept, with bit 256, or reset to null; the value passed in is
-        // never used.
-        Boolean bool9 = (i & 256) != 0 ? paymentVisitRequestState.isCancelRequestSuccess : null;
+        // The cancel result is either kept, with bit 256, or taken from the value passed in.
+        Boolean bool9 = (i & 256) != 0 ? paymentVisitRequestState.isCancelRequestSuccess : bool4;
         Boolean bool10 = (i & 512) != 0 ? paymentVisitRequestState.isTokenExist : bool5;
         Queue queue2 = (i & 1024) != 0 ? paymentVisitRequestState.queue : queue;
         // This check catches a cleared keep bit 1024 with a null queue passed in, before a state
