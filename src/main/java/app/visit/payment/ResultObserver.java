@@ -66,7 +66,11 @@ public final class ResultObserver implements Observer, CallTimeListener {
                 if (isInsuranceSuccess == null) {
                     return;
                 }
-                // Any reported result refreshes the visit and shows the submitted insurance.
+                // A failed submission leaves the view as it is.
+                if (!isInsuranceSuccess) {
+                    return;
+                }
+                // A successful result refreshes the visit and shows the submitted insurance.
                 VisitContent visitContent = fragment.getNavArgs().visitContent;
                 // Without a visit in the nav arguments the result is ignored and no reload
                 // happens.
