@@ -7,8 +7,8 @@ import com.normelin.azpezeshk.patient.business.domain.models.Visit
 /*************** MODEL TO ENTITY ************************/
 
 fun Visit.asDatabase(): VisitEntity{
-    // status and visitType are always left null here. A Visit mapped to an entity and back returns
-    // with both null. Media files map to an array that asList wraps as a list.
+    // status and visitType are copied as given. A Visit mapped to an entity and back keeps
+    // both. Media files map to an array that asList wraps as a list.
     return VisitEntity(
         doctorSlug = doctorSlug ,
         externalPrescribe = externalPrescribe?.asDataBase(),
@@ -21,16 +21,15 @@ fun Visit.asDatabase(): VisitEntity{
         visitPrice = visitPrice,
         visitSlug = visitSlug,
         voucherPrice = voucherPrice,
-        status = null,
-        visitType = null
+        status = status,
+        visitType = visitType
     )
 }
 
 /*************** ENTITY TO MODEL ************************/
 
 fun VisitEntity.asDomain(): Visit{
-    // status and visitType are copied as stored, so they stay null unless set on the entity after
-    // asDatabase.
+    // status and visitType are copied as stored, so they match what asDatabase was given.
     return Visit(
         doctorSlug = doctorSlug ,
         externalPrescribe = externalPrescribe?.asDomain(),
@@ -52,7 +51,7 @@ fun VisitEntity.asDomain(): Visit{
 /*************** LIST MODEL TO ENTITY ************************/
 
 fun List<Visit>.asDatabase(): Array<VisitEntity> {
-    // Each entry is mapped the same way as Visit.asDatabase, so status and visitType are null in
+    // Each entry is mapped the same way as Visit.asDatabase, so status and visitType are kept in
     // every entity. An empty list gives an empty array, and the order is kept.
     return this.map {
         VisitEntity(
@@ -67,8 +66,8 @@ fun List<Visit>.asDatabase(): Array<VisitEntity> {
             visitPrice = it.visitPrice,
             visitSlug = it.visitSlug,
             voucherPrice = it.voucherPrice,
-            status = null,
-            visitType = null
+            status = it.status,
+            visitType = it.visitType
         )
     }.toTypedArray()
 }
