@@ -35,8 +35,8 @@ public final class VisitContentResponseKt {
     }
 
     /**
-     * List form of the cache conversion. Unlike the single form, it passes null for the create
-     * time as well as the id, so cached rows from a list carry no create time.
+     * List form of the cache conversion. Like the single form, it gives no id and keeps the
+     * create time of each response.
      */
     public static final List<VisitContentEntity> asDatabase(List<VisitContentResponse> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
@@ -45,20 +45,20 @@ public final class VisitContentResponseKt {
         for (VisitContentResponse visitContentResponse : list) {
             // Every entity in one call is stamped separately with the current time in seconds, so
             // items may differ by a second.
-            arrayList.add(new VisitContentEntity(0, "", visitContentResponse.getVisit() != null ? VisitResponseKt.asDatabase(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDatabase(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDatabase(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDatabase(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDatabase(visitContentResponse.getPayment()) : null, System.currentTimeMillis() / 1000));
+            arrayList.add(new VisitContentEntity(0, visitContentResponse.getCreateTime(), visitContentResponse.getVisit() != null ? VisitResponseKt.asDatabase(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDatabase(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDatabase(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDatabase(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDatabase(visitContentResponse.getPayment()) : null, System.currentTimeMillis() / 1000));
         }
         return arrayList;
     }
 
     /**
-     * List form of the domain conversion; the create time is passed as null here, unlike the
+     * List form of the domain conversion; the create time is kept here, as in the
      * single form.
      */
     public static final List<VisitContent> asDomain(List<VisitContentResponse> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<VisitContent> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (VisitContentResponse visitContentResponse : list) {
-            arrayList.add(new VisitContent(visitContentResponse.getId(), "", visitContentResponse.getVisit() != null ? VisitResponseKt.asDomain(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDomain(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDomain(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDomain(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDomain(visitContentResponse.getPayment()) : null));
+            arrayList.add(new VisitContent(visitContentResponse.getId(), visitContentResponse.getCreateTime(), visitContentResponse.getVisit() != null ? VisitResponseKt.asDomain(visitContentResponse.getVisit()) : null, visitContentResponse.getDoctor() != null ? DoctorResponseKt.asDomain(visitContentResponse.getDoctor()) : null, visitContentResponse.getPatient() != null ? PatientResponseKt.asDomain(visitContentResponse.getPatient()) : null, visitContentResponse.getDrugStore() != null ? DrugStoreResponseKt.asDomain(visitContentResponse.getDrugStore()) : null, visitContentResponse.getPayment() != null ? PaymentResponseKt.asDomain(visitContentResponse.getPayment()) : null));
         }
         return arrayList;
     }
