@@ -42,9 +42,8 @@ public final class VisitResponseKt {
                 mediaFileEntities = ArraysKt.toMutableList(entities);
             }
         }
-        // Status and visit type, which the domain form keeps, are not copied here; those two
-        // arguments are passed as null.
-        return new VisitEntity(doctorSlug, asDataBase, illness, asDatabase, patientSlug, mediaFileEntities, null, null, visitResponse.getTimeCreated(), visitResponse.getTimeUpdated(), visitResponse.getVisitPrice(), visitResponse.getVisitSlug(), visitResponse.getVoucherPrice());
+        // Visit type and status are copied as the domain form keeps them.
+        return new VisitEntity(doctorSlug, asDataBase, illness, asDatabase, patientSlug, mediaFileEntities, visitResponse.getVisitType(), visitResponse.getStatus(), visitResponse.getTimeCreated(), visitResponse.getTimeUpdated(), visitResponse.getVisitPrice(), visitResponse.getVisitSlug(), visitResponse.getVoucherPrice());
     }
 
     /**
