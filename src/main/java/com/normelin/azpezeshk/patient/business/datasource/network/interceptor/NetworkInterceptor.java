@@ -2,6 +2,7 @@ package com.normelin.azpezeshk.patient.business.datasource.network.interceptor;
 
 import android.content.Context;
 
+import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -70,13 +71,10 @@ public final class NetworkInterceptor implements Interceptor {
                     immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                     Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
-                // The rebuilt request is discarded; the original request is sent.
-                new Request(url, method, headers, body, immutableTags);
-                // The original request is sent as it came, so the online Cache-Control header
-                // built above does not reach it.
-                return chain.proceed(request);
+                // The rebuilt request carries the online Cache-Control header and is sent.
+                return chain.proceed(new Request(url, method, headers, body, immutableTags));
             }
-            // Offline path: the request is never sent and always ends in NoConnectivityException.
+            // Offline path: only the cache is consulted; a cache miss ends in NoConnectivityException.
             Intrinsics.checkNotNullExpressionValue(request, "request");
             new LinkedHashMap<>();
             HttpUrl url = request.url();
@@ -110,7 +108,11 @@ public final class NetworkInterceptor implements Interceptor {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                 Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
             }
-            new Request(url, method, headers, body, immutableTags);
+            Response response = chain.proceed(new Request(url, method, headers, body, immutableTags));
+            if (response.code() != HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
+                return response;
+            }
+            response.close();
             // An IOException, so callers handle it like any other network failure.
             throw new NoConnectivityException(this.context);
         } catch (Throwable throwable) {
