@@ -153,7 +153,9 @@ class MyWebSocket(uri: URI?, private val iEvent: IEvent) : WebSocketClient(uri) 
     fun sendMuteMic(slug: Int, patientSlug: String, doctorSlug: String, mute: Boolean) {
         val content = SocketContent(MIC_MUTE, slug, patientSlug, doctorSlug, mute)
         val json = Gson().toJson(content)
-        send(json)
+        if (connectFlag) {
+            send(json)
+        }
     }
 
     fun sendMuteVideo(slug: Int, patientSlug: String, doctorSlug: String, mute: Boolean) {
