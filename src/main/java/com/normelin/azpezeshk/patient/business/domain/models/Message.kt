@@ -97,5 +97,5 @@ data class Message(
             }
             dateCreated
         }
-    }!!
+    } ?: Date()
 }
