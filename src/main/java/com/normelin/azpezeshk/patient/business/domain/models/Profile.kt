@@ -58,11 +58,12 @@ data class Profile (
                         try {
                             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                             val date1 = simpleDateFormat.parse(input)
+                            // Formatting back in UTC keeps the calendar day; re-parsing it in the
+                            // default zone yields a Date at local midnight of that same day, so
+                            // the Persian conversion does not shift a day across the UTC offset.
+                            val day = simpleDateFormat.format(date1)
                             simpleDateFormat.timeZone = TimeZone.getDefault()
-                            // Parsing in UTC and re-parsing the default-zone rendering yields a
-                            // Date at local midnight of the same calendar day, so the Persian
-                            // conversion does not shift a day across the UTC offset.
-                            date = simpleDateFormat.parse(simpleDateFormat.format(date1))
+                            date = simpleDateFormat.parse(day)
                         } catch (parseException: ParseException) {
                             parseException.printStackTrace()
                             // An unparseable birthday falls back to the current date, so the
@@ -89,7 +90,7 @@ data class Profile (
                         try {
                             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                             val date: Date = simpleDateFormat.parse(input)
-                            simpleDateFormat.timeZone = TimeZone.getDefault()
+                            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                             ( simpleDateFormat.format(date))
                         } catch (exception: ParseException) {
                             // Unlike the right-to-left branch, a parse failure here yields an
