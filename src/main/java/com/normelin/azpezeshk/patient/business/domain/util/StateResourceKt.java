@@ -10,13 +10,9 @@ public final class StateResourceKt {
     public static final boolean doesMessageAlreadyExistInQueue(StateMessage stateMessage, Queue<StateMessage> queue) {
 
         for (StateMessage t : queue.getItems()) {
-            if (Intrinsics.areEqual(t.getResponse().getMessage(), stateMessage.getResponse().getMessage())) {
-                return true;
-            }
-            if (Intrinsics.areEqual(t.getResponse().getMessageType(), stateMessage.getResponse().getMessageType())) {
-                return true;
-            }
-            if (Intrinsics.areEqual(t.getResponse().getUiComponentType(), stateMessage.getResponse().getUiComponentType())) {
+            if (Intrinsics.areEqual(t.getResponse().getMessage(), stateMessage.getResponse().getMessage())
+                    && Intrinsics.areEqual(t.getResponse().getMessageType(), stateMessage.getResponse().getMessageType())
+                    && Intrinsics.areEqual(t.getResponse().getUiComponentType(), stateMessage.getResponse().getUiComponentType())) {
                 return true;
             }
         }
