@@ -66,11 +66,12 @@ class FilterCache(
             )
         )
 
-        // Selection needs both slug and order to match, since the two gender filters share one
+        // Selection needs slug, subSlug and order to match, since the two gender filters share one
         // slug. A null content leaves every filter unselected. The filters are built here without
         // an order, so a selected content must carry the same order value.
         filters.forEach { filter ->
             filter.isSelected = filter.slug == content?.slug
+                    && filter.subSlug == content?.subSlug
                     && filter.order == content?.order
         }
 
