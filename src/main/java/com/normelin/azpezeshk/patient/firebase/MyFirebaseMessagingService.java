@@ -98,7 +98,7 @@ public final class MyFirebaseMessagingService extends Hilt_MyFirebaseMessagingSe
             return ChatResponseMappersKt.asDomain(gson.fromJson(data.get("chat"), MessageResponse.class));
         }
         if (action == NotificationBroadCastReceiver.ReceiverAction.AlterMessage && data.get("status") != null) {
-            return new AlterMessage(RoomStatus.valueOf(data.get("status")), Integer.parseInt(data.get("slug")));
+            return new AlterMessage(gson.fromJson(data.get("status"), RoomStatus.class), Integer.parseInt(data.get("slug")));
         }
         if (data.get("visitContent") != null) {
             return VisitContentResponseKt.asDomain(gson.fromJson(data.get("visitContent"), VisitContentResponse.class));
