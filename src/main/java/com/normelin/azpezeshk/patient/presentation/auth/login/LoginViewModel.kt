@@ -10,6 +10,7 @@ import com.normelin.azpezeshk.patient.business.domain.util.doesMessageAlreadyExi
 import com.normelin.azpezeshk.patient.business.interactors.auth.LoginCache
 import com.normelin.azpezeshk.patient.business.interactors.auth.LoginRequest
 import com.normelin.azpezeshk.patient.presentation.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,6 +18,7 @@ import loginform.LoginEvent
 import login.LoginViewState
 import com.normelin.azpezeshk.patient.presentation.session.SessionEvents
 
+@HiltViewModel
 class LoginViewModel
 @Inject
 constructor(
