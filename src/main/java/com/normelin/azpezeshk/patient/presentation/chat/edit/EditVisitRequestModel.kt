@@ -165,10 +165,11 @@ class EditVisitRequestModel(
                                 list.removeAll { doc ->
                                     doc.slug == visitContent.value?.doctor?.slug
                                 }
-                                // Each result copies the state captured before the request, so the
-                                // list replaces the previous doctors instead of adding to them,
-                                // and any change made elsewhere meanwhile is overwritten.
-                                uiState.value = oldState.copy(doctors = list)
+                                // Each result is appended after the doctors already in the current
+                                // state, so earlier pages are kept.
+                                val current = uiState.value ?: oldState
+                                list.addAll(0, current.doctors.orEmpty())
+                                uiState.value = current.copy(doctors = list)
                             }
 
                             dataState.stateMessage?.let {

@@ -166,7 +166,10 @@ class EditVisitRequestModel @Inject constructor(
                             // The visit's current doctor is taken out of the candidate list, so a
                             // change of doctor cannot pick the same doctor again.
                             _doctors.removeAll { it.slug == visitContent.value?.doctor?.slug }
-                            state.value = copyState2.copy(
+                            // Appended after the doctors already shown, so earlier pages are kept.
+                            val current = state.value ?: copyState2
+                            _doctors.addAll(0, current.doctors.orEmpty())
+                            state.value = current.copy(
                                 doctors = _doctors
                             )
                         }
