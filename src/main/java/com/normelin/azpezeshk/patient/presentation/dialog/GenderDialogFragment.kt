@@ -37,6 +37,11 @@ class GenderDialogFragment : AppDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
+        if (!::patientTypes.isInitialized) {
+            // Recreated by the system without its fields set; there is nothing to show.
+            dismiss()
+            return null
+        }
         return inflater
             .inflate(R.layout.dialog_fragment_list, container, false)
             .let { addBlurToLayout(it, layoutInflater, container) }
