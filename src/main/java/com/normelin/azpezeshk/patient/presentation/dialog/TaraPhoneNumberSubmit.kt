@@ -25,8 +25,8 @@ internal class TaraPhoneNumberSubmit(
         if (input.isEmpty()){
             editText.error = fragment.getString(R.string.error_login_phone_empty)
 
-        }else if (isValidPhoneNumber(editText.text.toString())){
-            // The check looks at the typed text only, not at the hint fallback
+        }else if (!isValidPhoneNumber(input)){
+            // The check looks at the value that will be passed on, including the hint fallback
             editText.error = fragment.getString(R.string.error_login_phone_invalid)
         }else{
             // The value passed on is the trimmed input, which may come from the hint.
@@ -38,13 +38,13 @@ internal class TaraPhoneNumberSubmit(
 
     /**
      * Null or blank gives false. Otherwise the text needs at least 11 characters, an optional
-     * leading plus, and 10 to 13 digits from 1 to 9. For example, "+123456789123" matches.
+     * leading plus, and 10 to 13 digits. For example, "09121110001" and "+989121110001" match.
      */
     private fun isValidPhoneNumber(numberString: String?): Boolean {
         if (numberString.isNullOrBlank()) {
             return false
         }
-        val phoneNumberRegex = Regex("^[+]?[1-9]{10,13}$")
+        val phoneNumberRegex = Regex("^[+]?[0-9]{10,13}$")
         return numberString.length >= 11 &&
                 Patterns.PHONE.matcher(numberString).matches() &&
                 phoneNumberRegex.matches(numberString)
