@@ -143,6 +143,28 @@ class MainActivity : Hilt_MainActivity(),
         // Set Up Observers
         setupObserver()
 
+        // Create an intent filter for both actions
+        val filter = IntentFilter()
+        filter.addAction("azpezeshk.patient.firebase")
+        filter.addAction("url.azpezeshk.patient.firebase")
+
+        // Register the receiver once, so a stop and start does not add it again and it still hears
+        // pushes (an incoming call) while another screen is on top
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(
+                notificationBroadCastReceiver,
+                filter,
+                Context.RECEIVER_NOT_EXPORTED
+            )
+        } else {
+            ContextCompat.registerReceiver(
+                this,
+                notificationBroadCastReceiver,
+                filter,
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+        }
+
         // Start notification
         val bundle: Bundle? = intent.extras
         if (bundle != null) {
@@ -156,7 +178,7 @@ class MainActivity : Hilt_MainActivity(),
                     intent.putExtras(bundle)
                     ContextCompat.startActivity(this, intent, bundle)
 
-                    this.intent.extras?.remove("slug")
+                    this.intent.removeExtra("slug")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -301,6 +323,9 @@ class MainActivity : Hilt_MainActivity(),
             val data = this["action_notification"] as String?
             val url = this["url"] as String?
             val message = this["message"] as String?
+            intent.removeExtra("action_notification")
+            intent.removeExtra("url")
+            intent.removeExtra("message")
             if (data != null) {
                 if (ReceiverAction.valueOf(data) == ReceiverAction.DoneVisit)
                     addNotificationBadge()
@@ -395,27 +420,6 @@ class MainActivity : Hilt_MainActivity(),
 
     override fun onStart() {
         super.onStart()
-
-        // Create an intent filter for both actions
-        val filter = IntentFilter()
-        filter.addAction("azpezeshk.patient.firebase")
-        filter.addAction("url.azpezeshk.patient.firebase")
-
-        // Register the receiver
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(
-                notificationBroadCastReceiver,
-                filter,
-                Context.RECEIVER_NOT_EXPORTED
-            )
-        } else {
-            ContextCompat.registerReceiver(
-                this,
-                notificationBroadCastReceiver,
-                filter,
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-        }
 
         // Deep Link
         val uri = this.intent.data
