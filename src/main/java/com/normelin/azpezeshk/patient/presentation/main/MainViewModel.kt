@@ -108,7 +108,7 @@ class MainViewModel(
                 mainStateLiveData.value?.let { state ->
                     marketingContent.execute()
                         .onEach { dataState ->
-                            mainStateLiveData.value = state.copy(isLoading = dataState.isLoading)
+                            mainStateLiveData.value = (mainStateLiveData.value ?: state).copy(isLoading = dataState.isLoading)
                         }
                         .launchIn(viewModelScope)
                 }
@@ -118,12 +118,11 @@ class MainViewModel(
                 mainStateLiveData.value?.let { state ->
                     versionCheckContent.execute()
                         .onEach { dataState ->
-                            mainStateLiveData.value = state.copy(isLoading = dataState.isLoading)
-                            // The loading flag set just above is replaced by this copy of the
-                            // snapshot, so the stored isLoading comes from the snapshot while data
-                            // is present.
+                            mainStateLiveData.value = (mainStateLiveData.value ?: state).copy(isLoading = dataState.isLoading)
+                            // The current state is read again here, so the loading flag set just
+                            // above is kept while data is present.
                             dataState.data?.let {
-                                mainStateLiveData.value = state.copy(versionCheck = it)
+                                mainStateLiveData.value = (mainStateLiveData.value ?: state).copy(versionCheck = it)
                             }
                         }
                         .launchIn(viewModelScope)
@@ -138,8 +137,8 @@ class MainViewModel(
                                 // This uses the same pattern as the doctor result, so the
                                 // notification is shown once and is not redelivered on
                                 // re-subscription.
-                                mainStateLiveData.value = state.copy(popNotification = it)
-                                mainStateLiveData.value = state.copy(popNotification = null)
+                                mainStateLiveData.value = (mainStateLiveData.value ?: state).copy(popNotification = it)
+                                mainStateLiveData.value = (mainStateLiveData.value ?: state).copy(popNotification = null)
                             }
                         }
                         .launchIn(viewModelScope)
@@ -186,7 +185,8 @@ class MainViewModel(
                 // left unchanged.
                 try {
                     val queue = state.queue
-                    queue.remove() // can throw exception if empty
+                    val removed = queue.remove() // can throw exception if empty
+                    pendingMessages.removeAll { it.response.message == removed.response.message }
                     mainStateLiveData.value = state.copy(queue = queue)
                 } catch (e: Exception) {
                     Log.d(tag, "removeHeadFromQueue: Nothing to remove from DialogQueue")
