@@ -152,11 +152,10 @@ class DoctorDetailsFragment : BaseDoctorDetailsFragment(), ViewTreeObserver.OnSc
 
         fadeTransition.duration = 600
         fadeTransition.addTarget(imageLayout)
-        nestedScrollView.viewTreeObserver.addOnScrollChangedListener(this)
 
         backButton.setOnClickAction {
             // The scroll listener is removed before leaving, because it was added to the view tree
-            // observer in onViewCreated.
+            // observer in onStart.
             nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(this)
             findNavController().popBackStack()
         }
@@ -218,6 +217,16 @@ class DoctorDetailsFragment : BaseDoctorDetailsFragment(), ViewTreeObserver.OnSc
 
     private fun subscribeObservers() {
         viewModel.uiState.observe(viewLifecycleOwner, FragmentObserver(this, 14))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        nestedScrollView.viewTreeObserver.addOnScrollChangedListener(this)
+    }
+
+    override fun onStop() {
+        nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+        super.onStop()
     }
 
 }
