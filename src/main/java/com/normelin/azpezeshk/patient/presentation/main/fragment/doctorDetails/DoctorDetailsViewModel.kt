@@ -83,14 +83,13 @@ class DoctorDetailsViewModel @Inject constructor(
         when (event) {
 
             is DoctorDetailsEvent.DoctorEvent -> {
-                // Each collector copies from the state captured when this event was handled, not
-                // from the latest value, so every emission replaces the whole state with that
-                // snapshot plus one field.
+                // Each collector copies from the latest value when it emits, so every emission
+                // changes only its own field and keeps what the other requests loaded.
                 uiState.value?.let { lastState ->
                     doctorContent.execute(event.doctorSlug).onEach { dataState ->
 
                         dataState.data?.let { data ->
-                            uiState.value = lastState.copy(doctor = data)
+                            uiState.value?.let { uiState.value = it.copy(doctor = data) }
                         }
 
                         dataState.stateMessage?.let { message ->
@@ -108,7 +107,7 @@ class DoctorDetailsViewModel @Inject constructor(
                     // decides whether loading is shown.
                     visitChecker.execute(event.doctorSlug, event.visitType).onEach { dataState ->
 
-                        uiState.value = it.copy(isLoading = dataState.isLoading)
+                        uiState.value = (uiState.value ?: it).copy(isLoading = dataState.isLoading)
 
                         // A successful check starts a visit request for the returned visit slug,
                         // so one checker event can lead to a second network flow.
@@ -143,7 +142,7 @@ class DoctorDetailsViewModel @Inject constructor(
                     aboutMeContent.execute(event.doctorSlug).onEach { dataState ->
 
                         dataState.data?.let { data ->
-                            uiState.value = lastState.copy(aboutMe = data)
+                            uiState.value?.let { uiState.value = it.copy(aboutMe = data) }
                         }
                         dataState.stateMessage?.let { message ->
                             enqueueMessage(this, message)
@@ -157,7 +156,7 @@ class DoctorDetailsViewModel @Inject constructor(
                     commentList.execute(event.doctorSlug).onEach { dataState ->
 
                         dataState.data?.let { data ->
-                            uiState.value = lastState.copy(comments = data)
+                            uiState.value?.let { uiState.value = it.copy(comments = data) }
                         }
                         dataState.stateMessage?.let { message ->
                             enqueueMessage(this, message)
@@ -171,7 +170,7 @@ class DoctorDetailsViewModel @Inject constructor(
                 uiState.value?.let { lastState ->
                     locationServiceList.execute(event.doctorSlug).onEach { dataState ->
                         dataState.data?.let { data ->
-                            uiState.value = lastState.copy(locationServices = data)
+                            uiState.value?.let { uiState.value = it.copy(locationServices = data) }
                         }
                         dataState.stateMessage?.let { message ->
                             enqueueMessage(this, message)
@@ -184,10 +183,10 @@ class DoctorDetailsViewModel @Inject constructor(
                 uiState.value?.let { lastState ->
                     scheduleList.execute(event.doctorSlug).onEach { dataState ->
 
-                        uiState.value = lastState.copy(isLoading = dataState.isLoading)
+                        uiState.value?.let { uiState.value = it.copy(isLoading = dataState.isLoading) }
 
                         dataState.data?.let { data ->
-                            uiState.value = lastState.copy(schedules = data)
+                            uiState.value?.let { uiState.value = it.copy(schedules = data) }
                         }
 
                         dataState.stateMessage?.let { message ->
