@@ -286,15 +286,15 @@ class DoctorSearchViewModel(
                     )
                         .onEach { dataState ->
                             uiState.value =
-                                viewState.copy(
+                                uiState.value!!.copy(
                                     isLoading = dataState.isLoading,
                                 )
-                            // New results are appended to the list captured at launch, so the
-                            // pages build up in order; with null doctors nothing is appended.
+                            // New results are appended to the current list, so the pages build
+                            // up in order; with null doctors nothing is appended.
                             dataState.data?.let { list ->
-                                val doctors = viewState.doctors?.toMutableList()
+                                val doctors = uiState.value!!.doctors?.toMutableList()
                                 doctors?.addAll(list)
-                                uiState.value = viewState.copy(doctors = doctors)
+                                uiState.value = uiState.value!!.copy(doctors = doctors)
                             }
                             dataState.stateMessage?.let { message ->
                                 if (message.response.message?.contains("Invalid page.") == true) {
@@ -363,9 +363,8 @@ class DoctorSearchViewModel(
                         }
                         CategoryType.FILTER -> {
                             mainList?.remove(element)
-                            // Only the first selected filter is cleared, which is not necessarily
-                            // the filter whose chip was removed.
-                            filters.value?.firstOrNull { it.isSelected == true }?.isSelected = false
+                            // The selected filter whose chip was removed is cleared.
+                            filters.value?.firstOrNull { it.isSelected == true && it.slug == element.slug }?.isSelected = false
                         }
                         else -> {
                             mainList?.firstOrNull { it.type == CategoryType.MAIN_FILTER }?.apply {
