@@ -119,13 +119,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onInserted(int position, int count) {
-            adapter.notifyItemRangeChanged(position, count);
+            adapter.notifyItemRangeInserted(position, count);
         }
 
         @Override
         public void onRemoved(int position, int count) {
-            // Only the first position is reported removed, whatever the count.
-            adapter.notifyItemRemoved(position);
+            // The whole removed range is reported.
+            adapter.notifyItemRangeRemoved(position, count);
         }
 
         @Override
