@@ -124,13 +124,13 @@ public final class FavoriteDoctorAdapter extends RecyclerView.Adapter<RecyclerVi
 
         @Override
         public void onInserted(int position, int count) {
-            adapter.notifyItemRangeChanged(position, count);
+            adapter.notifyItemRangeInserted(position, count);
         }
 
         @Override
         public void onRemoved(int position, int count) {
-            // Only the first position is reported removed, whatever the count.
-            adapter.notifyItemRemoved(position);
+            // Every position in the removed range is reported.
+            adapter.notifyItemRangeRemoved(position, count);
         }
 
         @Override
