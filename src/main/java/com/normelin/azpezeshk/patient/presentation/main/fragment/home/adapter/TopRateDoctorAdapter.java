@@ -142,12 +142,12 @@ public final class TopRateDoctorAdapter extends RecyclerView.Adapter<TopRateDoct
 
         @Override
         public void onInserted(int position, int count) {
-            this.adapter.notifyItemRangeChanged(position, count);
+            this.adapter.notifyItemRangeInserted(position, count);
         }
 
         @Override
         public void onRemoved(int position, int count) {
-            this.adapter.notifyItemRemoved(position);
+            this.adapter.notifyItemRangeRemoved(position, count);
         }
         @Override
         public void onChanged(int position, int count, Object payload) {
