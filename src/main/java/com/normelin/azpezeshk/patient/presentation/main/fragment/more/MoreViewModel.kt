@@ -35,16 +35,14 @@ class MoreViewModel(
     fun handleEvent(event: MoreEvent) {
         when (event) {
             is MoreEvent.Refresh -> {
-                // The copy is built from the state captured when the event arrived, so each
-                // emission replaces any fields changed by other events since then.
                 val st = moreState.value ?: return
                 ruleContent.execute().onEach {
                     it.data?.let { rule ->
-                        moreState.value = st.copy(rules = rule)
+                        moreState.value = (moreState.value ?: st).copy(rules = rule)
                         // Rules are set and then cleared at once, so active observers get them a
                         // single time and a later observer that subscribes sees rules as null, not
                         // a repeat.
-                        moreState.value = st.copy(rules = null)
+                        moreState.value = (moreState.value ?: st).copy(rules = null)
                     }
                 }.launchIn(viewModelScope)
 
@@ -53,7 +51,7 @@ class MoreViewModel(
                 val st = moreState.value ?: return
                 balanceContent.execute().onEach {
                     it.data?.let { balance ->
-                        moreState.value = st.copy(balance = balance)
+                        moreState.value = (moreState.value ?: st).copy(balance = balance)
                     }
                 }.launchIn(viewModelScope)
             }
@@ -62,7 +60,7 @@ class MoreViewModel(
                 val st = moreState.value ?: return
                 buttonsCache.execute(context).onEach {
                     it.data?.let { buttons ->
-                        moreState.value = st.copy(menuItems = buttons)
+                        moreState.value = (moreState.value ?: st).copy(menuItems = buttons)
                     }
                 }.launchIn(viewModelScope)
             }
