@@ -8,12 +8,15 @@ import com.normelin.azpezeshk.patient.business.domain.models.Faq
 import com.normelin.azpezeshk.patient.business.domain.util.UIComponentType
 import com.normelin.azpezeshk.patient.business.domain.util.doesMessageAlreadyExistInQueue
 import com.normelin.azpezeshk.patient.business.interactors.general.FaqList
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import faq.FaqEvent
 import faq.FaqState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class FaqViewModel constructor(
+@HiltViewModel
+class FaqViewModel @Inject constructor(
    private val faqList : FaqList
 ) : ViewModel() {
 
