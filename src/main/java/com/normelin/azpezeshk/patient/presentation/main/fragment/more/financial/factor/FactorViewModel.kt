@@ -41,28 +41,28 @@ constructor(
                         page = currentState.page + 1
                     )
                 }
-                // This snapshot already carries the new page number, and every later copy in the
-                // flow is built from it, not from the live value.
+                // This snapshot already carries the new page number; every later copy in the
+                // flow is built from the live value.
                 uiState.value?.let { currentState ->
                     factorList.execute(
                         page = currentState.page
                     ).onEach { dataState ->
-                        uiState.value = currentState.copy(
+                        uiState.value = uiState.value?.copy(
                             isLoading = dataState.isLoading
                         )
                         dataState.data?.let {
                             // An empty first page becomes one placeholder Factor(null), so the
                             // adapter has an item to show for the empty case.
                             if (currentState.page == 1 && it.isEmpty()) {
-                                uiState.value = currentState.copy(
+                                uiState.value = uiState.value?.copy(
                                     factors = listOf(Factor(null))
                                 )
                             } else {
                                 // New items go after the ones already loaded, which is what lets
                                 // pages pile up while scrolling.
-                                val tempFactors = currentState.factors?.toMutableList()
+                                val tempFactors = uiState.value?.factors?.toMutableList()
                                 tempFactors?.addAll(it)
-                                uiState.value = currentState.copy(
+                                uiState.value = uiState.value?.copy(
                                     factors = tempFactors
                                 )
                             }
