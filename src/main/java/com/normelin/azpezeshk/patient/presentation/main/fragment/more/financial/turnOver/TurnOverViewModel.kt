@@ -36,25 +36,25 @@ class TurnOverViewModel constructor(
                         uiState.value?.copy(page = it.inc())
                 }
 
-                // The flow callbacks copy this captured state, not the current value, so a later
-                // emission overwrites fields set by an earlier one, such as isLoading.
+                // The flow callbacks copy the current value, so fields set elsewhere in the
+                // meantime are kept.
                 uiState.value?.let { state ->
                     turnOverList.execute(
                         page = state.page
                     ).onEach { dataState ->
-                        uiState.value = state.copy(isLoading = dataState.isLoading)
+                        uiState.value = uiState.value?.copy(isLoading = dataState.isLoading)
 
                         dataState.data?.let { list ->
                             if (state.page == 1 && list.isEmpty()) {
                                 // An empty first page becomes a single TurnOver(null) row, so the
                                 // list shows one placeholder item instead of nothing.
-                                uiState.value = state.copy(turnOvers = listOf(TurnOver(null)))
+                                uiState.value = uiState.value?.copy(turnOvers = listOf(TurnOver(null)))
                             } else {
                                 val newList =
-                                    state.turnOvers?.toMutableList().apply {
+                                    uiState.value?.turnOvers?.toMutableList().apply {
                                         this?.addAll(list)
                                     }
-                                uiState.value = state.copy(turnOvers = newList)
+                                uiState.value = uiState.value?.copy(turnOvers = newList)
                             }
                         }
 
