@@ -26,14 +26,14 @@ constructor(
     fun handleEvent(event: MedicalRecordsEvent){
         when(event){
             is MedicalRecordsEvent.LoadEvent -> {
-                // currentState is captured once per load, so every copy below starts from the
-                // state as it was when loading began.
+                // currentState is captured once per load; each copy below starts from the latest
+                // state, falling back to currentState only if none is set.
                 state.value?.let { currentState ->
                     allMedicationContent.execute().onEach { dataState ->
-                        state.value = currentState.copy(isLoading = dataState?.isLoading ?: false)
+                        state.value = (state.value ?: currentState).copy(isLoading = dataState?.isLoading ?: false)
 
                         dataState?.data?.let{ allMedicationList ->
-                            state.value = currentState.copy(allMedical = allMedicationList)
+                            state.value = (state.value ?: currentState).copy(allMedical = allMedicationList)
                         }
 
                         // Messages are queued only once and only when they have something to show
