@@ -125,9 +125,8 @@ constructor(
     fun onEvent(event: MedicalAllEvent) {
         when (event) {
             is MedicalAllEvent.GetMedicalMedicationAllergyGeneral -> {
-                // Every emission builds on the state captured when this event was handled, not on
-                // the latest detailState. A field written after that capture by another running
-                // flow is replaced by its captured value.
+                // Every emission builds on the latest detailState, so a field written by another
+                // running flow is kept.
                 detailState.value?.let { state ->
                     medicalMedicationAllergyGeneral.execute(event.items)
                         .onEach { dataState ->
@@ -140,7 +139,7 @@ constructor(
                                 // allMedical is unset.
                                 val customExtraItems =
                                     detailState.value?.allMedical?.customMedicationAllergies
-                                detailState.value = state.copy(
+                                detailState.value = (detailState.value ?: state).copy(
                                     mainItems = data,
                                     isEnabled = customItems,
                                     mainExtraItems = customExtraItems
@@ -166,7 +165,7 @@ constructor(
                                 // Fills only the secondary fields, so the allergy screen can keep
                                 // both lists apart. The other general events write mainItems and
                                 // mainExtraItems.
-                                detailState.value = state.copy(
+                                detailState.value = (detailState.value ?: state).copy(
                                     secondaryItems = data,
                                     secondaryExtraItems = customExtraItems
                                 )
@@ -209,7 +208,7 @@ constructor(
                                 val customItems =
                                     detailState.value?.allMedical?.medicalHistoryNoItemSelected
                                 val customExtraItems =
-                                    detailState.value?.allMedical?.customMedicationInfo
+                                    detailState.value?.allMedical?.customMedicalHistory
                                 // The flag and extra list come from the medical-history fields of
                                 // allMedical, as read above.
                                 detailState.value = state.copy(
