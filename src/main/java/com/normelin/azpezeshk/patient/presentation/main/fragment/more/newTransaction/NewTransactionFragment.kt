@@ -2,7 +2,6 @@ package com.normelin.azpezeshk.patient.presentation.main.fragment.more.newTransa
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -242,6 +241,11 @@ class NewTransactionFragment : NewTransactionFragmentBase() {
         // the same way.
         requireView().findViewById<MaterialButton>(R.id.acceptButton).setOnClickAction {
             var checkForPay = false
+            // A Persian keyboard types digits such as ۵۰۰۰; they are written back as ASCII
+            // digits, the only ones that toFloat below and the payment listener's parseFloat read.
+            val amountEdit = requireView().findViewById<EditText>(R.id.textEdit)
+            if (amountEdit.text.any { it.isDigit() && it !in '0'..'9' })
+                amountEdit.setText(amountEdit.text.map { if (it.isDigit()) '0' + Character.digit(it, 10) else it }.joinToString(""))
             // The amount is checked in order: empty, then non-digit, then numeric range; only the
             // last branch sets checkForPay, so any failed check shows one message and opens no
             // payment dialog.
@@ -251,13 +255,13 @@ class NewTransactionFragment : NewTransactionFragmentBase() {
                     requireView().findViewById<ConstraintLayout>(R.id.parentView)
                 )
 
-            } else if (!TextUtils.isDigitsOnly(requireView().findViewById<EditText>(R.id.textEdit).text)) {
+            } else if (!requireView().findViewById<EditText>(R.id.textEdit).text.all { it in '0'..'9' }) {
                 showInfoMessage(
                     getString(R.string.error_input_transaction_wrong),
                     requireView().findViewById<ConstraintLayout>(R.id.parentView)
                 )
             } else {
-                // The text has passed isDigitsOnly, so it holds only digits and toFloat always
+                // The text has passed the digit check, so it holds only ASCII digits and toFloat always
                 // parses it; a Float is exact for whole numbers up to 16777216, which covers the
                 // 1000000 ceiling checked below.
                 val price =
