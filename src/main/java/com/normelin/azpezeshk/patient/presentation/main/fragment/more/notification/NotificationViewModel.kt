@@ -57,23 +57,23 @@ constructor(
                         notificationType = state.notificationType,
                         page = state.page
                     ).onEach { dataState ->
-                        this.state.value = state.copy(isLoading = dataState.isLoading)
+                        this.state.value = (this.state.value ?: state).copy(isLoading = dataState.isLoading)
                         // An empty first page is shown as one Notification(null) item, which lets
                         // the list show its empty state.
                         dataState.data?.let { notifications ->
                             if (state.page == 1 && notifications.isEmpty()) {
-                                this.state.value = state.copy(
+                                this.state.value = (this.state.value ?: state).copy(
                                     notifications = listOf(
                                         Notification(null)
                                     )
                                 )
                             } else {
-                                // New items go after the ones in the snapshot, so pages are
-                                // appended in request order.
+                                // New items go after the ones already shown, so pages are
+                                // appended in arrival order.
                                 val currentNotification: MutableList<Notification>? =
-                                    state.notifications?.toMutableList()
+                                    this.state.value?.notifications?.toMutableList()
                                 currentNotification?.addAll(notifications)
-                                this.state.value = state.copy(
+                                this.state.value = (this.state.value ?: state).copy(
                                     notifications = currentNotification
                                 )
                             }
