@@ -54,25 +54,24 @@ class OcrListViewModel(
                 state.value = state.value?.copy(page = 1)
                 clearList()
                 // The captured state is taken after the page reset and clearList, so it holds page
-                // 1 and an empty list. Every emission is built from this snapshot, so a later
-                // emission can undo changes made elsewhere in the meantime, such as queued
-                // messages or the profile.
+                // 1 and an empty list. Every emission is built from the current state, so changes
+                // made elsewhere in the meantime, such as queued messages or the profile, are kept.
                 state.value?.let { state ->
                     ocrList.execute(page = state.page).onEach { dataState ->
                         // Update the UI's loading indicator.
-                        this.state.value = state.copy(isLoading = dataState.isLoading)
+                        this.state.value = this.state.value?.copy(isLoading = dataState.isLoading)
 
                         // Add a placeholder item to the list to signal no results.
                         dataState.data?.let { list ->
                             if (state.page == 1 && list.isEmpty())
                                 // A single item with an empty id stands in for the list when the
                                 // first page comes back empty.
-                                this.state.value = state.copy(
+                                this.state.value = this.state.value?.copy(
                                     ocrs = listOf(Ocr(""))
                                 )
                             else
                                 // Append the results and insert an item with id "0" at the top.
-                                this.state.value = state.copy(
+                                this.state.value = this.state.value?.copy(
                                     ocrs = state.ocrs?.toMutableList().apply {
                                         this?.addAll(list)
                                         // The item with id "0" is always inserted at index 0,
@@ -82,9 +81,8 @@ class OcrListViewModel(
                                 )
                         }
                         // A message containing "Invalid page." is treated as the end of the data
-                        // rather than shown. setEndReached reads the live state, so a later
-                        // emission from this flow can overwrite the flag with the snapshot's
-                        // value.
+                        // rather than shown. setEndReached reads the live state, and later
+                        // emissions from this flow keep the flag.
                         dataState.stateMessage?.let {
                             // Check if it's a "page not found" error. This signals the
                             // end of the data set.
@@ -102,21 +100,23 @@ class OcrListViewModel(
                 // Increment the page number for the next API call.
                 state.value?.let { state.value = it.copy(page = it.page + 1) }
                 // This snapshot is read after the page increment above, so the request uses the
-                // new page number. Each emission copies this snapshot, not the live state, so an
-                // emission can overwrite changes made after the request started.
+                // new page number. Each emission copies the live state, so changes made after the
+                // request started are kept.
                 state.value?.let { state ->
                     ocrList.execute(page = state.page).onEach { dataState ->
-                        this.state.value = state.copy(isLoading = dataState.isLoading)
+                        this.state.value = this.state.value?.copy(isLoading = dataState.isLoading)
 
                         // Append new data to the existing list.
                         dataState.data?.let {
-                            // The new items are appended to the snapshot's list. If ocrs is null,
+                            // The new items are appended to the current list. If ocrs is null,
                             // the safe calls skip the append and ocrs stays null.
-                            this.state.value = state.copy(
-                                ocrs = state.ocrs?.toMutableList().apply {
-                                    this?.addAll(it)
-                                }
-                            )
+                            this.state.value?.let { current ->
+                                this.state.value = current.copy(
+                                    ocrs = current.ocrs?.toMutableList().apply {
+                                        this?.addAll(it)
+                                    }
+                                )
+                            }
                         }
 
                         // Check if the API has indicated the end of the data set.
@@ -135,13 +135,13 @@ class OcrListViewModel(
             }
 
             is OcrListEvent.BaseEvent -> {
-                // The profile result is copied into this snapshot, so it replaces whatever list or
-                // page changes happened while the request was running.
+                // The profile result is copied into the current state, so list or page changes
+                // made while the request was running are kept.
                 state.value?.let { state ->
                     profileView.execute().onEach { dataState ->
-                        this.state.value = state.copy(isLoading = dataState.isLoading)
+                        this.state.value = this.state.value?.copy(isLoading = dataState.isLoading)
                         dataState.data?.let { profile ->
-                            this.state.value = state.copy(profile = profile)
+                            this.state.value = this.state.value?.copy(profile = profile)
                         }
                         dataState.stateMessage?.let {
                             appendMessage(it)
