@@ -142,16 +142,15 @@ class ProfileViewModel constructor(
 
                                         dataState.data?.let {
                                             val url = it.url
-                                            // Written straight to the LiveData, so if the upload
-                                            // returns no URL the state becomes null, and every
-                                            // later event is ignored by the null checks until
-                                            // state is set again.
-                                            this@ProfileViewModel.state.value =
-                                                url?.let { avatarUrl -> state.copy(avatar = avatarUrl) }
-                                            // Re-entering the event after avatar is filled sends
-                                            // the profile update with the new URL, because avatar
-                                            // is then non-empty and the first branch is taken.
-                                            onEvent(ProfileEvent.EmptyEvent.instance)
+                                            // If the upload returns no URL, the state is kept as
+                                            // it is and the profile update is not sent.
+                                            url?.let { avatarUrl ->
+                                                this@ProfileViewModel.state.value = state.copy(avatar = avatarUrl)
+                                                // Re-entering the event after avatar is filled sends
+                                                // the profile update with the new URL, because avatar
+                                                // is then non-empty and the first branch is taken.
+                                                onEvent(ProfileEvent.EmptyEvent.instance)
+                                            }
                                         }
 
                                         // Handle Error

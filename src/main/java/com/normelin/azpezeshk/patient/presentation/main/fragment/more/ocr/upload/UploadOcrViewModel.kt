@@ -56,19 +56,18 @@ class UploadOcrViewModel(
                                             isLoading = dataState.isLoading
                                         )
 
-                                        // If the response has no URL, uiState is set to null, and
-                                        // every handler that starts with uiState.value?.let does
-                                        // nothing until the state is set again.
+                                        // If the response has no URL, the state keeps its current
+                                        // image and the OCR request is not sent.
                                         dataState.data?.let { data ->
-                                            uiState.value = data.url?.let { url ->
-                                                it.copy(
+                                            data.url?.let { url ->
+                                                uiState.value = it.copy(
                                                     image = url
                                                 )
+                                                // Calling ResetEvent again lets the OCR request run
+                                                // with the uploaded image URL, because image is no
+                                                // longer empty and the upload branch is skipped.
+                                                onEvent(UploadOcrEvent.ResetEvent.instance)
                                             }
-                                            // Calling ResetEvent again lets the OCR request run
-                                            // with the uploaded image URL, because image is no
-                                            // longer empty and the upload branch is skipped.
-                                            onEvent(UploadOcrEvent.ResetEvent.instance)
                                         }
 
                                         dataState.stateMessage?.let { message ->
