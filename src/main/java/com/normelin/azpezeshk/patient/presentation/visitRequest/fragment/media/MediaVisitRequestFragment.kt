@@ -259,6 +259,7 @@ class MediaVisitRequestFragment :
     // Called with the MediaFile as tag; the row is found by indexOf in the adapter's current list,
     // so a tag absent from the list gives -1 and no row is updated.
     override fun onProgressUpdate(percent: Int, bytesRead: Long, bytesTotal: Long, chunk: Int, total: Int, isDone: Boolean, tag: Any?) {
+        if (view == null) return
         val layoutManager = uploadListView.layoutManager
         if (layoutManager != null){
             val position = attachAdapter.currentList.indexOf(tag as MediaFile)

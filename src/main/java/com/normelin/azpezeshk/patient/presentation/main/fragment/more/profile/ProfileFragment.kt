@@ -177,6 +177,7 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
     override fun onProgressUpdate(percent: Int, bytesWritten: Long,
         contentLength: Long, chunkIndex: Int, chunkCount: Int, isDone: Boolean,
         tag: Any?) {
+        if (view == null) return
         // Shows the progress text on the first update and hides it again once an update reports
         // isDone.
         if (progressView.visibility == View.GONE)

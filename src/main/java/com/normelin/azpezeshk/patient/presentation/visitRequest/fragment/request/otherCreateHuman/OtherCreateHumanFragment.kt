@@ -139,6 +139,7 @@ class OtherCreateHumanFragment :
     ) {
         // The first progress callback reveals the percentage label, and it is hidden again once
         // the upload reports done.
+        if (view == null) return
         if (progressView.visibility == View.GONE) progressView.visibility = View.VISIBLE
         progressView.text = getString(R.string.title_percent_s, percentage)
 

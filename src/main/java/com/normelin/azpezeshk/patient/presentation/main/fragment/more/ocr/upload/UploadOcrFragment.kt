@@ -115,6 +115,7 @@ class UploadOcrFragment : HiltUploadOcrFragment(), AttachChooseDialogFragment.On
         done: Boolean,
         itemName: Any?,
     ) {
+        if (view == null) return
         if (requireView().findViewById<AppCompatTextView>(R.id.progressView).visibility == GONE) {
             requireView().findViewById<AppCompatTextView>(R.id.progressView).visibility = VISIBLE
         }
