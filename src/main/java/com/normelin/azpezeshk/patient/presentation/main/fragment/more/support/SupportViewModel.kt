@@ -41,9 +41,9 @@ constructor(
                 uiState.value?.let { state ->
                     supportContent.execute().onEach { dataState ->
                         dataState.data?.let {
-                            // Each emission replaces only the support field of the state read when
-                            // the event arrived.
-                            uiState.value = state.copy(support = it)
+                            // Each emission replaces only the support field of the state current
+                            // at the time of the emission.
+                            uiState.value = (uiState.value ?: state).copy(support = it)
                         }
                         // A message is queued even when the same emission also carried data.
                         dataState.stateMessage?.let {
@@ -56,7 +56,7 @@ constructor(
                 uiState.value?.let { state ->
                     supportCache.execute(event.context).onEach { dataState ->
                         dataState.data?.let {
-                            uiState.value = state.copy(menuItems = it)
+                            uiState.value = (uiState.value ?: state).copy(menuItems = it)
                         }
                         dataState.stateMessage?.let {
                             appendMessage(it)
