@@ -120,6 +120,7 @@ class RoomViewModel(
                     )
 
                     this.state.value = state.copy(
+                        messages = tmpMessages,
                         isCreateFileSuccess = false
                     )
                 }
@@ -146,6 +147,7 @@ class RoomViewModel(
                     )
 
                     this.state.value = state.copy(
+                        messages = tmpMessages,
                         isCreateFileSuccess = false
                     )
                 }
