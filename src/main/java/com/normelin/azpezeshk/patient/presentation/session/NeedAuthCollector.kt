@@ -14,10 +14,11 @@ class NeedAuthCollector(
             )
         )
 
-        // Absent data, including a loading state with no data yet, sets needAuth.
-        if(dataState.data == null) {
+        // Absent data, once loading has finished, sets needAuth.
+        if(dataState.data == null && !dataState.isLoading) {
             sessionManager.setState(
                 uiState.copy(
+                    isLoading = dataState.isLoading,
                     needAuth = true
                 )
             )
