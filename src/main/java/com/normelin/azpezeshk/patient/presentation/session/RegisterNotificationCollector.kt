@@ -22,6 +22,7 @@ class RegisterNotificationCollector(
 
             sessionManager.setState(
                 uiState.copy(
+                    saveNotification = true,
                     saveNotificationCompleted = false
                 )
             )
