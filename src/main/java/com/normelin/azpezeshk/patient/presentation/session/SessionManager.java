@@ -243,7 +243,7 @@ public final class SessionManager {
                 // signal.
                 this.state.setValue(ProgressState.copy(currentState,
                         false, false, token, Boolean.TRUE, null, null, false, null, 243));
-                this.state.setValue(ProgressState.copy(currentState,
+                this.state.setValue(ProgressState.copy(this.state.getValue(),
                         false, false, null, Boolean.FALSE, null, null, false, null, 247));
             }
         } else if (dataState instanceof SessionEvents.Logout) {
