@@ -111,7 +111,11 @@ class VisitActivity : Hilt_VisitActivity() {
         if (data != null && data!!.isHierarchical()) {
             val queryKey = data?.getQueryParameter("key")
             if (queryKey != null) {
-                keyListener?.onQueryKeyReceived(queryKey)
+                val listener = keyListener
+                if (listener != null) {
+                    listener.onQueryKeyReceived(queryKey)
+                    intent.data = null
+                }
             }
         }
     }
