@@ -147,7 +147,7 @@ public final class AttachAdapter extends ListAdapter<MediaFile, RecyclerView.Vie
                         String lastSegment = (String) CollectionsKt.last(StringsKt.split(fileUrl, new String[]{"/"}, false, 0));
                         // The suffix test means "photo.png" counts as an image while
                         // "photo.png?x=1" does not.
-                        isImageUrl = lastSegment.equals("jpg") || lastSegment.equals("png") || lastSegment.equals("jpeg");
+                        isImageUrl = lastSegment.endsWith("jpg") || lastSegment.endsWith("png") || lastSegment.endsWith("jpeg");
                     }
                     if (isImageUrl) {
                         AppCompatImageView appCompatImageView = imageViewHolder.binding.imageview;
