@@ -83,10 +83,11 @@ class MediaVisitRequestModel(
             val position = mediaFile.position
             if (mediaFilesState.value != null) {
                 mediaFilesState.value = MediaFilesState(mediaFilesState.value?.mediaFiles?.toMutableList()?.apply {
-                    // A position of -1 means no slot; set() with any other out-of-range index
-                    // throws.
-                    if (position != -1)
-                        set(position, mediaFile)
+                    // A position of -1 means no slot; otherwise the entry is found by identity in
+                    // the current list, and nothing is written if it is no longer there.
+                    val index = indexOfFirst { it === mediaFile }
+                    if (position != -1 && index != -1)
+                        set(index, mediaFile)
                 })
             }
         } else if (event is MediaFilesEvent.OnUploadMediaFiles) {
@@ -133,8 +134,8 @@ class MediaVisitRequestModel(
                         mediaFile.fileSize = this.fileSize
                         mediaFile.fileSlug = this.fileSlug
                         mediaFile.url = this.url
-                        // UpdateMediaFiles writes the file back at its position, so that position
-                        // must still be a valid index in the current list.
+                        // UpdateMediaFiles writes the file back where it currently sits in the
+                        // list.
                         handleEvent(MediaFilesEvent.UpdateMediaFiles(mediaFile))
                         uiState.value = copy(isCreateFileSuccess = true)
                     }

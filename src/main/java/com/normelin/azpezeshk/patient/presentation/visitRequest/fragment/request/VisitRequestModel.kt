@@ -172,10 +172,11 @@ class VisitRequestModel constructor(
                     if (mediaFilesState.value != null) {
                         val mutableCadMediaItems =
                             mediaFilesState.value?.mediaFiles?.toMutableList()
-                        // A position of -1 leaves the list unchanged; any other position must be a
-                        // valid index into the current list or the assignment throws.
-                        if(mediaFile.position!=-1 && mutableCadMediaItems != null)
-                            mutableCadMediaItems[mediaFile.position] = mediaFile
+                        // A position of -1 leaves the list unchanged; otherwise the entry is found
+                        // by identity, and nothing is written if it is no longer in the list.
+                        val index = mutableCadMediaItems?.indexOfFirst { it === mediaFile } ?: -1
+                        if(mediaFile.position!=-1 && mutableCadMediaItems != null && index != -1)
+                            mutableCadMediaItems[index] = mediaFile
                         mediaFilesState.value =
                             VisitFilesState(mutableCadMediaItems)
                     }

@@ -122,8 +122,7 @@ class AttachViewModel constructor(
                     mediaFile.fileSlug = res.fileSlug
                     mediaFile.url = res.url
 
-                    // The file is written back by its position, so position must still match its
-                    // index in the list.
+                    // The file is written back where it currently sits in the list.
                     onTriggerEvent(AttachEvents.UpdateMediaFiles(mediaFile))
 
                     // Copies the state captured at launch, so queue changes made since then may be
@@ -263,9 +262,10 @@ class AttachViewModel constructor(
         files.value?.let {
             val tempFiles = files.value?.mediaFiles?.toMutableList()
 
-            // position -1 means no slot, and the list is then reassigned unchanged. Any other
-            // position must be a valid index or set() throws.
-            if (mediaFile.position != -1) tempFiles?.set(mediaFile.position, mediaFile)
+            // position -1 means no slot; otherwise the entry is found by identity in the current
+            // list, and nothing is written if it is no longer there.
+            val index = tempFiles?.indexOfFirst { it === mediaFile } ?: -1
+            if (mediaFile.position != -1 && index != -1) tempFiles?.set(index, mediaFile)
 
             files.value = it.copy(mediaFiles = tempFiles)
         }
