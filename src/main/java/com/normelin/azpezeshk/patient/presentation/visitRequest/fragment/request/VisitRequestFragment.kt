@@ -214,6 +214,7 @@ class VisitRequestFragment : BaseFragment(),
         done: Boolean,
         tag: Any?
     ) {
+        if (view == null) return
         // Upload progress arrives per file, and the tag must be the MediaFile that is uploading,
         // or the cast below throws. Without a layout manager there is nothing to scroll or update,
         // so the whole callback does nothing.
