@@ -282,7 +282,9 @@ class VisitRequestModel constructor(
 
                                 // Set only on success; it stays true in later copies of this state
                                 // until something sets it again.
-                                this.uiState.value = state.copy(isMediaFileSaved = true)
+                                this.uiState.value?.let { current ->
+                                    this.uiState.value = current.copy(isMediaFileSaved = true)
+                                }
                             }
                             dataState.stateMessage?.let {
                                 enqueueDialogMessage(this, it)
@@ -297,8 +299,11 @@ class VisitRequestModel constructor(
                 uiState.value?.let { state ->
                     event.mediaFile.let { mediaFile ->
                         val visitSlug = visitContent.value!!.visit?.visitSlug!!
-                        // Throws for a file whose upload never returned a slug.
-                        val fileSlug = mediaFile.fileSlug!!
+                        // A file whose upload never returned a slug is only removed from the list.
+                        val fileSlug = mediaFile.fileSlug ?: run {
+                            onEvent(VisitRequestEvent.DeleteMediaFile(mediaFile))
+                            return
+                        }
 
                         fileDelete.execute(visitSlug, fileSlug).onEach { dataState ->
                             this.uiState.value = state.copy(isLoading =  dataState.isLoading)
