@@ -141,15 +141,14 @@ class OtherCreateHumanModel @Inject constructor(
                                     state.value = model.copy(isLoading = dataState.isLoading)
 
                                     dataState.data?.let {
-                                        // If the upload returns data without a url, state becomes
-                                        // null; the recursive RefreshAction below then does
-                                        // nothing because it requires a non-null state.
-                                        state.value = it.url?.let { url ->
-                                            model.copy(avatar = url)
+                                        // If the upload returns data without a url, state is kept
+                                        // as is and the recursive RefreshAction below is skipped.
+                                        it.url?.let { url ->
+                                            state.value = model.copy(avatar = url)
+                                            // Recursion stops only once avatar is non-empty, which
+                                            // routes the next pass to the create branch.
+                                            handleEvent(OtherCreateHumanAction.RefreshAction.instance)
                                         }
-                                        // Recursion stops only once avatar is non-empty, which
-                                        // routes the next pass to the create branch.
-                                        handleEvent(OtherCreateHumanAction.RefreshAction.instance)
                                     }
 
                                     dataState.stateMessage?.let {
