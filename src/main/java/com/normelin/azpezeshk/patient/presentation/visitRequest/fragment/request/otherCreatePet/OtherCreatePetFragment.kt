@@ -355,6 +355,7 @@ class OtherCreatePetFragment : OtherCreatePetFragmentBase(),
     ) {
         // The progress text is made visible on the first update and hidden again when done is
         // true. A final update carrying done therefore also hides the percentage it just wrote.
+        if (view == null) return
         if (requireView().findViewById<AppCompatTextView>(R.id.progressView).visibility == View.GONE) {
             requireView().findViewById<AppCompatTextView>(R.id.progressView).visibility = View.VISIBLE
         }
