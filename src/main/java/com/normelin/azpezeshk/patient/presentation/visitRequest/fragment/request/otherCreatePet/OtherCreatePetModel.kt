@@ -68,12 +68,11 @@ class OtherCreatePetModel(
             is OtherCreatePetAction.Submit -> {
                 state.value?.let { petState ->
                     petTypeList.execute().onEach { dataState ->
-                        state.value = petState.copy(isLoading = dataState.isLoading)
+                        state.value = (state.value ?: petState).copy(isLoading = dataState.isLoading)
                         dataState.data?.let {
-                            // The copy starts from petState, taken before loading began, so this
-                            // also puts isLoading back to that earlier value instead of the value
-                            // just set above.
-                            state.value = petState.copy(petTypes = it)
+                            // The copy starts from the current state, so edits made while the
+                            // list was loading are kept.
+                            state.value = (state.value ?: petState).copy(petTypes = it)
                         }
                         dataState.stateMessage?.let { stateMessage ->
                             handleMessage(stateMessage)
@@ -152,15 +151,13 @@ class OtherCreatePetModel(
                                 state.value =
                                     uploadState.copy(isLoading = dataState.isLoading)
                                 dataState.data?.let { media ->
-                                    state.value =
-                                        media.url?.let { imageUrl ->
-                                            uploadState.copy(avatar = imageUrl)
-                                        }
-                                    // Re-enters Retry after the upload so the create step runs
-                                    // next. This only moves on when avatar is non-empty; if
-                                    // media.url is null, state is set to null, and every later
-                                    // action that starts with state.value?.let does nothing.
-                                    onAction(OtherCreatePetAction.Retry.instance)
+                                    media.url?.let { imageUrl ->
+                                        state.value = uploadState.copy(avatar = imageUrl)
+                                        // Re-enters Retry after the upload so the create step runs
+                                        // next. This only happens when the upload returned a URL;
+                                        // otherwise the state is left as it is.
+                                        onAction(OtherCreatePetAction.Retry.instance)
+                                    }
                                 }
                                 dataState.stateMessage?.let { stateMessage ->
                                     handleMessage(
