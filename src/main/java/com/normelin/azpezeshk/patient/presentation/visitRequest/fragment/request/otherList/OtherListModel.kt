@@ -33,22 +33,22 @@ class OtherListModel(
     fun onEvent(event: OtherListEvent) {
         when (event) {
             is OtherListEvent.DeleteOther -> {
-                // The state is captured once, when the event arrives, so each later emission
-                // copies from that snapshot; the loading flag from one emission is overwritten by
-                // the list update in the same emission.
+                // Each emission copies from the current state, so earlier removals and the
+                // loading flag of the same emission are kept.
                 uiState.value?.let { state ->
                     othersDelete.execute(event.other.slug).onEach { dataState ->
-                        uiState.value = state.copy(isLoading = dataState.isLoading)
+                        uiState.value = (uiState.value ?: state).copy(isLoading = dataState.isLoading)
                         dataState.data?.let {
                             // The entry is removed locally only when the delete call reports true;
                             // otherwise the list stays unchanged.
                             if (it) {
-                                val list = state.others?.toMutableList()
+                                val current = uiState.value ?: state
+                                val list = current.others?.toMutableList()
                                 // Removal relies on equals of Other, so the instance passed in
                                 // must match an element of the list.
                                 list?.remove(event.other)
                                 uiState.value =
-                                    state.copy(others = list)
+                                    current.copy(others = list)
                             }
                         }
                         dataState.stateMessage?.let { enqueueStateMessage(this, it) }
