@@ -79,9 +79,9 @@ abstract class BaseCallFragment : Hilt_BaseCallFragment(), CallActivity.KeyEvent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered with the activity but not tied to a lifecycle owner, so it stays in the
-        // dispatcher after this fragment goes away.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        // Registered with the activity and tied to this fragment's lifecycle, so it leaves the
+        // dispatcher when this fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
     override fun onDestroyView() {
