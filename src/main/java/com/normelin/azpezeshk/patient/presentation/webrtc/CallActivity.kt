@@ -73,6 +73,7 @@ class CallActivity : Hilt_CallActivity(),
         )
     }
 
+    @SuppressLint("InlinedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = NavHostBaseBinding.inflate(layoutInflater)
@@ -84,6 +85,15 @@ class CallActivity : Hilt_CallActivity(),
         // setupNavigation must run first, because this reads navController.
         initStartDestination()
         subscribeObservers()
+        // Registered once for the activity's life, so a missed call still closes the screen while
+        // it is stopped. The receiver is not exported, so only broadcasts sent from inside this
+        // app with this action reach it.
+        ContextCompat.registerReceiver(
+            this,
+            notificationBroadCastReceiver,
+            IntentFilter("azpezeshk.patient.firebase"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     /**
@@ -231,19 +241,6 @@ class CallActivity : Hilt_CallActivity(),
         iUserState?.onDisConnect(reason)
     }
 
-    @SuppressLint("InlinedApi")
-    override fun onStart() {
-        super.onStart()
-        // The receiver is not exported, so only broadcasts sent from inside this app with this
-        // action reach it.
-        ContextCompat.registerReceiver(
-            this,
-            notificationBroadCastReceiver,
-            IntentFilter("azpezeshk.patient.firebase"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
-    }
-
     override fun onMicMute(mute: Boolean) {
         iUserState?.onMicMute(mute)
     }
@@ -283,8 +280,6 @@ class CallActivity : Hilt_CallActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregistering in onDestroy pairs with the registration made in every onStart, so a
-        // stop/start cycle registers the same receiver again without an unregister in between.
         unregisterReceiver(notificationBroadCastReceiver)
         // Drops any pending hide of the progress bar, so the runnable cannot touch the view after
         // the activity is destroyed.
