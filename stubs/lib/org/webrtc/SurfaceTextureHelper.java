@@ -12,4 +12,8 @@ public class SurfaceTextureHelper {
     public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) {
         return new SurfaceTextureHelper(threadName);
     }
+
+    /** Releases the helper; this stand-in holds no thread or texture. */
+    public void dispose() {
+    }
 }

@@ -43,6 +43,7 @@ class RTCClient(
     }
 
     private var videoCapturer: CameraVideoCapturer? = null
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
     private val rootEglBase = EglBase.create()
     private var localVideoTrack: VideoTrack? = null
     private var localAudioTrack: AudioTrack? = null
@@ -266,7 +267,7 @@ class RTCClient(
     }
 
     /**
-     * Only the capturer is stopped here; tracks, sources, the peer connection and the factory are
+     * Only the capturer and its helper thread are stopped here; tracks, sources, the peer connection and the factory are
      * left as they are, and endCall closes the connection separately.
      */
     fun release() {
@@ -274,6 +275,8 @@ class RTCClient(
         videoCapturer?.stopCapture()
         videoCapturer?.dispose()
         videoCapturer = null
+        surfaceTextureHelper?.dispose()
+        surfaceTextureHelper = null
     }
 
 
@@ -285,6 +288,7 @@ class RTCClient(
         val surfaceTextureHelper = SurfaceTextureHelper.create(
             Thread.currentThread().name, rootEglBase.eglBaseContext
         )
+        this.surfaceTextureHelper = surfaceTextureHelper
         // Audio-only skips the camera entirely, so videoCapturer stays null and release and
         // switchCamera do nothing.
         if (!audioOnly) {
