@@ -124,6 +124,7 @@ class AttachFragment : Hilt_AttachFragment(), AttachChooseDialogFragment.OnAttac
         done: Boolean,
         entity: Any?
     ) {
+        if (_binding == null) return
         binding.uploadListView.layoutManager?.let { manager ->
             val mediaFile = entity as MediaFile
             val pos = attachAdapter.currentList.indexOf(mediaFile)
