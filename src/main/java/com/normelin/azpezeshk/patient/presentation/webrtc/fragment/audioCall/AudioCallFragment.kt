@@ -71,6 +71,7 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
     private var timer: Disposable? = null
     private var pauseTimer = false
     private var endBySender = false
+    private var handledTurnServer: Any? = null
 
     private val sdpObserver = object : AppSdpObserver() {
         override fun onCreateSuccess(desc: SessionDescription?) {
@@ -127,10 +128,10 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
                     viewModel.onTriggerEvent(AudioCallEvents.OnRemoveHeadFromQueue.INSTANCE)
                 }
             })
-        // Every state emission that carries a turn server starts a connection, sends attend,
-        // restarts the countdown and navigates, so the same turn server delivered twice repeats
-        // all four steps.
-        state.turnServer?.let {
+        // A state emission that carries a new turn server starts a connection, sends attend,
+        // restarts the countdown and navigates; the same turn server delivered again is skipped.
+        state.turnServer?.takeIf { it != handledTurnServer }?.let {
+            handledTurnServer = it
             initConnection()
             socketRequestListener.sendAttend()
             initTimerProgress()
@@ -159,6 +160,7 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
 
     @SuppressLint("CheckResult")
     private fun initTimerProgress() {
+        compositeDisposable?.dispose()
         compositeDisposable = CompositeDisposable()
         // Emits 0..29 once a second starting at once; counterTime is 30 minus the seconds within
         // the current minute, so tick 29 gives 1. Reaching 1 means about 29 seconds passed with no
@@ -461,6 +463,8 @@ class AudioCallFragment : BaseCallFragment(), PeerConnection.Observer {
     override fun onDestroyView() {
         super.onDestroyView()
         timer?.dispose()
+        compositeDisposable?.dispose()
+        compositeDisposable = null
         _binding = null
         endConnection()
     }
