@@ -75,7 +75,6 @@ constructor(
             turnServerContent.execute().onEach { dataState: DataState<TurnServer> ->
                 dataState.data?.let { serverTurn->
                     this.state.value = state.copy(turnServer = serverTurn)
-                    this.state.value = state.copy(turnServer = null)
                 }
                 // Each message from the flow goes through the queue's duplicate and None checks.
                 dataState.stateMessage?.let {

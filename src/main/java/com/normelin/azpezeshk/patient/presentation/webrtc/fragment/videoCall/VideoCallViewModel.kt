@@ -74,10 +74,9 @@ class VideoCallViewModel(
                 .onEach { dataState ->
 
                     dataState.data?.let {
+                        // The server stays in state, so an observer that was inactive still gets
+                        // it; VideoCallFragment handles it only once.
                         this.state.value = state.copy(turnServer = it)
-                        // Observers receive the server first, then null straight after, so each
-                        // value is delivered once and not replayed to later observers.
-                        this.state.value = state.copy(turnServer = null)
 
                     }
 
