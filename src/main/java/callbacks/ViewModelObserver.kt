@@ -121,7 +121,7 @@ class ViewModelObserver(
             15 -> {
                 val fragment = target as RoomFragment
                 val cropResult = result as CropImageView.CropResult
-                fragment.editUploadFile(MediaFile(uri = cropResult.uriContent))
+                cropResult.uriContent?.let { uri -> fragment.editUploadFile(MediaFile(uri = uri)) }
             }
             26 -> {
                 val fragment = target as ProfileFragment
@@ -146,8 +146,7 @@ class ViewModelObserver(
                     target as com.normelin.azpezeshk.patient.presentation.main.fragment.more.support.tabs.chat.RoomFragment
                 val cropResult = result as CropImageView.CropResult
                 val model: RoomViewModel = fragment.viewModel
-                val file = MediaFile(uri = cropResult.uriContent)
-                model.handleEvent(RoomAction.AddMediaFile(file))
+                cropResult.uriContent?.let { uri -> model.handleEvent(RoomAction.AddMediaFile(MediaFile(uri = uri))) }
             }
             else -> {
                 val activity = target as com.normelin.azpezeshk.patient.presentation.picker.CropImageActivity

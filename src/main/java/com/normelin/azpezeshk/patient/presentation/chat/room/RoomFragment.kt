@@ -205,7 +205,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
     val cropImageLauncher: ActivityResultLauncher<CropImageContractOptions> = registerForActivityResult(
         CropImageContract()
     ) { result ->
-        viewModel.handleEvent(RoomAction.AddMediaFile(MediaFile(uri = result.uriContent)))
+        result.uriContent?.let { uri -> viewModel.handleEvent(RoomAction.AddMediaFile(MediaFile(uri = uri))) }
     }
 
     /* endregion */
@@ -530,7 +530,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
         uploaded: Boolean,
         customData: Any?
     ) {
-        requireView().findViewById<RecyclerView>(R.id.uploadListView)
+        requireView().findViewById<RecyclerView>(R.id.listView)
             .layoutManager?.let { layoutManager ->
                 val message = customData as Message
                 // If the message is not in the list, indexOf gives -1, so findViewByPosition below

@@ -56,7 +56,7 @@ class AttachFragment : Hilt_AttachFragment(), AttachChooseDialogFragment.OnAttac
     }
 
     private val cameraPicked = registerForActivityResult(CropContract(1)) { result ->
-        editUploadFile(MediaFile(uri = result.uriContent))
+        result.uriContent?.let { uri -> editUploadFile(MediaFile(uri = uri)) }
     }
 
     private fun chooseSource() {

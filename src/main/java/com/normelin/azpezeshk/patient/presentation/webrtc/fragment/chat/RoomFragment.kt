@@ -80,7 +80,7 @@ class RoomFragment : Hilt_RoomFragment(),
 
     private val cameraPicked =
         registerForActivityResult(CropPhotoContract()) { result: CropImageView.CropResult ->
-            editUploadFile(MediaFile(uri = result.uriContent))
+            result.uriContent?.let { uri -> editUploadFile(MediaFile(uri = uri)) }
         }
     private val filesPicked =
         registerForActivityResult(MediaFilesContract()) { mediaFiles ->
@@ -129,8 +129,9 @@ class RoomFragment : Hilt_RoomFragment(),
     companion object {
         /** Crop result handler for ActivityResultDispatcher: the same as cameraPicked's. */
         @JvmStatic
-        fun invokeCameraPicked(fragment: RoomFragment, result: CropImageView.CropResult) =
-            fragment.editUploadFile(MediaFile(uri = result.uriContent))
+        fun invokeCameraPicked(fragment: RoomFragment, result: CropImageView.CropResult) {
+            result.uriContent?.let { uri -> fragment.editUploadFile(MediaFile(uri = uri)) }
+        }
 
         /** Show handler for DialogShowListener: the same sheet setup as onCreateDialog's. */
         fun onDialogShow(fragment: RoomFragment, dialogInterface: DialogInterface?) {
@@ -226,10 +227,9 @@ class RoomFragment : Hilt_RoomFragment(),
         finish: Boolean,
         data: Any?
     ) {
-        // Progress rows are looked up in the uploadListView layout manager, while the adapter
-        // index comes from chatAdapter. The position is therefore only meaningful if both lists
-        // hold the same rows.
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.uploadListView)
+        // Progress rows are looked up in the listView layout manager, whose adapter is
+        // chatAdapter, so the adapter index matches the row position.
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.listView)
         recyclerView.layoutManager?.let { layoutManager ->
             val message = data as Message
             val chatAdapter = chatAdapter!!

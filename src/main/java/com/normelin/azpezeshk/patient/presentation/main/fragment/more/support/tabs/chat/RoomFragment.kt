@@ -41,7 +41,7 @@ class RoomFragment : HiltRoomFragment(), AttachChooseDialogFragment.OnAttachChoo
     private val args: RoomFragmentArgs2 by navArgs()
 
     private val cropLauncher = registerForActivityResult(CropImageContract()) {
-        viewModel.handleEvent(RoomAction.AddMediaFile(MediaFile(uri = it.uriContent)))
+        it.uriContent?.let { uri -> viewModel.handleEvent(RoomAction.AddMediaFile(MediaFile(uri = uri))) }
     }
 
     private val mediaFileLauncher = registerForActivityResult(PickMediaContract()) {
