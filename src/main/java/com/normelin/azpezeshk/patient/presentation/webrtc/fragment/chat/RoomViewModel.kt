@@ -84,8 +84,7 @@ constructor(
     }
 
     private fun uploadMedia(message: Message) {
-        // Captures the state once; each emission below copies this snapshot, so fields changed
-        // elsewhere while the upload runs are overwritten by the older values.
+        // Each emission below copies the live state, falling back to this snapshot.
         val currentState = state.value ?: return
 
     val file = message.file ?: return
@@ -102,7 +101,7 @@ constructor(
             message
             ))
     uploadMedia.execute("file", mediaPart).onEach { dataState ->
-        state.value = currentState.copy(isLoading = dataState.isLoading)
+        state.value = (state.value ?: currentState).copy(isLoading = dataState.isLoading)
         // On success the server's slug, title, size and url are written into the same MediaFile
         // object, then a message is submitted that references the uploaded file by title.
         dataState.data?.let {
@@ -255,7 +254,7 @@ constructor(
         val currentState = state.value ?: return
         visitContent.execute(visitSlug).onEach { dataState ->
             dataState.data?.let {
-                state.value = currentState.copy(visitContent = it)
+                state.value = (state.value ?: currentState).copy(visitContent = it)
             }
             dataState.stateMessage?.let {
                 appendToMessageQueue(it)
@@ -270,7 +269,7 @@ constructor(
         // Throws if bundleState was never set; init only triggers this after setting it.
         roomInfoContent.execute(bundleState.value!!).onEach { dataState ->
             dataState.data?.let {
-                state.value = currentState.copy(roomInfo = it)
+                state.value = (state.value ?: currentState).copy(roomInfo = it)
             }
             dataState.stateMessage?.let {
                 appendToMessageQueue(it)
@@ -289,11 +288,11 @@ constructor(
             bundleState.value!!,
             page = currentState.page
         ).onEach { dataState ->
-            state.value = currentState.copy(isLoading = dataState.isLoading)
+            state.value = (state.value ?: currentState).copy(isLoading = dataState.isLoading)
             dataState.data?.let {
                 // The page's messages replace the list rather than being appended; isFirstPage
                 // reads the live state, which is page 1 only on the first load after a reset.
-                state.value = currentState.copy(
+                state.value = (state.value ?: currentState).copy(
                     messages = it.first,
                     totalItemsCount = it.second,
                     addToStart = state.value?.page == 1
@@ -310,13 +309,13 @@ constructor(
     private fun submitMessage(type: MessageTypes?, text: String? = "", file: MediaFile? = null) {
         val currentState = state.value ?: return
         messageCreate.execute(bundleState.value!!, type, text, file).onEach { dataState ->
-            state.value = currentState.copy(isLoading = dataState.isLoading)
+            state.value = (state.value ?: currentState).copy(isLoading = dataState.isLoading)
             dataState.data?.let {
                 // Only a sent TEXT message is placed in state; the message field is then cleared
                 // on that same state object, so observers see it only on that emission.
                 when (it.type) {
                     MessageTypes.TEXT -> {
-                        state.value = currentState.copy(message = it)
+                        state.value = (state.value ?: currentState).copy(message = it)
                         state.value?.apply {
                             message = null
                         }
@@ -328,7 +327,7 @@ constructor(
                 // Marks the send as failed only when the response carries a non-empty text;
                 // removeSending is cleared on whatever state is current, failed or not.
                 if (it.response.message?.isNotEmpty() == true)
-                    state.value = currentState.copy(removeSending = true)
+                    state.value = (state.value ?: currentState).copy(removeSending = true)
                 state.value!!.removeSending = false
                 appendToMessageQueue(it)
 
