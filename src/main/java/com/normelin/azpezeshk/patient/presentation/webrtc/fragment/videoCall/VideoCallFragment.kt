@@ -62,6 +62,7 @@ class VideoCallFragment : BaseCallFragment(),
     private val audioManager: RTCAudioManager by lazy { RTCAudioManager.create(requireContext()) }
     private var onPause = false
     private var pauseTimer = false
+    private var callInitialised = false
     // The views of fragment_call by id; null (unchecked) once the view is gone.
     @Suppress("UNCHECKED_CAST")
     private fun <T : View?> viewById(id: Int): T = view?.findViewById<View>(id) as T
@@ -269,9 +270,9 @@ class VideoCallFragment : BaseCallFragment(),
         if (visitContent?.visit?.visitType == VisitTypes.VideoCall) {
             audioManager.setDefaultAudioDevice(RTCAudioManager.AudioDevice.SPEAKER_PHONE)
         } else {
-            // Speaker mode starts as true, so this click switches voice calls to the earpiece and
+            // Speaker mode starts as true, so this toggle switches voice calls to the earpiece and
             // marks the button selected.
-            btnSpeakerP?.callOnClick()
+            toggleSpeaker()
         }
 
         val mSurfaceView = localView
@@ -483,9 +484,10 @@ class VideoCallFragment : BaseCallFragment(),
                     }
                 })
 
-            // This runs on every state emission that has a TURN server, so a repeated emission
-            // would rebuild the client, resend attend and restart the countdown.
-            if (it.turnServer != null) {
+            // This runs only on the first state emission that has a TURN server, so a repeated
+            // emission does not rebuild the client, resend attend or restart the countdown.
+            if (it.turnServer != null && !callInitialised) {
+                callInitialised = true
                 initConnection()
                 socketRequestListener.sendAttend()
                 initTimerProgress()
@@ -637,7 +639,7 @@ class VideoCallFragment : BaseCallFragment(),
         super.onPause()
         // Pauses outgoing video while in the background; onPause records that this pause was
         // automatic.
-        if (connected) {
+        if (connected && !isVideoPaused) {
             btnCameraP.callOnClick()
             onPause = true
         }
