@@ -48,9 +48,11 @@ public class RoundedImageView extends AppCompatImageView {
       Drawable drawable = this.roundedDrawable;
       if (drawable == null) {
          return;
+      } else if (!(drawable instanceof RoundedImageView.RoundedDrawable)) {
+         // A drawable that wrap could not turn into a RoundedDrawable, such as a LayerDrawable,
+         // has no radii to copy into.
+         return;
       } else {
-         // Assumes the current drawable is a RoundedDrawable; a LayerDrawable kept by wrap would
-         // fail this cast.
          RoundedImageView.RoundedDrawable rounded = (RoundedImageView.RoundedDrawable)drawable;
          float[] radii = this.cornerRadii;
          if (radii != null) {
