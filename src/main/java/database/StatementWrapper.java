@@ -21,7 +21,7 @@ public final class StatementWrapper extends ProgramWrapper implements SQLiteStat
 
     @Override // sqlite.support.SQLiteStatement2
     public long simpleQueryForLong() {
-        return this.statement.executeInsert();
+        return this.statement.simpleQueryForLong();
     }
 
     @Override // sqlite.support.SQLiteStatement2
