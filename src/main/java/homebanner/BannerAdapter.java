@@ -153,19 +153,19 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
             adapter.notifyItemMoved(fromPosition,toPosition);
         }
         /*
-         * starting position of the range of items that changed
+         * starting position of the range of items that inserted
          */
         @Override
         public void onInserted(int position, int count) {
-            adapter.notifyItemRangeChanged(position,count);
+            adapter.notifyItemRangeInserted(position,count);
         }
 
         /* the position of the item that is removed */
         @Override
         public void onRemoved(int position, int count) {
-            // Only the first position is reported as removed, so a removal of count 3 at position
-            // 2 notifies one item and the other two stay in the adapter's count.
-            adapter.notifyItemRemoved(position);
+            // The whole range is reported as removed, so a removal of count 3 at position
+            // 2 notifies all three items.
+            adapter.notifyItemRangeRemoved(position,count);
         }
         /* a change of a range, passing the payload along */
         @Override
