@@ -133,14 +133,14 @@ public final class BottomBannerAdapter extends RecyclerView.Adapter<BottomBanner
 
         @Override
         public void onInserted(int position,int count){
-            adapter.notifyItemRangeChanged(position,count);
+            adapter.notifyItemRangeInserted(position,count);
         }
 
         @Override
         public void onRemoved(int position,int count){
-            // Only one removal is reported whatever the count, so a count above 1 leaves the
-            // notified size out of step with the list.
-            adapter.notifyItemRemoved(position);
+            // The whole removed range is reported, so the notified size stays in step with the
+            // list.
+            adapter.notifyItemRangeRemoved(position,count);
         }
 
         @Override
