@@ -27,7 +27,7 @@ public final class OtherListState {
         this.queue = queue;
     }
 
-    // Defaults are taken from the mask bits; the passed list, other and queue are not used.
+    // Defaults are taken from the mask bits; a clear bit takes the passed value.
     public OtherListState(boolean isLoading, List others, Other deletedOther, Queue queue, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
@@ -36,12 +36,12 @@ public final class OtherListState {
         if ((mask & 8) != 0) {
             defaultQueue = new Queue<>(new ArrayList<>());
         } else {
-            defaultQueue = null;
+            defaultQueue = queue;
         }
         Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
-        this.others = null;
-        this.deletedOther = null;
+        this.others = (mask & 2) != 0 ? null : others;
+        this.deletedOther = (mask & 4) != 0 ? null : deletedOther;
         this.queue = defaultQueue;
     }
 
@@ -50,19 +50,19 @@ public final class OtherListState {
     }
 
     /**
-     * Bits 1, 2 and 4 keep the state's field and bit 8 keeps its queue. A clear bit 4 drops
-     * deletedOther, whatever is passed.
+     * Bits 1, 2 and 4 keep the state's field and bit 8 keeps its queue. A clear bit 4 takes
+     * the passed deletedOther.
      */
     public static OtherListState copy(OtherListState state, boolean isLoading, List<Other> others, Other deletedOther, Queue<StateMessage> queue, int mask) {
         if ((mask & 8) != 0) {
             queue = state.queue;
         }
         Intrinsics.checkNotNullParameter(queue, "queue");
-        // Without mask bit 4 the deleted other is cleared.
+        // Without mask bit 4 the passed deleted other is used.
         return new OtherListState(
                 ((mask & 1) != 0) ? state.isLoading : isLoading,
                 ((mask & 2) != 0) ? state.others : others,
-                ((mask & 4) != 0) ? state.deletedOther : null,
+                ((mask & 4) != 0) ? state.deletedOther : deletedOther,
                 queue
         );
     }
