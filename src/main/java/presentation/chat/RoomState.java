@@ -59,15 +59,16 @@ public final class RoomState {
                      Message message, MessageTypes type,
                      String text, MediaFile file, int page, boolean isQueryExhausted,
                      Boolean isCreateFileSuccess, Boolean attachFiles, Queue queue, int mask) {
-        // Defaults apply only under their mask bit. roomInfo, messages, message, type and file are
-        // always null here, and with bit 32, 512, 1024 or 2048 clear text, the two flags or queue
-        // become null whatever was passed.
-        this((mask & 1) != 0 ? false : isLoading, null, null, null, null,
-                (mask & 32) != 0 ? "" : null, null,
+        // Defaults apply only under their mask bit; a clear bit takes the passed value. roomInfo,
+        // messages, message, type and file default to null.
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : roomInfo,
+                (mask & 4) != 0 ? null : messages, (mask & 8) != 0 ? null : message,
+                (mask & 16) != 0 ? null : type,
+                (mask & 32) != 0 ? "" : text, (mask & 64) != 0 ? null : file,
                 (mask & 128) != 0 ? 0 : page, (mask & 256) != 0 ? false : isQueryExhausted,
-                (mask & 512) != 0 ? Boolean.FALSE : null,
-                (mask & 1024) != 0 ? Boolean.FALSE : null,
-                (mask & 2048) != 0 ? new Queue(new ArrayList()) : null);
+                (mask & 512) != 0 ? Boolean.FALSE : isCreateFileSuccess,
+                (mask & 1024) != 0 ? Boolean.FALSE : attachFiles,
+                (mask & 2048) != 0 ? new Queue(new ArrayList()) : queue);
     }
 
     public static RoomState copy$default(RoomState state, boolean isLoading,
@@ -93,23 +94,16 @@ public final class RoomState {
             message = state.message;
         }
 
-        // the passed type, text and file are not used: they are kept from the state or become null
         if ((mask & 16) != 0) {
             type = state.type;
-        } else {
-            type = null;
         }
 
         if ((mask & 32) != 0) {
             text = state.text;
-        } else {
-            text = null;
         }
 
         if ((mask & 64) != 0) {
             file = state.file;
-        } else {
-            file = null;
         }
 
         if ((mask & 128) != 0) {
