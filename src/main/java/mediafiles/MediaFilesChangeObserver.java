@@ -31,6 +31,9 @@ public final class MediaFilesChangeObserver implements ActivityResultCallback, O
     public void onActivityResult(Object result) {
         MediaVisitRequestFragment fragment = this.fragment;
         CropImageView.CropResult cropResult = (CropImageView.CropResult) result;
+        if (cropResult == null || !cropResult.isSuccessful() || cropResult.getUriContent() == null) {
+            return;
+        }
         // Only the crop result's d value is given; the remaining arguments and the 31 mask are
         // passed as they stand.
         fragment.editUploadFile(new MediaFile(-1, null, null, "", null, cropResult.getUriContent()));

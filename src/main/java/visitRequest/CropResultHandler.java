@@ -30,6 +30,9 @@ public final class CropResultHandler implements Observer, ActivityResultCallback
     @Override
     public void onActivityResult(Object o) {
         CropImageView.CropResult result = (CropImageView.CropResult) o;
+        if (result == null || !result.isSuccessful() || result.getUriContent() == null) {
+            return;
+        }
         // Wraps the cropped image's uri in a new file; the other fields keep their defaults.
         fragment.editUploadFile(new MediaFile(-1, null, null, "", null, result.getUriContent()));
     }
