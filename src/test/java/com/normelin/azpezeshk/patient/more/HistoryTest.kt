@@ -47,6 +47,7 @@ class HistoryTest {
 
         Patient.until(activity, "the pending visit") { tab(activity, 0).adapter?.currentList?.size == 1 }
         assertEquals("Fever", tab(activity, 0).adapter!!.currentList[0].illness)
+        Patient.until(activity, "the row showing its illness") { Patient.showing(tab(activity, 0), "Fever") }
         val done = tab(activity, 1)
         Patient.until(activity, "the first page of done visits") { done.adapter?.currentList?.size == 10 }
         done.requireView().findViewById<RecyclerView>(R.id.factorsListView).smoothScrollToPosition(9)

@@ -78,6 +78,14 @@ class WalletTest {
     }
 
     @Test
+    fun amountTypedInPersianDigitsGoesOnToPayment() {
+        Patient.logIn(server, "9121260004")
+        val dialog = topUp("۲۰۰۰")
+        Patient.await<PaymentChooseFragment>(dialog.requireActivity())
+        assertEquals("2000", dialog.requireView().findViewById<EditText>(R.id.textEdit).text.toString())
+    }
+
+    @Test
     fun topUpLeftUnpaidShowsTheFailedStatus() {
         Patient.logIn(server, "9121260003")
         val activity = topUp("2000").requireActivity()
