@@ -123,9 +123,13 @@ class PushTest {
         // The tap: MainActivity with the push's extras opens the visit's chat.
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals("NewMessage", tap.getStringExtra("action_notification"))
-        val main = shadowOf(Robolectric.buildActivity(MainActivity::class.java, tap).setup().get())
+        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        val main = shadowOf(opened.get())
         val chat = generateSequence { main.nextStartedActivity }.first { it.component != null }
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals(visit, chat.getIntExtra("visitSlug", 0))
+        // Turned to landscape and back, the screen does not open the chat a second time.
+        opened.recreate()
+        assertTrue(generateSequence { shadowOf(opened.get()).nextStartedActivity }.none { it.component?.className == ChatActivity::class.java.name })
     }
 }
