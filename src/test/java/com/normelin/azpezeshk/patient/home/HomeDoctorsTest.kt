@@ -149,6 +149,8 @@ class HomeDoctorsTest {
         assertEquals(listOf("Children", "Women", "Heart", "Skin and hair", "Mind"), home.categoryAdapter.differ.currentList.map { it.title })
         assertEquals("Kian Moradi", names(home.topRateDoctorAdapter.differ.currentList).first())
         assertEquals(listOf("Sara Ahmadi"), names(home.favoriteDoctorAdapter.differ.currentList))
+        // The favourite's row shows her specialty beside her name.
+        assertTrue(AppHost.texts((home.find(R.id.myFavListView) as RecyclerView).row(0).itemView).contains("Pediatrics"))
         assertEquals(listOf(1, 1), listOf(home.bannerAdapter.itemCount, home.bannerMiddleAdapter.itemCount))
 
         home.find(R.id.activeInfo).tap()
@@ -235,6 +237,20 @@ class HomeDoctorsTest {
         (chips.row(1) as FilterAdapter.CustomViewHolder).binding.cardView.tap()
         AppHost.waitUntil("sort dialog") { search.childFragmentManager.findFragmentByTag("SortDialogFragment")?.view != null }
         Patient.tap(search.childFragmentManager.findFragmentByTag("SortDialogFragment")!!.requireView(), "Lowest chat price")
+        results(search, listOf("Bahar Ebrahimi", "Leila Nazari", "Sara Ahmadi", "Neda Rahimi", "Mina Jafari"))
+
+        // Video visits added to the filters, then their chip removed: women only again.
+        chips.scrollToPosition(0)
+        (chips.row(0) as FilterAdapter.CustomViewHolder).binding.cardView.tap()
+        AppHost.waitUntil("filter dialog again") { search.childFragmentManager.findFragmentByTag("DoctorMajorDialogFragment")?.view != null }
+        val again = search.childFragmentManager.findFragmentByTag("DoctorMajorDialogFragment")!!
+        (again.find(R.id.videoCheckBox) as MaterialCheckBox).isChecked = true
+        again.find(R.id.acceptButton).tap()
+        results(search, listOf("Sara Ahmadi", "Neda Rahimi", "Mina Jafari"))
+        val video = search.filterAdapter!!.currentList.filterIsInstance<GenericContent>()
+            .indexOfLast { it.title == a.getString(R.string.title_filter_cache_only_video_visit) }
+        chips.scrollToPosition(video)
+        (chips.row(video) as FilterAdapter.CustomViewHolder).binding.imageView.tap()
         results(search, listOf("Bahar Ebrahimi", "Leila Nazari", "Sara Ahmadi", "Neda Rahimi", "Mina Jafari"))
     }
 
