@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
 
@@ -54,10 +55,11 @@ class CallTest {
         fun stop() = AppHost.stopServer(server)
     }
 
-    /** An accepted visit of [type]; the incoming-call push reaches the started program, which opens the call screen. */
-    private fun ring(phone: String, type: VisitTypes): Pair<Int, CallActivity> {
-        val id = sendVisit(server, phone, type)
-        server.acceptVisit(id)
+    /** The last call screen [ring] opened, to take it to the background and back. */
+    private lateinit var callScreen: ActivityController<CallActivity>
+
+    /** An accepted visit of [type] (or visit [id] again); the incoming-call push reaches the started program, which opens the call screen. */
+    private fun ring(phone: String, type: VisitTypes, id: Int = sendVisit(server, phone, type).also { server.acceptVisit(it) }): Pair<Int, CallActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
         val main = AppHost.launch().get()
@@ -72,18 +74,23 @@ class CallTest {
                 .firstOrNull { it.component?.className == CallActivity::class.java.name } ?: started
             started != null
         }
-        val call = Robolectric.buildActivity(CallActivity::class.java, started).setup().get()
+        callScreen = Robolectric.buildActivity(CallActivity::class.java, started).setup()
+        val call = callScreen.get()
         // The doctor's side rings once the app's socket is open, then pings: the answer shows the app has handled both.
         AppHost.waitUntil("the signalling socket") { server.sendToPatient(id, "RECEIVED", null) > 0 }
+        val answers = count(id, "PONG")
         server.sendToPatient(id, "PING", null)
-        AppHost.waitUntil("the socket's answer") { sent(id, "PONG") }
+        AppHost.waitUntil("the socket's answer") { count(id, "PONG") > answers }
         return id to call
     }
 
-    /** Whether the app sent the stub's socket a [type] message of visit [id] (with [payload], when given). */
-    private fun sent(id: Int, type: String, payload: Any? = null) = server.socketMessages().any {
+    /** How many [type] messages of visit [id] (with [payload], when given) the app sent the stub's socket. */
+    private fun count(id: Int, type: String, payload: Any? = null) = server.socketMessages().count {
         it.get("slug").asInt == id && it.get("type").asString == type && (payload == null || it.get("payload")?.toString() == payload.toString())
     }
+
+    /** Whether the app sent the stub's socket a [type] message of visit [id] (with [payload], when given). */
+    private fun sent(id: Int, type: String, payload: Any? = null) = count(id, type, payload) > 0
 
     /** The patient accepts; the doctor's side engages and offers its description until the call is connected. */
     private fun connect(id: Int, call: CallActivity, media: String) {
@@ -141,9 +148,12 @@ class CallTest {
         assertTrue(call.findViewById<View>(R.id.btnChangeCamP).isSelected)
         call.findViewById<View>(R.id.btnCameraP).tap()
         AppHost.waitUntil("the video pause sent") { sent(id, "VIDEO_MUTE", true) }
+        // The app goes to the background and back: the video the patient paused stays paused.
+        callScreen.pause().resume()
 
         call.findViewById<View>(R.id.btnEndCallP).tap()
         AppHost.waitUntil("the rate screen") { sent(id, "ENDED") && call.findViewById<View>(R.id.scaleRatingBar)?.isShown == true }
+        assertFalse("video turned back on", sent(id, "VIDEO_MUTE", false))
     }
 
     @Test
@@ -176,6 +186,22 @@ class CallTest {
             }
             clock.advanceTimeBy(15, TimeUnit.SECONDS)
             AppHost.waitUntil("the call to be cancelled and closed") { sent(id, "CANCELED") && call.isFinishing }
+            // Once its socket's close is handled, the closed screen is destroyed, and its own 30 s countdown with it:
+            // when the doctor rings again, that countdown doesn't cancel the visit a second time.
+            AppHost.waitUntil("the socket closed") { server.sendToPatient(id, "PING", null) == 0 }
+            val handled = System.currentTimeMillis() + 1000
+            AppHost.waitUntil("the close handled") { System.currentTimeMillis() > handled }
+            callScreen.pause().stop().destroy()
+            val again = ring("9121130005", VisitTypes.VoiceCall, id).second
+            clock.advanceTimeBy(15, TimeUnit.SECONDS)
+            AppHost.idle(100)
+            val answers = count(id, "PONG")
+            server.sendToPatient(id, "PING", null)
+            AppHost.waitUntil("the socket's answer") { count(id, "PONG") > answers }
+            assertEquals(1, count(id, "CANCELED"))
+            // The patient declines this call, which closes its socket.
+            again.findViewById<View>(R.id.rejectButton).tap()
+            AppHost.waitUntil("the declined call closed") { again.isFinishing && server.sendToPatient(id, "PING", null) == 0 }
         } finally {
             RxJavaPlugins.reset()
         }

@@ -11,12 +11,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
+import com.normelin.azpezeshk.patient.chat.component
 import com.normelin.azpezeshk.patient.presentation.auth.login.LoginFragment
 import com.normelin.azpezeshk.patient.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +57,8 @@ class LoginScreenTest {
     /** Back on MainActivity, logged in: the bottom bar shows (it does only with a stored token). */
     private fun assertLoggedInOnMain(auth: AuthActivity, main: ActivityController<out android.app.Activity>) {
         AppHost.waitUntil("AuthActivity to finish") { auth.isFinishing }
+        // The login itself leaves the new token in the session, before home's resume re-checks the stored one.
+        assertNotNull("the session has the new token", component.sessionManager.get().state.value!!.userAuthToken)
         main.restart().resume()
         AppHost.idle(500)
         assertTrue(SharedPrefsHelper().token.isNotEmpty())
