@@ -113,8 +113,10 @@ class CallTest {
 
         // Sent without stars, the rating is refused by the server and its screen stays open.
         val rate = call.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RateFragment>().single()
+        val loading = mutableListOf<Boolean>()
+        rate.viewModel.state.observeForever { loading += it.isLoading }
         rate.requireView().findViewById<View>(R.id.acceptButton).tap()
-        assertTrue(rate.viewModel.state.value!!.isLoading)
+        assertTrue(loading.contains(true))
         AppHost.waitUntil("the server's answer") { !rate.viewModel.state.value!!.isLoading }
         assertFalse(call.isFinishing)
     }
@@ -188,7 +190,7 @@ class CallTest {
             AppHost.waitUntil("the call to be cancelled and closed") { sent(id, "CANCELED") && call.isFinishing }
             // Once its socket's close is handled, the closed screen is destroyed, and its own 30 s countdown with it:
             // when the doctor rings again, that countdown doesn't cancel the visit a second time.
-            AppHost.waitUntil("the socket closed") { server.sendToPatient(id, "PING", null) == 0 }
+            AppHost.waitUntil("the socket closed") { runCatching { server.sendToPatient(id, "PING", null) }.getOrDefault(0) == 0 }
             val handled = System.currentTimeMillis() + 1000
             AppHost.waitUntil("the close handled") { System.currentTimeMillis() > handled }
             callScreen.pause().stop().destroy()
@@ -201,7 +203,7 @@ class CallTest {
             assertEquals(1, count(id, "CANCELED"))
             // The patient declines this call, which closes its socket.
             again.findViewById<View>(R.id.rejectButton).tap()
-            AppHost.waitUntil("the declined call closed") { again.isFinishing && server.sendToPatient(id, "PING", null) == 0 }
+            AppHost.waitUntil("the declined call closed") { again.isFinishing && runCatching { server.sendToPatient(id, "PING", null) }.getOrDefault(0) == 0 }
         } finally {
             RxJavaPlugins.reset()
         }

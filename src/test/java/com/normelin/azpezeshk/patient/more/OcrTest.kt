@@ -34,11 +34,13 @@ class OcrTest {
     @After
     fun stop() = AppHost.stopServer(server)
 
-    /** The OCR list, opened from its row of the More menu. */
+    /** The OCR list, opened from its row of the More menu, once its load half a second after opening has begun. */
     private fun ocrList(): Pair<FragmentActivity, OcrListFragment> {
         val activity = Patient.open(R.id.nav_more)
         Patient.tap(activity, activity.getString(R.string.title_menu_ocr))
-        return activity to Patient.await<OcrListFragment>(activity)
+        val list = Patient.await<OcrListFragment>(activity)
+        AppHost.idle(600)
+        return activity to list
     }
 
     /** Picks a photo through the attach chooser and hands the crop screen's result back. */
