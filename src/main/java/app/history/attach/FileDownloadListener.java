@@ -17,16 +17,16 @@ import app.ui.ext.ExternalIntentHelper;
 import ui.base.BaseView;
 
 public final class FileDownloadListener implements OnDownloadListener {
-    public final View $progressView;
-    public final HistoryAttachFragment $this_with;
-    public final MediaFile $url;
-    public final View $loadButton;
+    public final View progressView;
+    public final HistoryAttachFragment fragment;
+    public final MediaFile mediaFile;
+    public final View downloadButton;
 
     public FileDownloadListener(View progressView, HistoryAttachFragment fragment, MediaFile mediaFile, View downloadButton) {
-        this.$progressView = progressView;
-        this.$this_with = fragment;
-        this.$url = mediaFile;
-        this.$loadButton = downloadButton;
+        this.progressView = progressView;
+        this.fragment = fragment;
+        this.mediaFile = mediaFile;
+        this.downloadButton = downloadButton;
     }
 
     @Override
@@ -36,19 +36,18 @@ public final class FileDownloadListener implements OnDownloadListener {
             errorFileNotFound = true;
         }
         if (errorFileNotFound) {
-            BaseView.ViewDefaults.showMessageDialog(this.$this_with.getUiCommunicationListener(), this.$this_with.getString(R.string.dialog_title_error), this.$this_with.getString(R.string.text_file_not_found), null, null, null, 28, null);
+            BaseView.ViewDefaults.showMessageDialog(this.fragment.getUiCommunicationListener(), this.fragment.getString(R.string.dialog_title_error), this.fragment.getString(R.string.text_file_not_found), null, null, null, 28, null);
         }
-        View downloadButton = this.$loadButton;
-        downloadButton.setEnabled(false);
-        this.$progressView.setVisibility(View.GONE);
+        this.downloadButton.setEnabled(false);
+        this.progressView.setVisibility(View.GONE);
     }
 
     @Override
     public void onDownloadComplete() {
-        this.$progressView.setVisibility(View.GONE);
-        Pair fileInfo = FileUtils.getUriPair(this.$this_with.requireContext(), this.$url.getUrl());
+        this.progressView.setVisibility(View.GONE);
+        Pair fileInfo = FileUtils.getUriPair(this.fragment.requireContext(), this.mediaFile.getUrl());
         ExternalIntentHelper.IntentActions helper = ExternalIntentHelper.instance;
-        Context requireContext = this.$this_with.requireContext();
+        Context requireContext = this.fragment.requireContext();
         Uri uri = fileInfo == null ? null : (Uri) fileInfo.second;
         Intrinsics.checkNotNull(uri);
         helper.openUri(requireContext, uri);
