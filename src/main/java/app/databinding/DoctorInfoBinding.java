@@ -30,9 +30,9 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
 
   public final AppCompatTextView priceView;
 
-  public final MaterialButton callButton;
+  public final MaterialButton chatVisitButton;
 
-  public final MaterialButton chatButton;
+  public final MaterialButton videoVisitButton;
 
   public final AppCompatTextView dividerView;
 
@@ -46,7 +46,7 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
 
   public final AppCompatTextView subtitleView;
 
-  public final MaterialButton bookButton;
+  public final MaterialButton voiceVisitButton;
 
   public final AppCompatImageView arrowSpaceView;
 
@@ -64,8 +64,8 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
       AppCompatTextView nameView, CircleImageView avatarView, AppCompatTextView specialtyView,
       AppCompatTextView cityView, AppCompatImageView iconView, Space arrowView,
       Space ratingView, Space priceTitleSpace, View ratingSpace, MaterialCardView arrowSpace,
-      AppCompatTextView dividerView, MaterialButton callButton, MaterialButton chatButton,
-      MaterialButton bookButton, AppCompatImageView arrowSpaceView, AppCompatTextView titleView,
+      AppCompatTextView dividerView, MaterialButton chatVisitButton, MaterialButton videoVisitButton,
+      MaterialButton voiceVisitButton, AppCompatImageView arrowSpaceView, AppCompatTextView titleView,
       AppCompatTextView subtitleView, AppCompatTextView priceOldView, AppCompatTextView priceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameView = nameView;
@@ -74,9 +74,9 @@ public abstract class DoctorInfoBinding extends ViewDataBinding {
     this.cityView = cityView;
     this.iconView = iconView;
     this.dividerView = dividerView;
-    this.callButton = callButton;
-    this.chatButton = chatButton;
-    this.bookButton = bookButton;
+    this.chatVisitButton = chatVisitButton;
+    this.videoVisitButton = videoVisitButton;
+    this.voiceVisitButton = voiceVisitButton;
     this.arrowSpaceView = arrowSpaceView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

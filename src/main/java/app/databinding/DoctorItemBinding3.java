@@ -94,8 +94,8 @@ public class DoctorItemBinding3 extends DoctorInfoBinding {
         this.reservationButton.setTag(null);
         this.iconView.setTag(null);
         this.ratingView.setTag(null);
-        this.callButton.setTag(null);
-        this.chatButton.setTag(null);
+        this.chatVisitButton.setTag(null);
+        this.videoVisitButton.setTag(null);
         this.visitButton.setTag(null);
         this.nextArrowImage.setTag(null);
         this.nameView.setTag(null);
@@ -291,10 +291,9 @@ public class DoctorItemBinding3 extends DoctorInfoBinding {
             // INVISIBLE or GONE.
             this.iconView.setVisibility(doctorQualified);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingView, doctorRateRounded);
-            this.callButton.setVisibility(doctorChatBooleanViewGONEViewVISIBLE);
-            // chatButton follows the video status and visitButton follows the voice status; the
-            // view names don't match the data they show.
-            this.chatButton.setVisibility(doctorVideoStatusViewGONEViewVISIBLE);
+            this.chatVisitButton.setVisibility(doctorChatBooleanViewGONEViewVISIBLE);
+            this.videoVisitButton.setVisibility(doctorVideoStatusViewGONEViewVISIBLE);
+            // visitButton is the voice visit button, the same view as voiceVisitButton.
             this.visitButton.setVisibility(doctorVoiceStatusViewGONEViewVISIBLE);
             // The status icon goes to setImageResIfValid, which receives 0 when there is no
             // doctor.

@@ -134,7 +134,7 @@ class ChatTest {
         room.binding!!.doctorBinding.menuButton.tap()
         val doctors = { chat.findViewById<RecyclerView>(R.id.doctorListView) }
         AppHost.waitUntil("the other doctors") { doctors()?.let { AppHost.texts(it).any { t -> "Leila" in t } } == true }
-        DataBindingUtil.getBinding<DoctorInfoBinding>(doctors().getChildAt(0))!!.callButton.tap()
+        DataBindingUtil.getBinding<DoctorInfoBinding>(doctors().getChildAt(0))!!.chatVisitButton.tap()
         AppHost.idle(300)
         chat.supportFragmentManager.fragments.filterIsInstance<GeneralDialogFragment>().last().requireView().findViewById<View>(R.id.acceptButton).tap()
         AppHost.waitUntil("the new doctor") {

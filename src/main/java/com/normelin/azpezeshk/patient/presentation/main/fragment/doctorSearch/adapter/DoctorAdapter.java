@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
 import com.normelin.azpezeshk.patient.R;
 import com.normelin.azpezeshk.patient.business.datasource.network.eclinic.response.VisitTypes;
 import com.normelin.azpezeshk.patient.business.domain.models.Doctor;
@@ -108,12 +107,9 @@ public final class DoctorAdapter extends ListAdapter<Doctor, RecyclerView.ViewHo
             // Click actions are set again on every bind, so a recycled holder always reports the
             // doctor it shows now, not an earlier one.
             ViewExtensions.setOnClickAction(imageView, new DoctorSelectClickAction(this, doctor));
-            MaterialButton materialButton = customViewHolder.binding.chatButton;
-            ViewExtensions.setOnClickAction(materialButton, new VideoCallClickAction(this, doctor));
-            MaterialButton materialButton2 = customViewHolder.binding.bookButton;
-            ViewExtensions.setOnClickAction(materialButton2, new VoiceCallClickAction(this, doctor));
-            MaterialButton materialButton3 = customViewHolder.binding.callButton;
-            ViewExtensions.setOnClickAction(materialButton3, new ChatClickAction(this, doctor));
+            ViewExtensions.setOnClickAction(customViewHolder.binding.videoVisitButton, new VideoCallClickAction(this, doctor));
+            ViewExtensions.setOnClickAction(customViewHolder.binding.voiceVisitButton, new VoiceCallClickAction(this, doctor));
+            ViewExtensions.setOnClickAction(customViewHolder.binding.chatVisitButton, new ChatClickAction(this, doctor));
         }
     }
 
