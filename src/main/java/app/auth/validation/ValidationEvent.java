@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Events the validation screen sends to its view model. Back, Dismiss and Resend carry no data and
+ * Events the validation screen sends to its view model. Back, StartCountdown and Resend carry no data and
  * are used through their shared INSTANCE.
  */
 public abstract class ValidationEvent {
@@ -24,10 +24,10 @@ public abstract class ValidationEvent {
         }
     }
 
-    public static final class Dismiss extends ValidationEvent {
-        public static final Dismiss INSTANCE = new Dismiss();
+    public static final class StartCountdown extends ValidationEvent {
+        public static final StartCountdown INSTANCE = new StartCountdown();
 
-        public Dismiss() {
+        public StartCountdown() {
             super(null);
         }
     }

@@ -82,8 +82,8 @@ class ValidationFragment : BaseFragment() {
         sendAgainView.setOnClickAction {
             viewModel.onEvent(ValidationEvent.Resend.INSTANCE)
         }
-        viewModel.onEvent(ValidationEvent.Dismiss.INSTANCE)
-        // The countdown view starts in its counting state right after Init, before the view model
+        viewModel.onEvent(ValidationEvent.StartCountdown.INSTANCE)
+        // The countdown view starts in its counting state right after StartCountdown, before the view model
         // reports, so resend stays disabled from the first frame.
         updateCountdownView(true)
     }

@@ -67,7 +67,7 @@ constructor(
                             // Each successful request starts a new countdown flow without
                             // cancelling the previous one, so repeated requests leave several
                             // flows writing to countDown.
-                            onEvent(ValidationEvent.Dismiss.INSTANCE)
+                            onEvent(ValidationEvent.StartCountdown.INSTANCE)
                         }
                         dataState.stateMessage?.let { stateMessage ->
                             appendMessageToQueue(viewModel = this, message = stateMessage)
@@ -132,7 +132,7 @@ constructor(
                     }
                 }
             }
-            ValidationEvent.Dismiss.INSTANCE -> {
+            ValidationEvent.StartCountdown.INSTANCE -> {
                 // Counts down from 120 one second at a time, emitting 121 values from 120 to 0, so
                 // it runs for about two minutes.
                 countDownFlow(120, 1000).onEach { time ->
