@@ -34,7 +34,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
         Pair uriPair = FileUtils.getUriPair(fragment.requireContext(), file.getUrl());
         ExternalIntentHelper.IntentActions helper = ExternalIntentHelper.instance;
         Context context = fragment.requireContext();
@@ -61,6 +61,6 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
         }
         // Retry is disabled on every error, including 404.
         retryButton.setEnabled(false);
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
     }
 }

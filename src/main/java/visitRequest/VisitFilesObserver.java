@@ -1,5 +1,7 @@
 package visitRequest;
 
+import android.view.View;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
@@ -44,11 +46,11 @@ public final class VisitFilesObserver implements Observer, ActivityResultCallbac
             // Only more than one file hides the upload button, locks clicks and shows the list;
             // zero or one file shows the button and clears the list.
             if (mediaFiles.size() > 1) {
-                ((MaterialButton) fragment.requireView().findViewById(R.id.uploadButton)).setVisibility(8);
+                ((MaterialButton) fragment.requireView().findViewById(R.id.uploadButton)).setVisibility(View.GONE);
                 fragment.getUiCommunicationListener().isClickLocked(true);
                 fragment.getAttachAdapter().submitList(mediaFiles);
             } else {
-                ((MaterialButton) fragment.requireView().findViewById(R.id.uploadButton)).setVisibility(0);
+                ((MaterialButton) fragment.requireView().findViewById(R.id.uploadButton)).setVisibility(View.VISIBLE);
                 fragment.getAttachAdapter().submitList(null);
             }
         }

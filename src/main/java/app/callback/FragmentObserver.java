@@ -201,7 +201,7 @@ public final class FragmentObserver implements ActivityResultCallback, Observer,
                     // The delayed transition must start before the visibility change so that the
                     // delete button's appearance is animated.
                     TransitionManager.beginDelayedTransition((ConstraintLayout) uploadOcrFragment.requireView().findViewById(R.id.parentView));
-                    ((MaterialButton) uploadOcrFragment.requireView().findViewById(R.id.deleteButton)).setVisibility(0);
+                    ((MaterialButton) uploadOcrFragment.requireView().findViewById(R.id.deleteButton)).setVisibility(View.VISIBLE);
                     ((AppCompatImageView) uploadOcrFragment.requireView().findViewById(R.id.imageView)).setImageURI(uri2);
                     return;
                 }
@@ -366,15 +366,15 @@ public final class FragmentObserver implements ActivityResultCallback, Observer,
                     // Nothing here hides them again when a later state has no text.
                     boolean z2 = aboutMe2 != null && aboutMe2.length() > 0;
                     if (z2) {
-                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView2)).setVisibility(0);
-                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.aboutView)).setVisibility(0);
+                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView2)).setVisibility(View.VISIBLE);
+                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.aboutView)).setVisibility(View.VISIBLE);
                     }
                     if (recommendation == null || recommendation.length() <= 0) {
                         z = false;
                     }
                     if (z) {
-                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView3)).setVisibility(0);
-                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.recommendationView)).setVisibility(0);
+                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView3)).setVisibility(View.VISIBLE);
+                        ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.recommendationView)).setVisibility(View.VISIBLE);
                     }
                     DoctorProfileBinding doctorProfileBinding = doctorDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(doctorProfileBinding);
@@ -402,8 +402,8 @@ public final class FragmentObserver implements ActivityResultCallback, Observer,
                 // The schedule views are shown and the list submitted only for a non-empty
                 // schedule. A null or empty schedule leaves the earlier contents in place.
                 if (!(collection == null || collection.isEmpty())) {
-                    ((LinearLayoutCompat) doctorDetailsFragment.requireView().findViewById(R.id.scheduleLayout)).setVisibility(0);
-                    ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.moreScheduleButton)).setVisibility(0);
+                    ((LinearLayoutCompat) doctorDetailsFragment.requireView().findViewById(R.id.scheduleLayout)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.moreScheduleButton)).setVisibility(View.VISIBLE);
                     ScheduleDayAdapter scheduleDayAdapter = doctorDetailsFragment.getScheduleAdapter();
                     List<ScheduleDay> scheduleDays = doctorDetailsState.schedules;
                     List scheduleList = scheduleDays == null ? null : CollectionsKt.toMutableList(scheduleDays);
@@ -422,8 +422,8 @@ public final class FragmentObserver implements ActivityResultCallback, Observer,
                 // Comments follow the same rule as the schedule: an empty or null list changes
                 // nothing on screen.
                 if (!(collection2 == null || collection2.isEmpty())) {
-                    ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView5)).setVisibility(0);
-                    ((RecyclerView) doctorDetailsFragment.requireView().findViewById(R.id.commentListView)).setVisibility(0);
+                    ((AppCompatTextView) doctorDetailsFragment.requireView().findViewById(R.id.titleView5)).setVisibility(View.VISIBLE);
+                    ((RecyclerView) doctorDetailsFragment.requireView().findViewById(R.id.commentListView)).setVisibility(View.VISIBLE);
                     CommentAdapter commentAdapter = doctorDetailsFragment.getCommentAdapter();
                     List<Comment> comments = doctorDetailsState.comments;
                     List commentList = comments == null ? null : CollectionsKt.toMutableList(comments);

@@ -121,10 +121,10 @@ public class DoctorPricingBinding extends AbstractDoctorItemBinding {
                 dirtyFlags |= hasVoice ? 0x100L : 0x80L;
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden service frees its layout space.
-            videoVisibility = hasVideo ? 0 : 8;
-            chatVisibility = hasChat ? 0 : 8;
-            voiceVisibility = hasVoice ? 0 : 8;
+            // GONE rather than INVISIBLE, so a hidden service frees its layout space.
+            videoVisibility = hasVideo ? View.VISIBLE : View.GONE;
+            chatVisibility = hasChat ? View.VISIBLE : View.GONE;
+            voiceVisibility = hasVoice ? View.VISIBLE : View.GONE;
         } else {
             voiceVisibility = 0;
             voicePrice = null;

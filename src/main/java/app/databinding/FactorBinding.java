@@ -116,9 +116,8 @@ public class FactorBinding extends FactorItemBinding  {
             titleInvoiceNumber = this.dateText.getResources().getString(R.string.title_invoice_number, invoiceSlug);
             // Free invoices show the total in green, paid ones in the primary text color.
             totalAmountColor = ViewDataBinding.getColorFromResource(this.nameText, isFree ? R.color.colorGreen : R.color.colorTextPrimary700);
-            // 0 is View.VISIBLE and 8 is View.GONE, so the discount line takes no space without a
-            // discount.
-            discountVisibility = factorHasDiscount ? 0 : 8;
+            // GONE rather than INVISIBLE, so the discount line takes no space without a discount.
+            discountVisibility = factorHasDiscount ? View.VISIBLE : View.GONE;
             titleVisitNumber = this.descriptionText.getResources().getString(R.string.title_visit_number, factorVisitSlug);
         } else {
             discountVisibility = 0;

@@ -352,7 +352,7 @@ public class PaymentBinding2 extends VisitContentBinding2 {
                 walletMinusOrRedeemFloat0 = false;
     }
     // visitPriceFloat0 || walletMinusOrRedeemFloat0 ? View.GONE : View.VISIBLE
-    int priceLayoutVisibility = 0;
+    int priceLayoutVisibility = android.view.View.VISIBLE;
     if ((dirtyFlags & 0x6L) != 0) {
                 boolean hidePrice = visitPriceFloat0 || walletMinusOrRedeemFloat0;
             if((dirtyFlags & 0x6L) != 0) {

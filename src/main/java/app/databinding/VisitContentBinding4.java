@@ -183,8 +183,8 @@ public class VisitContentBinding4 extends VisitDetailBinding2 {
                 }
                 dirtyFlags |= colorFlag;
             }
-            // An exact zero price hides the price layout (visibility 8 = GONE); any other value,
-            // including a negative one, shows it (0 = VISIBLE).
+            // An exact zero price hides the price layout; any other value, including a negative
+            // one, shows it.
             boolean hasPrice = price != 0.0f;
             paymentSource = this.paymentSourceText.getResources().getString(fromBank ? R.string.title_payable_from_bank : R.string.title_removable_from_wallet);
             payableColor = ViewDataBinding.getColorFromResource(this.payableText, fromBank ? R.color.colorRedHint : R.color.colorGreenHint);
@@ -192,7 +192,7 @@ public class VisitContentBinding4 extends VisitDetailBinding2 {
             if ((dirtyFlags & 12) != 0) {
                 dirtyFlags |= hasPrice ? 128 : 64;
             }
-            priceVisibility = hasPrice ? 0 : 8;
+            priceVisibility = hasPrice ? View.VISIBLE : View.GONE;
         } else {
             visitInfo = null;
             statusIcon = 0;

@@ -72,9 +72,9 @@ public final class ChooseLanguageDialogFragment extends AppDialogFragment {
         String localLanguage = new SharedPrefsHelper().getLocalLanguage();
         // Any stored language other than "fa", including null, marks English as current.
         if (Intrinsics.areEqual(localLanguage, "fa")) {
-            ((AppCompatImageView) _$_findCachedViewById(R.id.faIcon)).setVisibility(0);
+            ((AppCompatImageView) _$_findCachedViewById(R.id.faIcon)).setVisibility(View.VISIBLE);
         } else {
-            ((AppCompatImageView) _$_findCachedViewById(R.id.enIcon)).setVisibility(0);
+            ((AppCompatImageView) _$_findCachedViewById(R.id.enIcon)).setVisibility(View.VISIBLE);
         }
         TextView textView = (AppCompatTextView) _$_findCachedViewById(R.id.text1);
         // Both option views are null-checked, so a layout missing either one still opens without a

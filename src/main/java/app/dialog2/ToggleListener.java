@@ -70,9 +70,8 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 NestedScrollView nestedScrollView = (NestedScrollView) detailFragment._$_findCachedViewById(R.id.nestedScrollView);
                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "nestedScrollView");
-                // 0 is VISIBLE and 8 is GONE. Unchecking therefore removes the scroll view from
-                // layout rather than leaving blank space.
-                nestedScrollView.setVisibility(z ? 0 : 8);
+                // Unchecking removes the scroll view from layout rather than leaving blank space.
+                nestedScrollView.setVisibility(z ? View.VISIBLE : View.GONE);
                 return;
         }
     }

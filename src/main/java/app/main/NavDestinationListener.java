@@ -54,8 +54,8 @@ public final class NavDestinationListener implements NavController.OnDestination
                     case R.id.faqFragment:
                         BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity._$_findCachedViewById(R.id.bottomNavigationView);
                         Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottomNavigationView");
-                        // 8 is View.GONE, so the bar takes no layout space on these screens.
-                        bottomNavigationView.setVisibility(8);
+                        // The bar is GONE, so it takes no layout space on these screens.
+                        bottomNavigationView.setVisibility(View.GONE);
                         return;
                     case R.id.moreFragment:
                     case R.id.historyFragment:
@@ -68,8 +68,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                         if (z) {
                             BottomNavigationView bottomNavigationView2 = (BottomNavigationView) mainActivity._$_findCachedViewById(R.id.bottomNavigationView);
                             Intrinsics.checkNotNullExpressionValue(bottomNavigationView2, "bottomNavigationView");
-                            // 0 is View.VISIBLE.
-                            bottomNavigationView2.setVisibility(0);
+                            bottomNavigationView2.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;

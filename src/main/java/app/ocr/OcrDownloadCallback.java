@@ -35,8 +35,7 @@ public final class OcrDownloadCallback implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
-        // 8 is View.GONE.
-        this.progress.setVisibility(8);
+        this.progress.setVisibility(View.GONE);
         Pair uriPair = FileUtils.getUriPair(this.fragment.requireContext(), this.ocr.getImage());
         ExternalIntentHelper.IntentActions intentActions = ExternalIntentHelper.instance;
         Context requireContext = this.fragment.requireContext();
@@ -61,6 +60,6 @@ public final class OcrDownloadCallback implements OnDownloadListener {
 
         // The button stays disabled after any error, so this item offers no retry.
         this.downloadButton.setEnabled(false);
-        this.progress.setVisibility(8);
+        this.progress.setVisibility(View.GONE);
     }
 }

@@ -106,11 +106,11 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 // The view model receives the URI built from the crop result and the fragment's
                 // context.
                 viewModel.handleEvent(new OtherCreateHumanAction.UpdateAvatarUri(result.getUriFilePath(requireContext, false)));
-                // The delayed transition starts before the visibility change (0 is View.VISIBLE),
+                // The delayed transition starts before the visibility change,
                 // so the delete button's appearance is animated.
                 TransitionManager.beginDelayedTransition(
                         (ConstraintLayout) fragment.requireView().findViewById(R.id.parentView));
-                ((MaterialButton) fragment.requireView().findViewById(R.id.deleteButton)).setVisibility(0);
+                ((MaterialButton) fragment.requireView().findViewById(R.id.deleteButton)).setVisibility(View.VISIBLE);
                 ((CircleImageView) fragment.requireView().findViewById(R.id.imageView)).setImageURI(
                         result.getUriContent());
                 return;
@@ -128,7 +128,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 viewModel.onAction(new OtherCreatePetAction.UpdateAvatarUri(result.getUriFilePath(requireContext, false)));
                 TransitionManager.beginDelayedTransition(
                         (ConstraintLayout) fragment.requireView().findViewById(R.id.parentView));
-                ((MaterialButton) fragment.requireView().findViewById(R.id.deleteButton)).setVisibility(0);
+                ((MaterialButton) fragment.requireView().findViewById(R.id.deleteButton)).setVisibility(View.VISIBLE);
                 ((CircleImageView) fragment.requireView().findViewById(R.id.imageView)).setImageURI(
                         result.getUriContent());
                 return;
@@ -209,8 +209,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                             showInsurance = false;
                         }
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    view.setVisibility(showInsurance ? 0 : 8);
+                    view.setVisibility(showInsurance ? View.VISIBLE : View.GONE);
                 }
                 PaymentUrl paymentUrl = state.paymentUrl;
                 if (paymentUrl != null) {
@@ -249,7 +248,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 if (Intrinsics.areEqual(state.isSubmitVoucherSuccess, Boolean.TRUE)) {
                     TransitionManager.beginDelayedTransition(
                             (NestedScrollView) paymentVisitRequestFragment.requireView().findViewById(R.id.nestedScrollView));
-                    ((MaterialButton) paymentVisitRequestFragment.requireView().findViewById(R.id.addButton)).setVisibility(8);
+                    ((MaterialButton) paymentVisitRequestFragment.requireView().findViewById(R.id.addButton)).setVisibility(View.GONE);
                     ((AppCompatTextView) paymentVisitRequestFragment.requireView().findViewById(R.id.discountView)).setText(
                             paymentVisitRequestFragment.getString(
                                     R.string.title_discount_code, state.voucher));
@@ -257,7 +256,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback, O
                 if (Intrinsics.areEqual(state.isSubmitReferralSuccess, Boolean.TRUE)) {
                     TransitionManager.beginDelayedTransition(
                             (NestedScrollView) paymentVisitRequestFragment.requireView().findViewById(R.id.nestedScrollView));
-                    ((MaterialButton) paymentVisitRequestFragment.requireView().findViewById(R.id.addReferralButton)).setVisibility(8);
+                    ((MaterialButton) paymentVisitRequestFragment.requireView().findViewById(R.id.addReferralButton)).setVisibility(View.GONE);
                     ((AppCompatTextView) paymentVisitRequestFragment.requireView().findViewById(R.id.referralView)).setText(state.referral);
                 }
                 // Navigation runs last, after the rest of the state has been applied, and passes

@@ -3,6 +3,7 @@ package app.webview;
 import android.app.Activity;
 import android.content.Context;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -53,7 +54,7 @@ public final class SslWebViewClient extends WebViewClient {
         if (webView == null) {
             return;
         }
-        webView.setVisibility(8);
+        webView.setVisibility(View.GONE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -408,8 +409,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 } else {
                     VoicePlayerView playerView = binding2.voicePlayerView;
-                    playerView.imgPlay.setVisibility(8);
-                    playerView.pb_play.setVisibility(0);
+                    playerView.imgPlay.setVisibility(View.GONE);
+                    playerView.pb_play.setVisibility(View.VISIBLE);
                     String fileName = null;
                     if (message6.getFile().getUrl() != null) {
                         fileName = (String) ListExtensions.lastElement(StringsKt.split(message6.getFile().getUrl(), new char[] { '/' }, false, 0));
@@ -444,8 +445,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 } else {
                     VoicePlayerView playerView2 = binding3.voicePlayerView;
-                    playerView2.imgPlay.setVisibility(8);
-                    playerView2.pb_play.setVisibility(0);
+                    playerView2.imgPlay.setVisibility(View.GONE);
+                    playerView2.pb_play.setVisibility(View.VISIBLE);
                     String fileName2 = null;
                     if (message7.getFile().getUrl() != null) {
                         fileName2 = (String) ListExtensions.lastElement(StringsKt.split(message7.getFile().getUrl(), new char[] { '/' }, false, 0));

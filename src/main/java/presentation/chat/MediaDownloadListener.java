@@ -32,8 +32,7 @@ public final class MediaDownloadListener implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
-        // The value 8 is View.GONE, which hides the loading indicator.
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         Pair uriPair = FileUtils.getUriPair(fragment.requireContext(), file.getUrl());
         ExternalIntentHelper.IntentActions intentActions = ExternalIntentHelper.instance;
         Context context = fragment.requireContext();
@@ -60,6 +59,6 @@ public final class MediaDownloadListener implements OnDownloadListener {
         }
         // The retry button is disabled on every error, so it does not offer retry here.
         this.retryButton.setEnabled(false);
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
     }
 }

@@ -108,8 +108,7 @@ public final class HomeFragmentObserver implements Observer {
                     }
                 }
                 if (!isEmpty2) {
-                    // Visibility value 0 is View.VISIBLE, the same as in the other sections.
-                    homeFragment.requireView().findViewById(R.id.selected_doc_layout).setVisibility(0);
+                    homeFragment.requireView().findViewById(R.id.selected_doc_layout).setVisibility(View.VISIBLE);
                     TopRateDoctorAdapter topRateAdapter = (TopRateDoctorAdapter) homeFragment.getTopRateDoctorAdapter();
                     List<Doctor> topRateDoctors = state.topRateDoctors;
                     topRateAdapter.getClass();

@@ -1,5 +1,6 @@
 package app.visit.payment;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -77,9 +78,9 @@ public final class ResultObserver implements Observer, CallTimeListener {
                 if (visitContent != null) {
                     PaymentVisitRequestFragment paymentVisitRequestFragment = fragment;
                     paymentVisitRequestFragment.getViewModel().dispatchEvent(new PaymentVisitRequestEvent.GetVisitContent(visitContent.getVisit().getVisitSlug()));
-                    // 4 is INVISIBLE and keeps the add button's space in the layout; 8 is GONE.
-                    paymentVisitRequestFragment.binding.addIncButton.setVisibility(4);
-                    paymentVisitRequestFragment.binding.closeIncButton.setVisibility(8);
+                    // INVISIBLE keeps the add button's space in the layout.
+                    paymentVisitRequestFragment.binding.addIncButton.setVisibility(View.INVISIBLE);
+                    paymentVisitRequestFragment.binding.closeIncButton.setVisibility(View.GONE);
                     TextView textView = ((TextView) paymentVisitRequestFragment.requireView().findViewById(R.id.incView));
                     Object[] objArr = new Object[3];
                     objArr[0] = uiState.incNumber;

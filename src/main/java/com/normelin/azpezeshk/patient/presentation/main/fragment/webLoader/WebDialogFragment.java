@@ -108,9 +108,9 @@ public final class WebDialogFragment extends AppDialogFragment {
         // The close and browser buttons are required here; a missing one throws when its
         // visibility is set.
         View closeButton = (AppCompatImageButton) _$_findCachedViewById(R.id.closeButton);
-        closeButton.setVisibility(0);
+        closeButton.setVisibility(View.VISIBLE);
         View browserButton = (AppCompatImageButton) _$_findCachedViewById(R.id.browserButton);
-        browserButton.setVisibility(0);
+        browserButton.setVisibility(View.VISIBLE);
         TextView headerView = (AppCompatTextView) _$_findCachedViewById(R.id.headerView);
         // url must be set before the view is created, since it is shown as the header title and
         // loaded below.

@@ -1,6 +1,7 @@
 package com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -83,17 +84,16 @@ public final class SelectableListAdapter extends ListAdapter {
         customViewHolder.binding.titleView.setGravity(gravity);
         // The expanded item collapses on its next bind; the selected one expands.
         if (i == expandedPosition) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            customViewHolder.binding.detailsView.setVisibility(8);
+            customViewHolder.binding.detailsView.setVisibility(View.GONE);
             expandedPosition = -1;
             return;
         }
         if (initialPosition == i) {
-            customViewHolder.binding.detailsView.setVisibility(0);
+            customViewHolder.binding.detailsView.setVisibility(View.VISIBLE);
             // Only one position is kept, so opening this row forgets any row opened earlier.
             expandedPosition = i;
         } else {
-            customViewHolder.binding.detailsView.setVisibility(8);
+            customViewHolder.binding.detailsView.setVisibility(View.GONE);
         }
     }
 

@@ -150,8 +150,8 @@ public final class MoreAdapter extends ListAdapter<GenericContent, RecyclerView.
             View viewImage;
             viewImage = this.binding.contentIcon;
             Intrinsics.checkNotNullExpressionValue(viewImage, "binding.contentIcon");
-            // 8 is View.GONE and 0 is View.VISIBLE, so the image is hidden only for QUIT.
-            viewImage.setVisibility((content).getMenuType() == MenuTypes.QUIT ? 8 : 0);
+            // The image is hidden only for QUIT.
+            viewImage.setVisibility((content).getMenuType() == MenuTypes.QUIT ? View.GONE : View.VISIBLE);
 
             AppCompatImageView iconView;
 
