@@ -17,7 +17,7 @@ public abstract class MediaFilesEvent {
     /**
      * Every subclass passes null here; the parameter carries no data.
      */
-    public MediaFilesEvent(DefaultConstructorMarker $constructor_marker) {
+    public MediaFilesEvent(DefaultConstructorMarker marker) {
     }
 
     public static final class DeleteMediaFile extends MediaFilesEvent {

@@ -22,42 +22,42 @@ import org.webrtc.MediaStream;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One Runnable type serves many call sites. _$_classId picks the action, and _$_this and _$_arg
+ * One Runnable type serves many call sites. actionId picks the action, and target and argument
  * are cast to the types that case expects, so a mismatched pair fails with ClassCastException only
  * when run.
  */
 public final class SelectionRunnable implements Runnable {
-    public final int _$_classId;
+    public final int actionId;
 
-    public final Object _$_this;
-    public final Object _$_arg;
+    public final Object target;
+    public final Object argument;
 
-    public SelectionRunnable(Object _$_this, Object _$_arg, int _$_classId) {
-        this._$_classId = _$_classId;
-        this._$_this = _$_this;
-        this._$_arg = _$_arg;
+    public SelectionRunnable(Object target, Object argument, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
 
-        switch (_$_classId) {
+        switch (actionId) {
 
             // Any id not listed below, including negatives and values above 11, lands here. It
             // sets the bytes before requesting a redraw so the redraw uses the new data.
             default: {
-                PlayerVisualizerSeekbar seekbar = (PlayerVisualizerSeekbar)_$_this;
-                byte[] bytes = (byte[])_$_arg;
+                PlayerVisualizerSeekbar seekbar = (PlayerVisualizerSeekbar)target;
+                byte[] bytes = (byte[])argument;
                 seekbar.setBytes(bytes);
                 seekbar.invalidate();
                 return;
             }
             case 11:
-                ((VideoCallFragment)_$_arg).onAddStream((MediaStream)_$_this);
+                ((VideoCallFragment)argument).onAddStream((MediaStream)target);
                 return;
             case 10: {
-                DoctorSearchViewModel viewModel = (DoctorSearchViewModel)_$_this;
-                String query = (String)_$_arg;
+                DoctorSearchViewModel viewModel = (DoctorSearchViewModel)target;
+                String query = (String)argument;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(query, "$query");
                 // The query update is dispatched before Search so the search follows the new
@@ -67,8 +67,8 @@ public final class SelectionRunnable implements Runnable {
                 return;
             }
             case 9: {
-                DoctorSearchViewModel viewModel = (DoctorSearchViewModel)_$_this;
-                MajorDoctor major = (MajorDoctor)_$_arg;
+                DoctorSearchViewModel viewModel = (DoctorSearchViewModel)target;
+                MajorDoctor major = (MajorDoctor)argument;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(major, "$major");
                 // The major is applied as a filter before Search is dispatched, so the search
@@ -79,8 +79,8 @@ public final class SelectionRunnable implements Runnable {
                 return;
             }
             case 8: {
-                SortDialogFragment dialog = (SortDialogFragment)_$_this;
-                GenericContent item = (GenericContent)_$_arg;
+                SortDialogFragment dialog = (SortDialogFragment)target;
+                GenericContent item = (GenericContent)argument;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 SortDialogFragment.ItemClickListener listener = dialog.mCallback;
@@ -95,8 +95,8 @@ public final class SelectionRunnable implements Runnable {
                 return;
             }
             case 7: {
-                LoginFragment fragment = (LoginFragment)_$_this;
-                ArrayAdapter adapter = (ArrayAdapter)_$_arg;
+                LoginFragment fragment = (LoginFragment)target;
+                ArrayAdapter adapter = (ArrayAdapter)argument;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 ((AutoCompleteTextView) fragment.requireView().findViewById(R.id.usernameEdit)).setAdapter(adapter);

@@ -320,7 +320,7 @@ public abstract class DoctorDetailsEvent {
     }
 
     // The marker argument only disambiguates the constructor and is always null.
-    public DoctorDetailsEvent(DefaultConstructorMarker $constructor_marker) {
+    public DoctorDetailsEvent(DefaultConstructorMarker marker) {
     }
 
 }

@@ -7,17 +7,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final BottomSheetBehavior<View> $this_apply;
+    public final BottomSheetBehavior<View> bottomSheetBehavior;
 
     public BottomSheetStateCallback(BottomSheetBehavior<View> bottomSheetBehavior) {
-        this.$this_apply = bottomSheetBehavior;
+        this.bottomSheetBehavior = bottomSheetBehavior;
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onStateChanged(View bottomSheet, int newState) {
         Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         if (newState == 1) {
-            this.$this_apply.setState(3);
+            this.bottomSheetBehavior.setState(3);
         }
     }
 
