@@ -27,35 +27,35 @@ public FaqState() {
 this(false, null, null, 7);
 }
 
-public FaqState(boolean z, List<Faq> faqs, Queue<StateMessage> queue) {
-this.isLoading = z;
+public FaqState(boolean isLoading, List<Faq> faqs, Queue<StateMessage> queue) {
+this.isLoading = isLoading;
 this.faqs = faqs;
 this.queue = queue;
 }
 
 /**
- * Each set bit in i replaces that argument with its default: bit 1 false, bit 2 empty list, bit 4
- * a new empty queue. For example, i = 6 keeps z but defaults the list and queue.
+ * Each set bit in mask replaces that argument with its default: bit 1 false, bit 2 empty list, bit 4
+ * a new empty queue. For example, mask = 6 keeps isLoading but defaults the list and queue.
  */
-public FaqState(boolean z, List list, Queue queue, int i) {
-this((i & 1) != 0 ? false : z, (i & 2) != 0 ? EmptyList.INSTANCE : list, (i & 4) != 0 ? new Queue(new ArrayList()) : queue);
+public FaqState(boolean isLoading, List faqs, Queue queue, int mask) {
+this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? EmptyList.INSTANCE : faqs, (mask & 4) != 0 ? new Queue(new ArrayList()) : queue);
 }
 
 /**
- * A set bit in i keeps that field from state. For example, i = 5 keeps isLoading and queue and
+ * A set bit in mask keeps that field from state. For example, mask = 5 keeps isLoading and queue and
  * takes the given list.
  */
-public static FaqState copy(FaqState state, boolean z, List list, Queue queue, int i) {
-if ((i & 1) != 0) {
-z = state.isLoading;
+public static FaqState copy(FaqState state, boolean isLoading, List faqs, Queue queue, int mask) {
+if ((mask & 1) != 0) {
+isLoading = state.isLoading;
 }
-if ((i & 2) != 0) {
-list = state.faqs;
+if ((mask & 2) != 0) {
+faqs = state.faqs;
 }
-if ((i & 4) != 0) {
+if ((mask & 4) != 0) {
 queue = state.queue;
 }
-return new FaqState(z, list, queue);
+return new FaqState(isLoading, faqs, queue);
 }
 
 public boolean equals(Object obj) {

@@ -50,14 +50,14 @@ public final class DoctorSearchState {
      * isLoading, 2 mainList, 4 doctors, 8 visit, 16 query, 32 page, 64 isQueryExhausted, 128
      * queue. Example: 247 keeps every field except visit (bit 8 clear), so only visit is replaced.
      */
-    public static DoctorSearchState copy(DoctorSearchState doctorSearchState, boolean z, List list, List list2, VisitContent visitContent, String str, int i, boolean z2, Queue queue, int i2) {
-        boolean z3 = (i2 & 1) != 0 ? doctorSearchState.isLoading : z;
-        List list3 = (i2 & 2) != 0 ? doctorSearchState.mainList : list;
-        List list4 = (i2 & 4) != 0 ? doctorSearchState.doctors : list2;
-        VisitContent visitContent2 = (i2 & 8) != 0 ? doctorSearchState.visit : visitContent;
-        String str2 = (i2 & 16) != 0 ? doctorSearchState.query : str;
-        int i3 = (i2 & 32) != 0 ? doctorSearchState.page : i;
-        return new DoctorSearchState(z3, list3, list4, visitContent2, str2, i3, (i2 & 64) != 0 ? doctorSearchState.isQueryExhausted : z2, (i2 & 128) != 0 ? doctorSearchState.queue : queue);
+    public static DoctorSearchState copy(DoctorSearchState doctorSearchState, boolean isLoading, List mainList, List doctors, VisitContent visit, String query, int page, boolean isQueryExhausted, Queue queue, int mask) {
+        boolean newIsLoading = (mask & 1) != 0 ? doctorSearchState.isLoading : isLoading;
+        List newMainList = (mask & 2) != 0 ? doctorSearchState.mainList : mainList;
+        List newDoctors = (mask & 4) != 0 ? doctorSearchState.doctors : doctors;
+        VisitContent newVisit = (mask & 8) != 0 ? doctorSearchState.visit : visit;
+        String newQuery = (mask & 16) != 0 ? doctorSearchState.query : query;
+        int newPage = (mask & 32) != 0 ? doctorSearchState.page : page;
+        return new DoctorSearchState(newIsLoading, newMainList, newDoctors, newVisit, newQuery, newPage, (mask & 64) != 0 ? doctorSearchState.isQueryExhausted : isQueryExhausted, (mask & 128) != 0 ? doctorSearchState.queue : queue);
     }
 
     /**
@@ -65,8 +65,8 @@ public final class DoctorSearchState {
      * default (16 gives "", 32 gives page 1, 128 gives an empty queue); a clear bit for query or
      * queue yields null, not the passed value.
      */
-    public DoctorSearchState(boolean z, List list, List list2, VisitContent visitContent, String str, int i, boolean z2, Queue queue, int i2) {
-        this((i2 & 1) != 0 ? false : z, null, null, null, (i2 & 16) != 0 ? "" : null, (i2 & 32) != 0 ? 1 : i, (i2 & 64) != 0 ? false : z2, (i2 & 128) != 0 ? new Queue(new ArrayList()) : null);
+    public DoctorSearchState(boolean isLoading, List mainList, List doctors, VisitContent visit, String query, int page, boolean isQueryExhausted, Queue queue, int mask) {
+        this((mask & 1) != 0 ? false : isLoading, null, null, null, (mask & 16) != 0 ? "" : null, (mask & 32) != 0 ? 1 : page, (mask & 64) != 0 ? false : isQueryExhausted, (mask & 128) != 0 ? new Queue(new ArrayList()) : null);
     }
 
     /**

@@ -115,7 +115,7 @@ public final class HistoryDetailState {
     }
 
     // Defaults constructor: bit 1 clears isLoading, bit 64 creates an empty queue.
-    public HistoryDetailState(boolean isLoading, History history, Prescription prescription, List list, List list1, UnRead unRead, Queue queue, int mask) {
+    public HistoryDetailState(boolean isLoading, History history, Prescription prescription, List consumptionInstructions, List consumptions, UnRead unRead, Queue queue, int mask) {
         // Whatever the mask, all references except the queue become null; the queue is null unless
         // bit 64 is set, and the main constructor then rejects it.
         this(

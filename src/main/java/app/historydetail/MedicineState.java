@@ -21,7 +21,7 @@ public final class MedicineState {
     }
 
     // Defaults constructor: both values always start empty.
-    public MedicineState(List medicines, List medicineTab, int i) {
+    public MedicineState(List medicines, List medicineTab, int mask) {
         this(null, null);
     }
 

@@ -21,7 +21,7 @@ public final class PrescriptionState {
     }
 
     // Defaults constructor: both values always start empty.
-    public PrescriptionState(Prescription prescription, List list, int i) {
+    public PrescriptionState(Prescription prescription, List prescriptionTab, int mask) {
         this(null, null);
     }
 

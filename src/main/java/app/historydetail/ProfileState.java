@@ -21,7 +21,7 @@ public final class ProfileState {
     }
 
     // Defaults constructor: both values always start empty.
-    public ProfileState(AllMedical allMedical, List list, int i) {
+    public ProfileState(AllMedical allMedical, List profileTab, int mask) {
         this(null, null);
     }
 

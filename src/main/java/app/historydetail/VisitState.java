@@ -21,7 +21,7 @@ public final class VisitState {
     }
 
     // Defaults constructor: both values always start empty.
-    public VisitState(VisitContent visitContent, List list, int i) {
+    public VisitState(VisitContent visitContent, List visitTab, int mask) {
         this(null, null);
     }
 

@@ -67,21 +67,21 @@ public final class InstantRunState {
         return stringBuilder.toString();
     }
 
-    // Bits of i mark the arguments that take their default value
-    public InstantRunState(boolean z, Doctor doctor, Queue queue, int i) {
-        if ((i & 1) != 0) {
-            z = false;
+    // Bits of mask mark the arguments that take their default value
+    public InstantRunState(boolean isLoading, Doctor doctor, Queue queue, int mask) {
+        if ((mask & 1) != 0) {
+            isLoading = false;
         }
-        // Only bit 4 creates a queue; without it queue2 stays null and the check below throws.
-        Queue queue2 = null;
-        if ((i & 4) != 0) {
-            queue2 = new Queue(new ArrayList());
+        // Only bit 4 creates a queue; without it defaultQueue stays null and the check below throws.
+        Queue defaultQueue = null;
+        if ((mask & 4) != 0) {
+            defaultQueue = new Queue(new ArrayList());
         }
-        Intrinsics.checkNotNullParameter(queue2, "queue");
-        this.isLoading = z;
+        Intrinsics.checkNotNullParameter(defaultQueue, "queue");
+        this.isLoading = isLoading;
         // The doctor argument is ignored here, so this constructor always yields a null doctor.
         this.doctor = null;
-        this.queue = queue2;
+        this.queue = defaultQueue;
     }
 
     public InstantRunState() {
@@ -89,17 +89,17 @@ public final class InstantRunState {
         this(false, null, null, 7);
     }
 
-    // Bits of i mark the fields that keep the value of instantRunState
-    public static InstantRunState copy(InstantRunState instantRunState, boolean z, Doctor doctor, Queue queue, int i) {
-        if ((i & 1) != 0) {
-            z = instantRunState.isLoading;
+    // Bits of mask mark the fields that keep the value of instantRunState
+    public static InstantRunState copy(InstantRunState instantRunState, boolean isLoading, Doctor doctor, Queue queue, int mask) {
+        if ((mask & 1) != 0) {
+            isLoading = instantRunState.isLoading;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             doctor = instantRunState.doctor;
         }
         // A clear bit 4 takes the passed queue, which must then be non-null.
-        Queue queue2 = (i & 4) != 0 ? instantRunState.queue : queue;
-        Intrinsics.checkNotNullParameter(queue2, "queue");
-        return new InstantRunState(z, doctor, queue2);
+        Queue newQueue = (mask & 4) != 0 ? instantRunState.queue : queue;
+        Intrinsics.checkNotNullParameter(newQueue, "queue");
+        return new InstantRunState(isLoading, doctor, newQueue);
     }
 }

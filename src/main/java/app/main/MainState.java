@@ -82,27 +82,27 @@ public final class MainState {
         return stringBuilder.toString();
     }
 
-    // Bits of i mark the arguments that take their default value
-    public MainState(boolean z, boolean z2, VersionCheck versionCheck, PopNotification popNotification, Queue queue, int i) {
-        if ((i & 1) != 0) {
-            z = false;
+    // Bits of mask mark the arguments that take their default value
+    public MainState(boolean isLoading, boolean closeApp, VersionCheck versionCheck, PopNotification popNotification, Queue queue, int mask) {
+        if ((mask & 1) != 0) {
+            isLoading = false;
         }
-        if ((i & 2) != 0) {
-            z2 = false;
+        if ((mask & 2) != 0) {
+            closeApp = false;
         }
-        // Only bit 16 creates a queue; otherwise queue2 is null and the check below throws.
-        Queue queue2 = null;
-        if ((i & 16) != 0) {
-            queue2 = new Queue(new ArrayList());
+        // Only bit 16 creates a queue; otherwise defaultQueue is null and the check below throws.
+        Queue defaultQueue = null;
+        if ((mask & 16) != 0) {
+            defaultQueue = new Queue(new ArrayList());
         }
-        Intrinsics.checkNotNullParameter(queue2, "queue");
-        this.isLoading = z;
-        this.closeApp = z2;
+        Intrinsics.checkNotNullParameter(defaultQueue, "queue");
+        this.isLoading = isLoading;
+        this.closeApp = closeApp;
         // versionCheck and popNotification arguments are ignored; this constructor always leaves
         // both null.
         this.versionCheck = null;
         this.popNotification = null;
-        this.queue = queue2;
+        this.queue = defaultQueue;
     }
 
     public MainState() {
@@ -110,23 +110,23 @@ public final class MainState {
         this(false, false, null, null, null, 31);
     }
 
-    // Bits of i mark the fields that keep the value of mainState
-    public static MainState copy(MainState mainState, boolean z, boolean z2, VersionCheck versionCheck, PopNotification popNotification, Queue queue, int i) {
-        if ((i & 1) != 0) {
-            z = mainState.isLoading;
+    // Bits of mask mark the fields that keep the value of mainState
+    public static MainState copy(MainState mainState, boolean isLoading, boolean closeApp, VersionCheck versionCheck, PopNotification popNotification, Queue queue, int mask) {
+        if ((mask & 1) != 0) {
+            isLoading = mainState.isLoading;
         }
-        if ((i & 2) != 0) {
-            z2 = mainState.closeApp;
+        if ((mask & 2) != 0) {
+            closeApp = mainState.closeApp;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             versionCheck = mainState.versionCheck;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             popNotification = mainState.popNotification;
         }
         // A clear bit 16 requires a non-null queue argument, or the check throws.
-        Queue queue2 = (i & 16) != 0 ? mainState.queue : queue;
-        Intrinsics.checkNotNullParameter(queue2, "queue");
-        return new MainState(z, z2, versionCheck, popNotification, queue2);
+        Queue newQueue = (mask & 16) != 0 ? mainState.queue : queue;
+        Intrinsics.checkNotNullParameter(newQueue, "queue");
+        return new MainState(isLoading, closeApp, versionCheck, popNotification, newQueue);
     }
 }

@@ -43,14 +43,14 @@ public final class PagingState {
 
     // Copies the state; every set bit of mask keeps the matching value of the given state.
     public static PagingState copy(PagingState state, boolean isLoading, Profile profile, AuthToken authToken,
-            List list, int page, boolean isQueryExhausted, Queue queue, int mask) {
+            List ocrs, int page, boolean isQueryExhausted, Queue queue, int mask) {
         // Example: mask 0x17 (1|2|4|0x10) keeps isLoading, profile, authToken and page from state.
         // It takes the list, isQueryExhausted and queue from the arguments. Mask 0x7F keeps
         // everything.
         boolean newIsLoading = (mask & 1) != 0 ? state.isLoading : isLoading;
         Profile newProfile = (mask & 2) != 0 ? state.profile : profile;
         AuthToken newAuthToken = (mask & 4) != 0 ? state.authToken : authToken;
-        List newOcrs = (mask & 8) != 0 ? state.ocrs : list;
+        List newOcrs = (mask & 8) != 0 ? state.ocrs : ocrs;
         int newPage = (mask & 0x10) != 0 ? state.page : page;
         boolean newIsQueryExhausted = (mask & 0x20) != 0 ? state.isQueryExhausted : isQueryExhausted;
         Queue newQueue;
@@ -67,7 +67,7 @@ public final class PagingState {
     }
 
     // Builds the default state when every bit of mask is set.
-    public PagingState(boolean isLoading, Profile profile, AuthToken authToken, List list, int page,
+    public PagingState(boolean isLoading, Profile profile, AuthToken authToken, List ocrs, int page,
             boolean isQueryExhausted, Queue queue, int mask) {
         // A set bit gives the default: false, an empty list, page 1, false, and a new empty queue.
         // Profile, authToken and the list argument are never used. A clear 0x08 or 0x40 bit gives

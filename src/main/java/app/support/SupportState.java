@@ -34,24 +34,24 @@ public final class SupportState {
      * Mask bits keep the existing field: 1 isLoading, 2 menuItems, 4 support, 8 queue. Example:
      * mask 14 replaces only isLoading.
      */
-    public static SupportState copy(SupportState supportState, boolean z, List<GenericContent> list, Support support, Queue<StateMessage> queue, int i) {
-        if ((i & 1) != 0) {
-            z = supportState.isLoading;
+    public static SupportState copy(SupportState supportState, boolean isLoading, List<GenericContent> menuItems, Support support, Queue<StateMessage> queue, int mask) {
+        if ((mask & 1) != 0) {
+            isLoading = supportState.isLoading;
         }
 
-        if ((i & 2) != 0) {
-            list = supportState.menuItems;
+        if ((mask & 2) != 0) {
+            menuItems = supportState.menuItems;
         }
 
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             support = supportState.support;
         }
 
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             queue = supportState.queue;
         }
 
-        return new SupportState(z, list, support, queue);
+        return new SupportState(isLoading, menuItems, support, queue);
     }
 
     /**

@@ -142,27 +142,27 @@ public final class RoomState {
     }
 
     // The visit slug is either kept or taken from the arguments, like the other fields.
-    public static RoomState copy$default(RoomState roomState, boolean isLoading, boolean removeSending, Integer visitSlug, VisitContent visitContent, RoomInfo roomInfo, List list, Message message, int i2, int i3, Boolean bool, Queue queue, int i4) {
+    public static RoomState copy$default(RoomState roomState, boolean isLoading, boolean removeSending, Integer visitSlug, VisitContent visitContent, RoomInfo roomInfo, List messages, Message message, int page, int totalItemsCount, Boolean addToStart, Queue queue, int mask) {
         // Each set bit keeps the old field; a clear bit takes the argument. Example: mask 1 keeps
         // isLoading and replaces everything else.
-        boolean z2 = (i4 & 1) != 0 ? roomState.isLoading : isLoading;
-        boolean z = (i4 & 2) != 0 ? roomState.removeSending : removeSending;
-        Integer num = (i4 & 4) != 0 ? roomState.visitSlug : visitSlug;
-        VisitContent visitContent2 = (i4 & 8) != 0 ? roomState.visitContent : visitContent;
-        RoomInfo roomInfo2 = (i4 & 16) != 0 ? roomState.roomInfo : roomInfo;
-        List list2 = (i4 & 32) != 0 ? roomState.messages : list;
-        Message message2 = (i4 & 64) != 0 ? roomState.message : message;
-        int i5 = (i4 & 128) != 0 ? roomState.page : i2;
-        int i6 = (i4 & 256) != 0 ? roomState.totalItemsCount : i3;
-        Boolean bool2 = (i4 & 512) != 0 ? roomState.addToStart : bool;
-        Queue queue2 = (i4 & 1024) != 0 ? roomState.queue : queue;
+        boolean newIsLoading = (mask & 1) != 0 ? roomState.isLoading : isLoading;
+        boolean newRemoveSending = (mask & 2) != 0 ? roomState.removeSending : removeSending;
+        Integer newVisitSlug = (mask & 4) != 0 ? roomState.visitSlug : visitSlug;
+        VisitContent newVisitContent = (mask & 8) != 0 ? roomState.visitContent : visitContent;
+        RoomInfo newRoomInfo = (mask & 16) != 0 ? roomState.roomInfo : roomInfo;
+        List newMessages = (mask & 32) != 0 ? roomState.messages : messages;
+        Message newMessage = (mask & 64) != 0 ? roomState.message : message;
+        int newPage = (mask & 128) != 0 ? roomState.page : page;
+        int newTotalItemsCount = (mask & 256) != 0 ? roomState.totalItemsCount : totalItemsCount;
+        Boolean newAddToStart = (mask & 512) != 0 ? roomState.addToStart : addToStart;
+        Queue newQueue = (mask & 1024) != 0 ? roomState.queue : queue;
         // Fails when bit 1024 is clear and the queue argument is null.
-        Intrinsics.checkNotNullParameter(queue2, "queue");
-        return new RoomState(z2, z, num, visitContent2, roomInfo2, list2, message2, i5, i6, bool2, queue2);
+        Intrinsics.checkNotNullParameter(newQueue, "queue");
+        return new RoomState(newIsLoading, newRemoveSending, newVisitSlug, newVisitContent, newRoomInfo, newMessages, newMessage, newPage, newTotalItemsCount, newAddToStart, newQueue);
     }
 
-    public RoomState(boolean isLoading, boolean removeSending, Integer num, VisitContent visitContent, RoomInfo roomInfo, List list, Message message, int page, int i4, Boolean bool, Queue queue, int i5) {
+    public RoomState(boolean isLoading, boolean removeSending, Integer visitSlug, VisitContent visitContent, RoomInfo roomInfo, List messages, Message message, int page, int totalItemsCount, Boolean addToStart, Queue queue, int mask) {
         // A set bit gives the field's default, a clear bit takes the passed value.
-        this((i5 & 1) != 0 ? false : isLoading, (i5 & 2) != 0 ? false : removeSending, (i5 & 4) != 0 ? null : num, (i5 & 8) != 0 ? null : visitContent, (i5 & 16) != 0 ? null : roomInfo, (i5 & 32) != 0 ? null : list, (i5 & 64) != 0 ? null : message, (i5 & 128) != 0 ? 0 : page, (i5 & 256) == 0 ? i4 : 0, (i5 & 512) != 0 ? Boolean.FALSE : bool, (i5 & 1024) != 0 ? new Queue(new ArrayList()) : queue);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? false : removeSending, (mask & 4) != 0 ? null : visitSlug, (mask & 8) != 0 ? null : visitContent, (mask & 16) != 0 ? null : roomInfo, (mask & 32) != 0 ? null : messages, (mask & 64) != 0 ? null : message, (mask & 128) != 0 ? 0 : page, (mask & 256) == 0 ? totalItemsCount : 0, (mask & 512) != 0 ? Boolean.FALSE : addToStart, (mask & 1024) != 0 ? new Queue(new ArrayList()) : queue);
     }
 }

@@ -40,26 +40,26 @@ public final class HomeState {
         this(false, (AuthToken) null, (List) null, (List) null, (List) null, (Profile) null, (VisitContent) null, (String) null, false, (CategoryDoctor) null, (MajorDoctor) null, (ActiveVisit) null, (Queue) null, 8191);
     }
 
-    public HomeState(boolean z, AuthToken authToken, List<Banner> list, List<Banner> list2, List<Banner> list3, Profile profile2, VisitContent visitContent, String str, boolean z2, CategoryDoctor categoryDoctor, MajorDoctor majorDoctor, ActiveVisit activeVisit, Queue<StateMessage> queue2) {
-        this.isLoading = z;
+    public HomeState(boolean isLoading, AuthToken authToken, List<Banner> banners, List<Banner> bannersMiddle, List<Banner> bannersBottom, Profile profile, VisitContent visit, String website, boolean openDoctors, CategoryDoctor category, MajorDoctor major, ActiveVisit selectedActiveVisit, Queue<StateMessage> queue) {
+        this.isLoading = isLoading;
         this.authToken = authToken;
-        this.banners = list;
-        this.bannersMiddle = list2;
-        this.bannersBottom = list3;
-        this.profile = profile2;
-        this.visit = visitContent;
-        this.website = str;
-        this.openDoctors = z2;
-        this.category = categoryDoctor;
-        this.major = majorDoctor;
-        this.selectedActiveVisit = activeVisit;
-        this.queue = queue2;
+        this.banners = banners;
+        this.bannersMiddle = bannersMiddle;
+        this.bannersBottom = bannersBottom;
+        this.profile = profile;
+        this.visit = visit;
+        this.website = website;
+        this.openDoctors = openDoctors;
+        this.category = category;
+        this.major = major;
+        this.selectedActiveVisit = selectedActiveVisit;
+        this.queue = queue;
     }
 
-    public static HomeState copy$default(HomeState homeState, boolean z, AuthToken authToken2, List list, List list2, List list3, Profile profile2, VisitContent visitContent, String str, boolean z2, CategoryDoctor categoryDoctor, MajorDoctor majorDoctor, ActiveVisit activeVisit, Queue queue2, int i2) {
+    public static HomeState copy$default(HomeState homeState, boolean isLoading, AuthToken authToken, List banners, List bannersMiddle, List bannersBottom, Profile profile, VisitContent visit, String website, boolean openDoctors, CategoryDoctor category, MajorDoctor major, ActiveVisit selectedActiveVisit, Queue queue, int mask) {
         // Each bit, from 1 through 4096, keeps the existing value of one field in constructor
         // order. For example, a mask of 8190 (all bits except 1) replaces only isLoading.
-        return new HomeState((i2 & 1) != 0 ? homeState.isLoading : z, (i2 & 2) != 0 ? homeState.authToken : authToken2, (i2 & 4) != 0 ? homeState.banners : list, (i2 & 8) != 0 ? homeState.bannersMiddle : list2, (i2 & 16) != 0 ? homeState.bannersBottom : list3, (i2 & 32) != 0 ? homeState.profile : profile2, (i2 & 64) != 0 ? homeState.visit : visitContent, (i2 & 128) != 0 ? homeState.website : str, (i2 & 256) != 0 ? homeState.openDoctors : z2, (i2 & 512) != 0 ? homeState.category : categoryDoctor, (i2 & 1024) != 0 ? homeState.major : majorDoctor, (i2 & 2048) != 0 ? homeState.selectedActiveVisit : activeVisit, (i2 & 4096) != 0 ? homeState.queue : queue2);
+        return new HomeState((mask & 1) != 0 ? homeState.isLoading : isLoading, (mask & 2) != 0 ? homeState.authToken : authToken, (mask & 4) != 0 ? homeState.banners : banners, (mask & 8) != 0 ? homeState.bannersMiddle : bannersMiddle, (mask & 16) != 0 ? homeState.bannersBottom : bannersBottom, (mask & 32) != 0 ? homeState.profile : profile, (mask & 64) != 0 ? homeState.visit : visit, (mask & 128) != 0 ? homeState.website : website, (mask & 256) != 0 ? homeState.openDoctors : openDoctors, (mask & 512) != 0 ? homeState.category : category, (mask & 1024) != 0 ? homeState.major : major, (mask & 2048) != 0 ? homeState.selectedActiveVisit : selectedActiveVisit, (mask & 4096) != 0 ? homeState.queue : queue);
     }
 
     public boolean equals(Object obj) {
@@ -154,9 +154,9 @@ public final class HomeState {
      * This defaults constructor keeps only isLoading, openDoctors and the queue from its
      * arguments. Every other field becomes null.
      */
-    public HomeState(boolean z, AuthToken authToken2, List list, List list2, List list3, Profile profile2, VisitContent visitContent, String str, boolean z2, CategoryDoctor categoryDoctor, MajorDoctor majorDoctor, ActiveVisit activeVisit, Queue queue2, int i2) {
+    public HomeState(boolean isLoading, AuthToken authToken, List banners, List bannersMiddle, List bannersBottom, Profile profile, VisitContent visit, String website, boolean openDoctors, CategoryDoctor category, MajorDoctor major, ActiveVisit selectedActiveVisit, Queue queue, int mask) {
         // When bit 4096 is clear, the queue becomes null rather than the value that was passed in,
         // so hashCode on that state throws.
-        this((i2 & 1) != 0 ? false : z, null, null, null, null, null, null, null, (i2 & 256) == 0 ? z2 : false, null, null, null, (i2 & 4096) != 0 ? new Queue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? false : isLoading, null, null, null, null, null, null, null, (mask & 256) == 0 ? openDoctors : false, null, null, null, (mask & 4096) != 0 ? new Queue(new ArrayList<>()) : null);
     }
 }

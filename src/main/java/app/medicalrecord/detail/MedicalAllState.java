@@ -35,27 +35,27 @@ public final class MedicalAllState {
 
     /**
      * Bitmask copy: each set bit keeps the old field instead of the argument, with bit 1 for
-     * medicalType up to bit 64 for isEnabled. For example, i = 4 | 8 = 12 keeps mainItems and
+     * medicalType up to bit 64 for isEnabled. For example, mask = 4 | 8 = 12 keeps mainItems and
      * secondaryItems from the old state and takes every other field from the arguments.
      */
-    public static MedicalAllState copy$default(MedicalAllState medicalAllState, MedicalTypes medicalTypes, AllMedical allMedical, List list, List list2, List list3, List list4, Boolean bool, int i) {
-        MedicalTypes medicalTypes2 = (i & 1) != 0 ? medicalAllState.medicalType : medicalTypes;
-        AllMedical allMedical2 = (i & 2) != 0 ? medicalAllState.allMedical : allMedical;
-        List list5 = (i & 4) != 0 ? medicalAllState.mainItems : list;
-        List list6 = (i & 8) != 0 ? medicalAllState.secondaryItems : list2;
-        List list7 = (i & 16) != 0 ? medicalAllState.mainExtraItems : list3;
-        List list8 = (i & 32) != 0 ? medicalAllState.secondaryExtraItems : list4;
-        Boolean bool2 = (i & 64) != 0 ? medicalAllState.isEnabled : bool;
+    public static MedicalAllState copy$default(MedicalAllState medicalAllState, MedicalTypes medicalType, AllMedical allMedical, List mainItems, List secondaryItems, List mainExtraItems, List secondaryExtraItems, Boolean isEnabled, int mask) {
+        MedicalTypes newMedicalType = (mask & 1) != 0 ? medicalAllState.medicalType : medicalType;
+        AllMedical newAllMedical = (mask & 2) != 0 ? medicalAllState.allMedical : allMedical;
+        List newMainItems = (mask & 4) != 0 ? medicalAllState.mainItems : mainItems;
+        List newSecondaryItems = (mask & 8) != 0 ? medicalAllState.secondaryItems : secondaryItems;
+        List newMainExtraItems = (mask & 16) != 0 ? medicalAllState.mainExtraItems : mainExtraItems;
+        List newSecondaryExtraItems = (mask & 32) != 0 ? medicalAllState.secondaryExtraItems : secondaryExtraItems;
+        Boolean newIsEnabled = (mask & 64) != 0 ? medicalAllState.isEnabled : isEnabled;
 
-        return new MedicalAllState(medicalTypes2, allMedical2, list5, list6, list7, list8, bool2);
+        return new MedicalAllState(newMedicalType, newAllMedical, newMainItems, newSecondaryItems, newMainExtraItems, newSecondaryExtraItems, newIsEnabled);
     }
 
     // Default-value constructor: every field starts as null, except isEnabled when its mask bit is set.
-    public MedicalAllState(MedicalTypes medicalType, AllMedical allMedical, List list, List list2, List list3, List list4, Boolean bool, int i) {
+    public MedicalAllState(MedicalTypes medicalType, AllMedical allMedical, List mainItems, List secondaryItems, List mainExtraItems, List secondaryExtraItems, Boolean isEnabled, int mask) {
 
         // The passed values are ignored; only bit 64 matters. If it is set, isEnabled becomes
         // FALSE, and if not, isEnabled is null.
-        bool = (i & 64) != 0 ? Boolean.FALSE : null;
+        isEnabled = (mask & 64) != 0 ? Boolean.FALSE : null;
 
         this.medicalType = null;
         this.allMedical = null;
@@ -63,7 +63,7 @@ public final class MedicalAllState {
         this.secondaryItems = null;
         this.mainExtraItems = null;
         this.secondaryExtraItems = null;
-        this.isEnabled = bool;
+        this.isEnabled = isEnabled;
     }
 
     public MedicalAllState() {

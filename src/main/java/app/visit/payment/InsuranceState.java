@@ -46,27 +46,27 @@ public final class InsuranceState {
      * 2 insurances, 4 item, 8 number, 16 price, 32 success, 64 queue. For example, mask 64|1 keeps
      * the old loading flag and queue.
      */
-    public static InsuranceState copy$default(InsuranceState insuranceState, boolean z, List list, GenericContent genericContent, String str, String str2, Boolean bool, Queue queue, int i) {
-        boolean z2 = (i & 1) != 0 ? insuranceState.isLoading : z;
-        List list2 = (i & 2) != 0 ? insuranceState.insurances : list;
-        GenericContent genericContent2 = (i & 4) != 0 ? insuranceState.incItem : genericContent;
-        String str3 = (i & 8) != 0 ? insuranceState.incNumber : str;
-        String str4 = (i & 16) != 0 ? insuranceState.incPrice : str2;
-        if ((i & 32) != 0) {
-            bool = insuranceState.isInsuranceSuccess;
+    public static InsuranceState copy$default(InsuranceState insuranceState, boolean isLoading, List insurances, GenericContent incItem, String incNumber, String incPrice, Boolean isInsuranceSuccess, Queue queue, int mask) {
+        boolean newIsLoading = (mask & 1) != 0 ? insuranceState.isLoading : isLoading;
+        List newInsurances = (mask & 2) != 0 ? insuranceState.insurances : insurances;
+        GenericContent newIncItem = (mask & 4) != 0 ? insuranceState.incItem : incItem;
+        String newIncNumber = (mask & 8) != 0 ? insuranceState.incNumber : incNumber;
+        String newIncPrice = (mask & 16) != 0 ? insuranceState.incPrice : incPrice;
+        if ((mask & 32) != 0) {
+            isInsuranceSuccess = insuranceState.isInsuranceSuccess;
         }
-        Boolean bool2 = bool;
+        Boolean newIsInsuranceSuccess = isInsuranceSuccess;
         // The queue is taken over from the source state when bit 64 is set.
-        Queue queue2 = (i & 64) != 0 ? insuranceState.queue : queue;
-        Intrinsics.checkNotNullParameter(queue2, "queue");
-        return new InsuranceState(z2, list2, genericContent2, str3, str4, bool2, queue2);
+        Queue newQueue = (mask & 64) != 0 ? insuranceState.queue : queue;
+        Intrinsics.checkNotNullParameter(newQueue, "queue");
+        return new InsuranceState(newIsLoading, newInsurances, newIncItem, newIncNumber, newIncPrice, newIsInsuranceSuccess, newQueue);
     }
 
     // Only the loading flag and a fresh queue are taken from the arguments; everything else starts empty.
-    public InsuranceState(boolean z, List list, GenericContent genericContent, String str, String str2, Boolean bool, Queue queue, int i) {
+    public InsuranceState(boolean isLoading, List insurances, GenericContent incItem, String incNumber, String incPrice, Boolean isInsuranceSuccess, Queue queue, int mask) {
         // With bit 1 set the loading flag is false; with bit 64 set the queue is a new empty one,
         // otherwise null, which the main constructor rejects.
-        this((i & 1) != 0 ? false : z, null, null, null, null, null, (i & 64) != 0 ? new Queue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : isLoading, null, null, null, null, null, (mask & 64) != 0 ? new Queue(new ArrayList()) : null);
     }
 
     public InsuranceState() {

@@ -45,46 +45,46 @@ public final class PaymentVisitRequestState {
         this(false, null, null, null, null, null, null, null, null, null, null, 2047);
     }
 
-    public PaymentVisitRequestState(boolean z, VisitContent visitContent, PaymentUrl paymentUrl, String str, String str2, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Queue<StateMessage> queue) {
+    public PaymentVisitRequestState(boolean isLoading, VisitContent visitContent, PaymentUrl paymentUrl, String voucher, String referral, Boolean isSubmitReferralSuccess, Boolean isSubmitVoucherSuccess, Boolean isSubmitRequestSuccess, Boolean isCancelRequestSuccess, Boolean isTokenExist, Queue<StateMessage> queue) {
         Intrinsics.checkNotNullParameter(queue, "queue");
-        this.isLoading = z;
+        this.isLoading = isLoading;
         this.visitContent = visitContent;
         this.paymentUrl = paymentUrl;
-        this.voucher = str;
-        this.referral = str2;
-        this.isSubmitReferralSuccess = bool;
-        this.isSubmitVoucherSuccess = bool2;
-        this.isSubmitRequestSuccess = bool3;
-        this.isCancelRequestSuccess = bool4;
-        this.isTokenExist = bool5;
+        this.voucher = voucher;
+        this.referral = referral;
+        this.isSubmitReferralSuccess = isSubmitReferralSuccess;
+        this.isSubmitVoucherSuccess = isSubmitVoucherSuccess;
+        this.isSubmitRequestSuccess = isSubmitRequestSuccess;
+        this.isCancelRequestSuccess = isCancelRequestSuccess;
+        this.isTokenExist = isTokenExist;
         this.queue = queue;
     }
 
-    // Each set bit of i selects the default value of the matching field
-    public PaymentVisitRequestState(boolean z, VisitContent visitContent, PaymentUrl paymentUrl, String str, String str2, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Queue queue, int i) {
+    // Each set bit of mask selects the default value of the matching field
+    public PaymentVisitRequestState(boolean isLoading, VisitContent visitContent, PaymentUrl paymentUrl, String voucher, String referral, Boolean isSubmitReferralSuccess, Boolean isSubmitVoucherSuccess, Boolean isSubmitRequestSuccess, Boolean isCancelRequestSuccess, Boolean isTokenExist, Queue queue, int mask) {
         // Fields whose bit is cleared take the value passed in; fields without another default
         // become null when their bit is set.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : visitContent, (i & 4) != 0 ? null : paymentUrl, (i & 8) != 0 ? null : str, (i & 16) != 0 ? null : str2, (i & 32) != 0 ? Boolean.FALSE : bool, (i & 64) != 0 ? Boolean.FALSE : bool2, (i & 128) != 0 ? Boolean.FALSE : bool3, (i & 256) != 0 ? Boolean.FALSE : bool4, (i & 512) != 0 ? null : bool5, (i & 1024) != 0 ? new Queue(new ArrayList()) : queue);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : visitContent, (mask & 4) != 0 ? null : paymentUrl, (mask & 8) != 0 ? null : voucher, (mask & 16) != 0 ? null : referral, (mask & 32) != 0 ? Boolean.FALSE : isSubmitReferralSuccess, (mask & 64) != 0 ? Boolean.FALSE : isSubmitVoucherSuccess, (mask & 128) != 0 ? Boolean.FALSE : isSubmitRequestSuccess, (mask & 256) != 0 ? Boolean.FALSE : isCancelRequestSuccess, (mask & 512) != 0 ? null : isTokenExist, (mask & 1024) != 0 ? new Queue(new ArrayList()) : queue);
     }
 
-    // Each set bit of i keeps the current value of the matching field
-    public static PaymentVisitRequestState copy(PaymentVisitRequestState paymentVisitRequestState, boolean z, VisitContent visitContent, PaymentUrl paymentUrl, String str, String str2, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, Queue queue, int i) {
-        boolean z2 = (i & 1) != 0 ? paymentVisitRequestState.isLoading : z;
-        VisitContent visitContent2 = (i & 2) != 0 ? paymentVisitRequestState.visitContent : visitContent;
-        PaymentUrl paymentUrl2 = (i & 4) != 0 ? paymentVisitRequestState.paymentUrl : paymentUrl;
-        String str3 = (i & 8) != 0 ? paymentVisitRequestState.voucher : str;
-        String str4 = (i & 16) != 0 ? paymentVisitRequestState.referral : str2;
-        Boolean bool6 = (i & 32) != 0 ? paymentVisitRequestState.isSubmitReferralSuccess : bool;
-        Boolean bool7 = (i & 64) != 0 ? paymentVisitRequestState.isSubmitVoucherSuccess : bool2;
-        Boolean bool8 = (i & 128) != 0 ? paymentVisitRequestState.isSubmitRequestSuccess : bool3;
+    // Each set bit of mask keeps the current value of the matching field
+    public static PaymentVisitRequestState copy(PaymentVisitRequestState paymentVisitRequestState, boolean isLoading, VisitContent visitContent, PaymentUrl paymentUrl, String voucher, String referral, Boolean isSubmitReferralSuccess, Boolean isSubmitVoucherSuccess, Boolean isSubmitRequestSuccess, Boolean isCancelRequestSuccess, Boolean isTokenExist, Queue queue, int mask) {
+        boolean newIsLoading = (mask & 1) != 0 ? paymentVisitRequestState.isLoading : isLoading;
+        VisitContent newVisitContent = (mask & 2) != 0 ? paymentVisitRequestState.visitContent : visitContent;
+        PaymentUrl newPaymentUrl = (mask & 4) != 0 ? paymentVisitRequestState.paymentUrl : paymentUrl;
+        String newVoucher = (mask & 8) != 0 ? paymentVisitRequestState.voucher : voucher;
+        String newReferral = (mask & 16) != 0 ? paymentVisitRequestState.referral : referral;
+        Boolean newIsSubmitReferralSuccess = (mask & 32) != 0 ? paymentVisitRequestState.isSubmitReferralSuccess : isSubmitReferralSuccess;
+        Boolean newIsSubmitVoucherSuccess = (mask & 64) != 0 ? paymentVisitRequestState.isSubmitVoucherSuccess : isSubmitVoucherSuccess;
+        Boolean newIsSubmitRequestSuccess = (mask & 128) != 0 ? paymentVisitRequestState.isSubmitRequestSuccess : isSubmitRequestSuccess;
         // The cancel result is either kept, with bit 256, or taken from the value passed in.
-        Boolean bool9 = (i & 256) != 0 ? paymentVisitRequestState.isCancelRequestSuccess : bool4;
-        Boolean bool10 = (i & 512) != 0 ? paymentVisitRequestState.isTokenExist : bool5;
-        Queue queue2 = (i & 1024) != 0 ? paymentVisitRequestState.queue : queue;
+        Boolean newIsCancelRequestSuccess = (mask & 256) != 0 ? paymentVisitRequestState.isCancelRequestSuccess : isCancelRequestSuccess;
+        Boolean newIsTokenExist = (mask & 512) != 0 ? paymentVisitRequestState.isTokenExist : isTokenExist;
+        Queue newQueue = (mask & 1024) != 0 ? paymentVisitRequestState.queue : queue;
         // This check catches a cleared keep bit 1024 with a null queue passed in, before a state
         // without a queue is built.
-        Intrinsics.checkNotNullParameter(queue2, "queue");
-        return new PaymentVisitRequestState(z2, visitContent2, paymentUrl2, str3, str4, bool6, bool7, bool8, bool9, bool10, queue2);
+        Intrinsics.checkNotNullParameter(newQueue, "queue");
+        return new PaymentVisitRequestState(newIsLoading, newVisitContent, newPaymentUrl, newVoucher, newReferral, newIsSubmitReferralSuccess, newIsSubmitVoucherSuccess, newIsSubmitRequestSuccess, newIsCancelRequestSuccess, newIsTokenExist, newQueue);
     }
 
     @Override
