@@ -67,10 +67,11 @@ public final class ProfileState {
     }
 
     public ProfileState(boolean isLoading, String nationalId, String firstName, String lastName, String avatar, String birthday, String genderSlug, String path, Profile profile, Queue queue, int mask) {
-        // Only bits 0x1 and 0x200 are read; every String and profile argument is ignored and set
-        // to null. Without 0x200 the queue is null and the constructor throws.
-        this((mask & 1) != 0 ? false : isLoading, null, null, null, null, null, null, null, null,
-                (mask & 0x200) != 0 ? new Queue(new ArrayList<>()) : null);
+        // A set bit gives the default (false, null or an empty queue); a clear bit takes the passed value.
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : nationalId, (mask & 4) != 0 ? null : firstName,
+                (mask & 8) != 0 ? null : lastName, (mask & 0x10) != 0 ? null : avatar, (mask & 0x20) != 0 ? null : birthday,
+                (mask & 0x40) != 0 ? null : genderSlug, (mask & 0x80) != 0 ? null : path, (mask & 0x100) != 0 ? null : profile,
+                (mask & 0x200) != 0 ? new Queue(new ArrayList<>()) : queue);
     }
 
     @Override

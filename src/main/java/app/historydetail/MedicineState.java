@@ -20,13 +20,13 @@ public final class MedicineState {
         this.medicineTab = medicineTab;
     }
 
-    // Defaults constructor: both values always start empty.
+    // Defaults constructor: a set mask bit gives the value's default, null; a clear bit takes the passed value.
     public MedicineState(List medicines, List medicineTab, int mask) {
-        this(null, null);
+        this((mask & 1) != 0 ? null : medicines, (mask & 2) != 0 ? null : medicineTab);
     }
 
     public MedicineState() {
-        // Mask 3 covers both fields; the constructor ignores it and leaves both null.
+        // Mask 3 covers both fields, so both start null.
         this(null, null, 3);
     }
 

@@ -20,13 +20,13 @@ public final class PrescriptionState {
         this.prescriptionTab = prescriptionTab;
     }
 
-    // Defaults constructor: both values always start empty.
+    // Defaults constructor: a set mask bit gives the value's default, null; a clear bit takes the passed value.
     public PrescriptionState(Prescription prescription, List prescriptionTab, int mask) {
-        this(null, null);
+        this((mask & 1) != 0 ? null : prescription, (mask & 2) != 0 ? null : prescriptionTab);
     }
 
     public PrescriptionState() {
-        // Mask 3 covers both fields; the constructor ignores it and leaves both null.
+        // Mask 3 covers both fields, so both start null.
         this(null, null, 3);
     }
 

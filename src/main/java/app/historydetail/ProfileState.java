@@ -20,13 +20,13 @@ public final class ProfileState {
         this.profileTab = profileTab;
     }
 
-    // Defaults constructor: both values always start empty.
+    // Defaults constructor: a set mask bit gives the value's default, null; a clear bit takes the passed value.
     public ProfileState(AllMedical allMedical, List profileTab, int mask) {
-        this(null, null);
+        this((mask & 1) != 0 ? null : allMedical, (mask & 2) != 0 ? null : profileTab);
     }
 
     public ProfileState() {
-        // Mask 3 covers both fields; the constructor ignores it and leaves both null.
+        // Mask 3 covers both fields, so both start null.
         this(null, null, 3);
     }
 

@@ -20,13 +20,13 @@ public final class VisitState {
         this.visitTab = visitTab;
     }
 
-    // Defaults constructor: both values always start empty.
+    // Defaults constructor: a set mask bit gives the value's default, null; a clear bit takes the passed value.
     public VisitState(VisitContent visitContent, List visitTab, int mask) {
-        this(null, null);
+        this((mask & 1) != 0 ? null : visitContent, (mask & 2) != 0 ? null : visitTab);
     }
 
     public VisitState() {
-        // Mask 3 covers both fields; the constructor ignores it and leaves both null.
+        // Mask 3 covers both fields, so both start null.
         this(null, null, 3);
     }
 

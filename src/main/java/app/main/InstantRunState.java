@@ -72,15 +72,14 @@ public final class InstantRunState {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
-        // Only bit 4 creates a queue; without it defaultQueue stays null and the check below throws.
-        Queue defaultQueue = null;
+        // Bit 4 creates a queue; without it the passed queue is taken, and a null one fails the check below.
+        Queue defaultQueue = queue;
         if ((mask & 4) != 0) {
             defaultQueue = new Queue(new ArrayList());
         }
         Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
-        // The doctor argument is ignored here, so this constructor always yields a null doctor.
-        this.doctor = null;
+        this.doctor = (mask & 2) != 0 ? null : doctor;
         this.queue = defaultQueue;
     }
 

@@ -90,18 +90,16 @@ public final class MainState {
         if ((mask & 2) != 0) {
             closeApp = false;
         }
-        // Only bit 16 creates a queue; otherwise defaultQueue is null and the check below throws.
-        Queue defaultQueue = null;
+        // Bit 16 creates a queue; otherwise the passed queue is taken, and a null one fails the check below.
+        Queue defaultQueue = queue;
         if ((mask & 16) != 0) {
             defaultQueue = new Queue(new ArrayList());
         }
         Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
         this.closeApp = closeApp;
-        // versionCheck and popNotification arguments are ignored; this constructor always leaves
-        // both null.
-        this.versionCheck = null;
-        this.popNotification = null;
+        this.versionCheck = (mask & 4) != 0 ? null : versionCheck;
+        this.popNotification = (mask & 8) != 0 ? null : popNotification;
         this.queue = defaultQueue;
     }
 

@@ -70,11 +70,11 @@ public final class PagingState {
     public PagingState(boolean isLoading, Profile profile, AuthToken authToken, List ocrs, int page,
             boolean isQueryExhausted, Queue queue, int mask) {
         // A set bit gives the default: false, an empty list, page 1, false, and a new empty queue.
-        // Profile, authToken and the list argument are never used. A clear 0x08 or 0x40 bit gives
-        // null.
-        this((mask & 1) != 0 ? false : isLoading, null, null, (mask & 8) != 0 ? (List) EmptyList.INSTANCE : null,
+        // Profile and authToken default to null. A clear bit takes the passed value.
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : profile, (mask & 4) != 0 ? null : authToken,
+                (mask & 8) != 0 ? (List) EmptyList.INSTANCE : ocrs,
                 (mask & 0x10) != 0 ? 1 : page, (mask & 0x20) == 0 ? isQueryExhausted : false,
-                (mask & 0x40) != 0 ? new Queue(new ArrayList<>()) : null);
+                (mask & 0x40) != 0 ? new Queue(new ArrayList<>()) : queue);
     }
 
     public PagingState() {

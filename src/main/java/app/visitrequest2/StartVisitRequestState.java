@@ -20,10 +20,10 @@ public final class StartVisitRequestState {
     }
 
     /**
-     * Both arguments are ignored; the result always holds null content, whatever the mask.
+     * Bit 1 of the mask gives the default, null content; a clear bit takes the passed content.
      */
     public StartVisitRequestState(VisitContent visitContent, int mask) {
-        this(null);
+        this((mask & 1) != 0 ? null : visitContent);
     }
 
     @Override

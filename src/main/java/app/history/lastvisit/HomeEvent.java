@@ -101,11 +101,11 @@ public abstract class HomeEvent {
         }
 
         /**
-         * When bit 1 is clear, needDelay ends up null and the argument is ignored.
+         * Bit 1 gives the default, false; when it is clear the passed needDelay is taken.
          */
         public LastVisits(Boolean needDelay, int mask) {
             super(null);
-            this.needDelay = ( mask & 1 ) != 0 ? Boolean.valueOf( false ) : null;
+            this.needDelay = ( mask & 1 ) != 0 ? Boolean.valueOf( false ) : needDelay;
         }
 
         public boolean equals(Object obj) {

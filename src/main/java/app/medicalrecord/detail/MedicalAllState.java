@@ -50,19 +50,17 @@ public final class MedicalAllState {
         return new MedicalAllState(newMedicalType, newAllMedical, newMainItems, newSecondaryItems, newMainExtraItems, newSecondaryExtraItems, newIsEnabled);
     }
 
-    // Default-value constructor: every field starts as null, except isEnabled when its mask bit is set.
+    // Default-value constructor: a set mask bit gives the field's default (null, or FALSE for isEnabled); a clear bit takes the passed value.
     public MedicalAllState(MedicalTypes medicalType, AllMedical allMedical, List mainItems, List secondaryItems, List mainExtraItems, List secondaryExtraItems, Boolean isEnabled, int mask) {
 
-        // The passed values are ignored; only bit 64 matters. If it is set, isEnabled becomes
-        // FALSE, and if not, isEnabled is null.
-        isEnabled = (mask & 64) != 0 ? Boolean.FALSE : null;
+        isEnabled = (mask & 64) != 0 ? Boolean.FALSE : isEnabled;
 
-        this.medicalType = null;
-        this.allMedical = null;
-        this.mainItems = null;
-        this.secondaryItems = null;
-        this.mainExtraItems = null;
-        this.secondaryExtraItems = null;
+        this.medicalType = (mask & 1) != 0 ? null : medicalType;
+        this.allMedical = (mask & 2) != 0 ? null : allMedical;
+        this.mainItems = (mask & 4) != 0 ? null : mainItems;
+        this.secondaryItems = (mask & 8) != 0 ? null : secondaryItems;
+        this.mainExtraItems = (mask & 16) != 0 ? null : mainExtraItems;
+        this.secondaryExtraItems = (mask & 32) != 0 ? null : secondaryExtraItems;
         this.isEnabled = isEnabled;
     }
 
