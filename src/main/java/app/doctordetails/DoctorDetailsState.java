@@ -70,12 +70,12 @@ public final class DoctorDetailsState {
     }
 
     /**
-     * Defaults constructor: a set bit picks the default (false, page 1, false, empty queue), and
-     * every reference list and model always starts as null.
+     * Defaults constructor: a set bit picks the default (false, null for every reference list and
+     * model, page 1, false, empty queue); a clear bit takes the passed value.
      */
     public DoctorDetailsState(boolean isLoading, List comments, List locationServices, List schedules, AboutMe aboutMe, VisitContent visit, Doctor doctor, int page, boolean isQueryExhausted, Queue queue, int mask) {
-        this((mask & 1) != 0 ? false : isLoading, null, null, null, null, null, null, (mask & 0x80) != 0 ? 1 : page,
-                (mask & 0x100) == 0 ? isQueryExhausted : false, (mask & 0x200) != 0 ? new Queue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : comments, (mask & 4) != 0 ? null : locationServices, (mask & 8) != 0 ? null : schedules, (mask & 0x10) != 0 ? null : aboutMe, (mask & 0x20) != 0 ? null : visit, (mask & 0x40) != 0 ? null : doctor, (mask & 0x80) != 0 ? 1 : page,
+                (mask & 0x100) == 0 ? isQueryExhausted : false, (mask & 0x200) != 0 ? new Queue(new ArrayList<>()) : queue);
     }
 
     public DoctorDetailsState() {

@@ -25,8 +25,8 @@ public final class DoctorFavoriteState {
     public final VisitContent visit;
 
     public DoctorFavoriteState() {
-        // Mask 15 sets bits 1 and 8, giving loading false and a fresh empty queue; bits 2 and 4
-        // are ignored here.
+        // Mask 15 sets all four bits, giving loading false, null doctors and visit, and a fresh
+        // empty queue.
         this(false, null, null, null, 15);
     }
 
@@ -61,22 +61,18 @@ public final class DoctorFavoriteState {
     }
 
     /**
-     * Bit 1 of [mask] resets the loading flag and bit 8 creates an empty queue.
+     * Bit 1 of [mask] resets the loading flag, bits 2 and 4 give null and bit 8 creates an empty
+     * queue. A clear bit takes the passed value.
      */
     public DoctorFavoriteState(boolean isLoading, List doctors, VisitContent visitContent, Queue queue, int mask) {
-        // Doctors and visit are always left null here whatever is passed.
         isLoading = (mask & 1) != 0 ? false : isLoading;
         if ((mask & 8) != 0) {
             queue = new Queue(new ArrayList());
-        } else {
-            // Without bit 8 the queue is null and the check below throws, so callers must set bit
-            // 8.
-            queue = null;
         }
         Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
-        this.doctors = null;
-        this.visit = null;
+        this.doctors = (mask & 2) != 0 ? null : doctors;
+        this.visit = (mask & 4) != 0 ? null : visitContent;
         this.queue = queue;
     }
 

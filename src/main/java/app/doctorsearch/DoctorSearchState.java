@@ -61,12 +61,11 @@ public final class DoctorSearchState {
     }
 
     /**
-     * Defaulting constructor: mainList, doctors and visit are always null. A set bit picks the
-     * default (16 gives "", 32 gives page 1, 128 gives an empty queue); a clear bit for query or
-     * queue yields null, not the passed value.
+     * Defaulting constructor: a set bit picks the default (2, 4 and 8 give null, 16 gives "", 32
+     * gives page 1, 128 gives an empty queue); a clear bit takes the passed value.
      */
     public DoctorSearchState(boolean isLoading, List mainList, List doctors, VisitContent visit, String query, int page, boolean isQueryExhausted, Queue queue, int mask) {
-        this((mask & 1) != 0 ? false : isLoading, null, null, null, (mask & 16) != 0 ? "" : null, (mask & 32) != 0 ? 1 : page, (mask & 64) != 0 ? false : isQueryExhausted, (mask & 128) != 0 ? new Queue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : mainList, (mask & 4) != 0 ? null : doctors, (mask & 8) != 0 ? null : visit, (mask & 16) != 0 ? "" : query, (mask & 32) != 0 ? 1 : page, (mask & 64) != 0 ? false : isQueryExhausted, (mask & 128) != 0 ? new Queue(new ArrayList()) : queue);
     }
 
     /**

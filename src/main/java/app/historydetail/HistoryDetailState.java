@@ -116,16 +116,15 @@ public final class HistoryDetailState {
 
     // Defaults constructor: bit 1 clears isLoading, bit 64 creates an empty queue.
     public HistoryDetailState(boolean isLoading, History history, Prescription prescription, List consumptionInstructions, List consumptions, UnRead unRead, Queue queue, int mask) {
-        // Whatever the mask, all references except the queue become null; the queue is null unless
-        // bit 64 is set, and the main constructor then rejects it.
+        // A set mask bit gives the default; a clear bit takes the passed value.
         this(
                 (mask & 1) != 0 ? false : isLoading,
-                null,
-                null,
-                null,
-                null,
-                null,
-                (mask & 64) != 0 ? new Queue(new ArrayList()) : null
+                (mask & 2) != 0 ? null : history,
+                (mask & 4) != 0 ? null : prescription,
+                (mask & 8) != 0 ? null : consumptionInstructions,
+                (mask & 16) != 0 ? null : consumptions,
+                (mask & 32) != 0 ? null : unRead,
+                (mask & 64) != 0 ? new Queue(new ArrayList()) : queue
         );
     }
 

@@ -55,8 +55,8 @@ public final class SupportState {
     }
 
     /**
-     * menuItems and support are always null here. Bit 1 forces isLoading false, and bit 8 gives an
-     * empty queue; without bit 8 queue is null.
+     * A set mask bit gives the default; a clear bit takes the passed value. Bit 1 forces isLoading
+     * false, bits 2 and 4 give null menuItems and support, and bit 8 gives an empty queue.
      */
     public SupportState(boolean isLoading, List menuItems, Support support, Queue queue, int mask) {
         if ((mask & 1) != 0) {
@@ -66,11 +66,11 @@ public final class SupportState {
         if ((mask & 8) != 0) {
             resolvedQueue = new Queue(new ArrayList<>());
         } else {
-            resolvedQueue = null;
+            resolvedQueue = queue;
         }
         this.isLoading = isLoading;
-        this.menuItems = null;
-        this.support = null;
+        this.menuItems = (mask & 2) != 0 ? null : menuItems;
+        this.support = (mask & 4) != 0 ? null : support;
         this.queue = resolvedQueue;
     }
 
@@ -111,7 +111,7 @@ public final class SupportState {
         List<GenericContent> list = this.menuItems;
         int result2 = (result + (list == null ? 0 : list.hashCode())) * 31;
         Support support = this.support;
-        // queue is dereferenced directly, so hashing a state built without bit 8 throws.
+        // queue is dereferenced directly, so hashing a state built with a null queue throws.
         return ((result2 + (support == null ? 0 : support.hashCode())) * 31) + this.queue.hashCode();
     }
 

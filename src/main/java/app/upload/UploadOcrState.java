@@ -47,27 +47,26 @@ public final class UploadOcrState {
     }
 
     /**
-     * Defaults constructor: the only arguments it reads are isLoading and the mask; text, image,
-     * path and uploadOCR always end up null.
+     * Defaults constructor: a set mask bit gives the default (false, null for text, image, path
+     * and uploadOCR, an empty queue); a clear bit takes the passed value.
      */
     public UploadOcrState(boolean isLoading, String text, String image, String path, UploadOCR uploadOCR, Queue queue, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
         Queue queueValue;
-        // Without bit 32 the queue is null and the check below throws, so callers must set that
-        // bit.
+        // Without bit 32 the passed queue is taken, and a null one fails the check below.
         if ((mask & 32) != 0) {
             queueValue = new Queue<>(new ArrayList<>());
         } else {
-            queueValue = null;
+            queueValue = queue;
         }
         Intrinsics.checkNotNullParameter(queueValue, "queue");
         this.isLoading = isLoading;
-        this.text = null;
-        this.image = null;
-        this.path = null;
-        this.uploadOCR = null;
+        this.text = (mask & 2) != 0 ? null : text;
+        this.image = (mask & 4) != 0 ? null : image;
+        this.path = (mask & 8) != 0 ? null : path;
+        this.uploadOCR = (mask & 16) != 0 ? null : uploadOCR;
         this.queue = queueValue;
     }
 

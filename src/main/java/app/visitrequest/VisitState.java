@@ -18,16 +18,16 @@ public final class VisitState {
     public final Queue<StateMessage> queue;
 
     /**
-     * Mask bits: 1 isLoading, 4 queue. visitContent is always null whatever is passed.
+     * Mask bits: 1 isLoading, 2 visitContent, 4 queue. A set mask bit gives the default; a clear
+     * bit takes the passed value.
      */
     public VisitState(boolean isLoading, VisitContent visitContent, Queue<StateMessage> queue, int mask) {
-        // visitContent and queue always take their default values here
         isLoading = (mask & 1) != 0 ? false : isLoading;
-        // Without bit 4 queue is null and the next check throws, so bit 4 is required.
-        queue = (mask & 4) != 0 ? new Queue<StateMessage>(new ArrayList<StateMessage>()) : null;
+        // Without bit 4 the passed queue is taken, and a null one fails the next check.
+        queue = (mask & 4) != 0 ? new Queue<StateMessage>(new ArrayList<StateMessage>()) : queue;
         Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
-        this.visitContent = null;
+        this.visitContent = (mask & 2) != 0 ? null : visitContent;
         this.queue = queue;
     }
 

@@ -83,16 +83,16 @@ public final class OtpState {
 
 
   /**
-   * A set bit picks the default for that field: false, "", "", or an empty queue. With bit 2, 4 or
-   * 32 clear, null is passed instead of the argument. otp and rule are always null.
+   * A set bit picks the default for that field: false, "", "", null, null, or an empty queue. A
+   * clear bit takes the passed value.
    */
   public OtpState(boolean isLoading, String phoneNumber, String countryCode, Otp otp, Rule rule, Queue queue, int defaultConstructorMarker) {
         this((defaultConstructorMarker & 1) != 0 ? false : isLoading,
-            (defaultConstructorMarker & 2) != 0 ? "" : null,
-            (defaultConstructorMarker & 4) != 0 ? "" : null,
-            null,
-            null,
-            (defaultConstructorMarker & 32) != 0 ? new Queue(new ArrayList<>()) : null);
+            (defaultConstructorMarker & 2) != 0 ? "" : phoneNumber,
+            (defaultConstructorMarker & 4) != 0 ? "" : countryCode,
+            (defaultConstructorMarker & 8) != 0 ? null : otp,
+            (defaultConstructorMarker & 16) != 0 ? null : rule,
+            (defaultConstructorMarker & 32) != 0 ? new Queue(new ArrayList<>()) : queue);
   }
 
   public OtpState() {

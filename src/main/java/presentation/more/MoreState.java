@@ -37,27 +37,23 @@ public final class MoreState {
 
     // Default-value constructor; the mask bits select which defaults apply.
     public MoreState(Context context, boolean isLoading, Balance balance, Rule rules, List menuItems, Queue queue, int mask) {
-        // Bit 2 forces isLoading to false; the no-argument constructor passes 63, which sets every
-        // bit.
+        // A set mask bit gives the default; a clear bit takes the passed value. The no-argument
+        // constructor passes 63, which sets every bit.
         if ((mask & 2) != 0) {
             isLoading = false;
         }
 
-        // Without bit 32 the queue becomes null and the check below throws, so callers must set
-        // that bit.
+        // Without bit 32 the passed queue is taken, and a null one fails the check below.
         if ((mask & 32) != 0) {
             queue = new Queue(new ArrayList());
-        } else {
-            queue = null;
         }
 
         Intrinsics.checkNotNullParameter(queue, "queue");
-        // All other fields are always null here, whatever the arguments or mask.
-        this.context = null;
+        this.context = (mask & 1) != 0 ? null : context;
         this.isLoading = isLoading;
-        this.balance = null;
-        this.rules = null;
-        this.menuItems = null;
+        this.balance = (mask & 4) != 0 ? null : balance;
+        this.rules = (mask & 8) != 0 ? null : rules;
+        this.menuItems = (mask & 16) != 0 ? null : menuItems;
         this.queue = queue;
     }
 
@@ -130,16 +126,12 @@ public final class MoreState {
 
     // Copies the state; the mask bits select which values are taken from the given state.
     public static MoreState copy$default(MoreState state, Context context, boolean isLoading, Balance balance, Rule rules, List menuItems, Queue queue, int mask) {
-        // A clear bit 1 nulls the context instead of keeping the argument. For example, a mask of
-        // 62 keeps every field from the state except the context.
+        // A set bit takes the field from the state; a clear bit keeps the passed argument. For
+        // example, a mask of 62 keeps every field from the state except the context.
         if ((mask & 1) != 0) {
             context = state.context;
-        } else {
-            context = null;
         }
 
-        // For bits 2 through 32, a set bit takes the field from the state; a clear bit keeps the
-        // passed argument.
         if ((mask & 2) != 0) {
             isLoading = state.isLoading;
         }

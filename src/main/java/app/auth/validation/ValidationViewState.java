@@ -78,12 +78,11 @@ public final class ValidationViewState {
     }
 
     /**
-     * A set bit chooses the default: false, "" or a new empty Queue. A cleared bit keeps a boolean
-     * argument but passes null for a string or the queue. So the string and queue bits must be
-     * set.
+     * A set bit chooses the default: false, "" or a new empty Queue. A cleared bit takes the
+     * passed value.
      */
     public ValidationViewState(boolean isLoading, String otp, String phoneNumber, String countryCode, boolean validationSuccess, boolean resendSuccess, Queue<StateMessage> queue, int mask) {
-        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null, (mask & 8) == 0 ? null : "", (mask & 16) != 0 ? false : validationSuccess, (mask & 32) == 0 ? resendSuccess : false, (mask & 64) != 0 ? new Queue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : otp, (mask & 4) != 0 ? "" : phoneNumber, (mask & 8) == 0 ? countryCode : "", (mask & 16) != 0 ? false : validationSuccess, (mask & 32) == 0 ? resendSuccess : false, (mask & 64) != 0 ? new Queue(new ArrayList()) : queue);
     }
 
     public ValidationViewState() {

@@ -151,12 +151,10 @@ public final class HomeState {
     }
 
     /**
-     * This defaults constructor keeps only isLoading, openDoctors and the queue from its
-     * arguments. Every other field becomes null.
+     * A set mask bit gives the default; a clear bit takes the passed value. The defaults are false
+     * for the booleans, null for the other fields and a new empty queue.
      */
     public HomeState(boolean isLoading, AuthToken authToken, List banners, List bannersMiddle, List bannersBottom, Profile profile, VisitContent visit, String website, boolean openDoctors, CategoryDoctor category, MajorDoctor major, ActiveVisit selectedActiveVisit, Queue queue, int mask) {
-        // When bit 4096 is clear, the queue becomes null rather than the value that was passed in,
-        // so hashCode on that state throws.
-        this((mask & 1) != 0 ? false : isLoading, null, null, null, null, null, null, null, (mask & 256) == 0 ? openDoctors : false, null, null, null, (mask & 4096) != 0 ? new Queue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : authToken, (mask & 4) != 0 ? null : banners, (mask & 8) != 0 ? null : bannersMiddle, (mask & 16) != 0 ? null : bannersBottom, (mask & 32) != 0 ? null : profile, (mask & 64) != 0 ? null : visit, (mask & 128) != 0 ? null : website, (mask & 256) == 0 ? openDoctors : false, (mask & 512) != 0 ? null : category, (mask & 1024) != 0 ? null : major, (mask & 2048) != 0 ? null : selectedActiveVisit, (mask & 4096) != 0 ? new Queue(new ArrayList<>()) : queue);
     }
 }

@@ -37,14 +37,13 @@ public final class HistoryTabState {
      */
     public HistoryTabState(boolean isLoading, List<History> histories, int page, boolean isQueryExhausted,
                            Queue<StateMessage> queue, int mask) {
-        // histories and queue always take their default values here
+        // A set mask bit gives the default; a clear bit takes the passed value.
         isLoading = (mask & 1) != 0 ? false : isLoading;
-        // Without bit 2 histories becomes null, not the passed value.
-        histories = (mask & 2) != 0 ? (List) EmptyList.INSTANCE : null;
+        histories = (mask & 2) != 0 ? (List) EmptyList.INSTANCE : histories;
         page = (mask & 4) != 0 ? 0 : page;
         isQueryExhausted = (mask & 8) != 0 ? false : isQueryExhausted;
-        // Without bit 16 queue is null and the check below throws, so callers must set bit 16.
-        queue    = (mask & 16) != 0 ? new Queue<StateMessage>(new ArrayList<StateMessage>()) : null;
+        // Without bit 16 the passed queue is taken, and a null one fails the check below.
+        queue    = (mask & 16) != 0 ? new Queue<StateMessage>(new ArrayList<StateMessage>()) : queue;
         Intrinsics.checkNotNullParameter(queue, "queue");
         this.isLoading = isLoading;
         this.histories = histories;

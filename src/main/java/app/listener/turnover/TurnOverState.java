@@ -36,13 +36,13 @@ public final class TurnOverState {
         this.queue = queue;
     }
 
-    // Defaults are taken from the mask bits; the passed list and queue are not used.
+    // A set mask bit gives the default; a clear bit takes the passed value.
     public TurnOverState(boolean isLoading, List turnOvers, int page, boolean isQueryExhausted, Queue queue, int mask) {
         if ((mask & 1) != 0) {
             isLoading = false;
         }
-        Queue defaultQueue = null;
-        List defaultList = (mask & 2) != 0 ? EmptyList.INSTANCE : null;
+        Queue defaultQueue = queue;
+        List defaultList = (mask & 2) != 0 ? EmptyList.INSTANCE : turnOvers;
         if ((mask & 4) != 0) {
             page = 0;
         }

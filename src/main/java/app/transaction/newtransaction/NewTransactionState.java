@@ -33,17 +33,17 @@ public final class NewTransactionState {
             isLoading = false;
         }
         Queue<StateMessage> defaultQueue;
-        // Only bit 4 yields a queue; without it the null check below throws, and the queue
-        // argument is always ignored.
+        // Bit 4 yields a new queue; without it the passed queue is taken, and a null one fails the
+        // check below.
         if ((mask & 4) != 0) {
             defaultQueue = new Queue<>(new ArrayList<>());
         } else {
-            defaultQueue = null;
+            defaultQueue = queue;
         }
         Intrinsics.checkNotNullParameter(defaultQueue, "queue");
         this.isLoading = isLoading;
-        // paymentUrl is always null here, whatever was passed.
-        this.paymentUrl = null;
+        // Bit 2 gives a null paymentUrl; a clear bit takes the passed value.
+        this.paymentUrl = (mask & 2) != 0 ? null : paymentUrl;
         this.queue = defaultQueue;
     }
 

@@ -53,11 +53,10 @@ public final class EditVisitRequestState {
 
     // Builds a state from default values selected by the bits of mask.
     public EditVisitRequestState(boolean isLoading, VisitContent visit, List doctors, int page, boolean isQueryExhausted, Boolean isCancelRequestSuccess, Queue queue, int mask) {
-        // visit and doctors always start null. Each set bit replaces its argument with a default:
-        // false, 0, false, Boolean.FALSE, or a new empty queue. isCancelRequestSuccess and queue
-        // are null when their bit is clear.
-        this((mask & 1) != 0 ? false : isLoading, null, null, (mask & 8) != 0 ? 0 : page, (mask & 0x10) == 0 ? isQueryExhausted : false,
-                (mask & 0x20) != 0 ? Boolean.FALSE : null, (mask & 0x40) != 0 ? new Queue(new ArrayList<>()) : null);
+        // Each set bit replaces its argument with a default: false, null, null, 0, false,
+        // Boolean.FALSE, or a new empty queue. A clear bit takes the passed value.
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : visit, (mask & 4) != 0 ? null : doctors, (mask & 8) != 0 ? 0 : page, (mask & 0x10) == 0 ? isQueryExhausted : false,
+                (mask & 0x20) != 0 ? Boolean.FALSE : isCancelRequestSuccess, (mask & 0x40) != 0 ? new Queue(new ArrayList<>()) : queue);
     }
 
     public EditVisitRequestState() {

@@ -62,11 +62,11 @@ public final class InsuranceState {
         return new InsuranceState(newIsLoading, newInsurances, newIncItem, newIncNumber, newIncPrice, newIsInsuranceSuccess, newQueue);
     }
 
-    // Only the loading flag and a fresh queue are taken from the arguments; everything else starts empty.
+    // A set mask bit gives the default; a clear bit takes the passed value.
     public InsuranceState(boolean isLoading, List insurances, GenericContent incItem, String incNumber, String incPrice, Boolean isInsuranceSuccess, Queue queue, int mask) {
-        // With bit 1 set the loading flag is false; with bit 64 set the queue is a new empty one,
-        // otherwise null, which the main constructor rejects.
-        this((mask & 1) != 0 ? false : isLoading, null, null, null, null, null, (mask & 64) != 0 ? new Queue(new ArrayList()) : null);
+        // With bit 1 set the loading flag is false, bits 2 to 32 give null, and with bit 64 set the
+        // queue is a new empty one; a null passed queue is rejected by the main constructor.
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? null : insurances, (mask & 4) != 0 ? null : incItem, (mask & 8) != 0 ? null : incNumber, (mask & 16) != 0 ? null : incPrice, (mask & 32) != 0 ? null : isInsuranceSuccess, (mask & 64) != 0 ? new Queue(new ArrayList()) : queue);
     }
 
     public InsuranceState() {
