@@ -36,9 +36,9 @@ public class GenericContentBinding6 extends GenericContentBinding5 {
 
     private GenericContentBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-                (AppCompatImageView) bindings[1],
-                (ConstraintLayout) bindings[0],
                 (AppCompatImageView) bindings[3],
+                (ConstraintLayout) bindings[0],
+                (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[2],
                 (FrameLayout) bindings[4]);
         this.container = (ConstraintLayout) bindings[0];
