@@ -114,10 +114,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (sortedMessages.size() > item2) {
                 Message nextMessage = sortedMessages.get(item2);
                 if (!DateExtensions.isSameDay(message.timeDateCreated(), nextMessage.timeDateCreated())) {
-                    this.messages.add(new Message(false, MessageTypes.TEXT, "", null, null, false, message.getTimeCreated(), false, 0));
+                    this.messages.add(new Message(false, MessageTypes.DATE, "", null, null, false, message.getTimeCreated(), false, 0));
                 }
             } else {
-                this.messages.add(new Message(false, MessageTypes.TEXT, "", null, null, false, message.getTimeCreated(), false, 0));
+                this.messages.add(new Message(false, MessageTypes.DATE, "", null, null, false, message.getTimeCreated(), false, 0));
             }
             i = item2;
         }
@@ -318,7 +318,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     date = persianDate.year + "-" + persianDate.month + "-" + persianDate.day;
                 } else {
                     Date date2 = message.timeDateCreated();
-                    date = date2 == null ? "" : new SimpleDateFormat("", Locale.getDefault()).format(date2);
+                    date = date2 == null ? "" : new SimpleDateFormat("yyyy-M-d", Locale.getDefault()).format(date2);
                 }
             }
             binding.setText(date);
