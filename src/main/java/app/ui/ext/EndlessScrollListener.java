@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public int currentPage = 0;
-    public boolean loading = false;
+    public boolean loading = true;
     public RecyclerView.LayoutManager layoutManager;
     public OnLoadMoreListener listener;
     public int previousTotal = 0;
@@ -91,9 +91,8 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 this.loading = false;
                 this.previousTotal = itemCount;
             }
-            // Fires on every scroll event while the condition holds, whatever the loading flag
-            // says, so the listener must ignore duplicate requests.
-            if (4 + 1 + i4 > itemCount) {
+            // Waits while a page is loading, until the list grows past the count it had then.
+            if (!this.loading && 4 + 1 + i4 > itemCount) {
                 this.currentPage++;
                 OnLoadMoreListener onLoadMoreListener2 = this.listener;
                 // The page passed comes from the listener's getCurrentPage, not from currentPage.
