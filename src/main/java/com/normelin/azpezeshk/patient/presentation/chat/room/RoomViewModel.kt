@@ -133,14 +133,15 @@ class RoomViewModel constructor(
                             // bubble was already added when the file was picked.
                             dataState.data?.let { message: Message? ->
                                 if (message?.type == MessageTypes.TEXT) {
-                                    // The copy is published first, then its message field is
-                                    // nulled so later copies made from the live state do not show
-                                    // the same message again.
+                                    // The copy is published first; once an active observer has
+                                    // shown it, its message field is nulled so later copies made
+                                    // from the live state do not carry it again. An inactive
+                                    // observer gets it when it becomes active.
                                     state.value = state.value!!.copy(
                                         message = message
                                     )
                                     //clear
-                                    state.value?.message = null
+                                    if (state.hasActiveObservers()) state.value?.message = null
                                 }
                             }
                             dataState.stateMessage?.let { message: StateMessage ->

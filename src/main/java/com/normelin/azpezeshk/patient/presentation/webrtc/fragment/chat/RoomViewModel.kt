@@ -311,12 +311,13 @@ constructor(
         messageCreate.execute(bundleState.value!!, type, text, file).onEach { dataState ->
             state.value = (state.value ?: currentState).copy(isLoading = dataState.isLoading)
             dataState.data?.let {
-                // Only a sent TEXT message is placed in state; the message field is then cleared
-                // on that same state object, so observers see it only on that emission.
+                // Only a sent TEXT message is placed in state; once an active observer has shown
+                // it, the message field is cleared on that same state object, so it shows only on
+                // that emission. An inactive observer gets it when it becomes active.
                 when (it.type) {
                     MessageTypes.TEXT -> {
                         state.value = (state.value ?: currentState).copy(message = it)
-                        state.value?.apply {
+                        if (state.hasActiveObservers()) state.value?.apply {
                             message = null
                         }
                     }
