@@ -29,23 +29,23 @@ class HistoryTabViewModel constructor(
                 uiState.value?.let {
                     uiState.value = it.copy(page = it.page + 1)
                 }
-                // state is a snapshot taken after the bump; every emission below copies from it,
-                // not from the latest uiState.
+                // state is a snapshot taken after the bump, read for the page it asked for; every
+                // emission below copies the latest uiState, so another request's changes are kept.
                 uiState.value?.let { state ->
                     historyList.execute(event.filterOptions.value, page = state.page).onEach { dataState ->
 
-                        uiState.value = state.copy(isLoading = dataState.isLoading)
+                        uiState.value = uiState.value?.copy(isLoading = dataState.isLoading)
 
                         dataState.data?.let { list ->
                             if (state.page == 1 && list.isEmpty()) {
                                 // An empty first page shows a single placeholder item
-                                uiState.value = state.copy(histories = listOf(History(0)))
+                                uiState.value = uiState.value?.copy(histories = listOf(History(0)))
                             } else {
-                                // Appends the new page to the histories held in the snapshot. If
-                                // that list is null, the result stays null.
-                                val value = state.histories?.toMutableList()
+                                // Appends the new page to the current histories. If that list is
+                                // null, the result stays null.
+                                val value = uiState.value?.histories?.toMutableList()
                                 value?.addAll(list)
-                                uiState.value = state.copy(histories = value)
+                                uiState.value = uiState.value?.copy(histories = value)
                             }
                         }
 
