@@ -228,19 +228,19 @@ class PaymentVisitRequestModel @Inject constructor(
                     val insurances: ArrayList<GenericContent> = arrayListOf()
                     insurances.add(
                         GenericContent(
-                            slug = InsuranceTypes.salamat.name,
+                            slug = InsuranceTypes.tamin.name,
                             title = "بیمه تامین اجتماعی"
                         )
                     )
                     insurances.add(
                         GenericContent(
-                            slug = InsuranceTypes.salamat.name,
+                            slug = InsuranceTypes.khadamat.name,
                             title = "بیمه نیروهای مسلح"
                         )
                     )
                     insurances.add(
                         GenericContent(
-                            slug = InsuranceTypes.salamat.name,
+                            slug = InsuranceTypes.iran.name,
                             title = "بیمه ایران"
                         )
                     )
