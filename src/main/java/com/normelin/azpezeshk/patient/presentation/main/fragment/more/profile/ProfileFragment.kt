@@ -129,9 +129,11 @@ constructor() : HiltProfileFragment(), CalendarFragment.DateSelectListener,
             dialog.showDialog(childFragmentManager, false, showFirstOption = true)
         }
         deleteButton.setOnClickAction {
-            // An empty string is sent as the avatar value when the picture is removed; the default
-            // drawable is shown locally straight away.
+            // An empty string is sent as the avatar value when the picture is removed, and the
+            // picked file is dropped so that it is not uploaded; the default drawable is shown
+            // locally straight away.
             viewModel.onEvent(ProfileEvent.UpdateAvatar(""))
+            viewModel.onEvent(ProfileEvent.UpdateAvatarUri(null))
             val default = ContextCompat.getDrawable(requireContext(), R.drawable.ic_human)
             imageView.setImageDrawable(default)
             deleteButton.visibility = View.GONE
