@@ -50,6 +50,7 @@ public final class FileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
+        if (this.fragment.getView() == null) return;
         this.progressView.setVisibility(View.GONE);
         // The file is looked up again by its url to get the local Uri that is opened.
         Pair uriPair = FileUtils.getUriPair(this.fragment.requireContext(),this.mediaFile.getUrl());
@@ -63,6 +64,7 @@ public final class FileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onError(@Nullable Error error) {
+        if (this.fragment.getView() == null) return;
         boolean notFound = false;
         // Only a 404 response shows the not-found dialog; other errors and a null error just
         // disable the button.

@@ -29,6 +29,7 @@ public final class DownloadCallback implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
+        if (fragment.getView() == null) return;
         fragment.requireView().findViewById(R.id.progressLayout).setVisibility(View.GONE);
         Pair uriPair = FileUtils.getUriPair(fragment.requireContext(), ocr.getImage());
         if (uriPair != null && uriPair.second != null) {
@@ -38,6 +39,7 @@ public final class DownloadCallback implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
+        if (fragment.getView() == null) return;
         fragment.requireView().findViewById(R.id.progressLayout).setVisibility(View.GONE);
         // Only a 404 shows a dialog, as on the OCR list.
         if (error != null && error.getResponseCode() == 404) {

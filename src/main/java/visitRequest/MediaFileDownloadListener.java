@@ -34,6 +34,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
+        if (fragment.getView() == null) return;
         loadingView.setVisibility(View.GONE);
         Pair uriPair = FileUtils.getUriPair(fragment.requireContext(), file.getUrl());
         ExternalIntentHelper.IntentActions helper = ExternalIntentHelper.instance;
@@ -52,6 +53,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onError(com.normelin.azpezeshk.patient.business.datasource.download.Error error) {
+        if (fragment.getView() == null) return;
         // Only a 404 shows the file-not-found dialog; other errors and a null error just reset the
         // views.
         if (error != null && error.getResponseCode() == 404) {

@@ -37,6 +37,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
+        if (dialogFragment.getView() == null) return;
         loadingView.setVisibility(View.GONE);
         // The local file is looked up again by the media URL, so the download must have stored it
         // under the key getUriPair resolves from that URL.
@@ -52,6 +53,7 @@ public final class MediaFileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onError(com.normelin.azpezeshk.patient.business.datasource.download.Error _error) {
+        if (dialogFragment.getView() == null) return;
         // A null error or any code other than 404 shows no dialog, but still disables the button
         // and hides the loader.
         var notFoundError = _error != null && _error.getResponseCode() == 404;

@@ -35,6 +35,7 @@ public final class OcrDownloadCallback implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
+        if (this.fragment.getView() == null) return;
         this.progress.setVisibility(View.GONE);
         Pair uriPair = FileUtils.getUriPair(this.fragment.requireContext(), this.ocr.getImage());
         ExternalIntentHelper.IntentActions intentActions = ExternalIntentHelper.instance;
@@ -52,6 +53,7 @@ public final class OcrDownloadCallback implements OnDownloadListener {
 
     @Override
     public void onError(Error error) {
+        if (this.fragment.getView() == null) return;
         // Only a 404 shows a dialog. A null error or any other code just ends the download UI
         // without a message.
         if (error != null && error.getResponseCode() == 404) {

@@ -32,6 +32,7 @@ public final class MediaDownloadListener implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
+        if (fragment.getView() == null) return;
         this.loadingView.setVisibility(View.GONE);
         Pair uriPair = FileUtils.getUriPair(fragment.requireContext(), file.getUrl());
         ExternalIntentHelper.IntentActions intentActions = ExternalIntentHelper.instance;
@@ -48,6 +49,7 @@ public final class MediaDownloadListener implements OnDownloadListener {
 
     @Override
     public void onError(com.normelin.azpezeshk.patient.business.datasource.download.Error error) {
+        if (fragment.getView() == null) return;
         // Only a 404 shows the not found dialog; other errors and a null error only reset the
         // views.
         boolean notFound = error != null && error.getResponseCode() == 404 ? true : false;

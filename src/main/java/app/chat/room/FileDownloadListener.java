@@ -32,6 +32,7 @@ public final class FileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
+        if (this.fragment.getView() == null) return;
         this.view.setVisibility(View.GONE);
         Pair pair = FileUtils.getUriPair(
             this.fragment.requireContext(),
@@ -48,6 +49,7 @@ public final class FileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onError(com.normelin.azpezeshk.patient.business.datasource.download.Error error) {
+        if (this.fragment.getView() == null) return;
         Intrinsics.checkNotNullParameter(error, "error");
         // Only a 404 is reported to the user; other errors just hide the progress view.
         if (error.getResponseCode() == 404) {

@@ -31,6 +31,7 @@ public final class FileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onError(com.normelin.azpezeshk.patient.business.datasource.download.Error error) {
+        if (this.fragment.getView() == null) return;
         boolean errorFileNotFound = false;
         if (error != null && error.getResponseCode() == 404) {
             errorFileNotFound = true;
@@ -44,6 +45,7 @@ public final class FileDownloadListener implements OnDownloadListener {
 
     @Override
     public void onDownloadComplete() {
+        if (this.fragment.getView() == null) return;
         this.progressView.setVisibility(View.GONE);
         Pair fileInfo = FileUtils.getUriPair(this.fragment.requireContext(), this.mediaFile.getUrl());
         ExternalIntentHelper.IntentActions helper = ExternalIntentHelper.instance;

@@ -493,6 +493,7 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
                             fileName
                         ).build()
                             .setOnProgressListener { progress ->
+                                if (this@RoomFragment.view == null) return@setOnProgressListener
                                 val percent = (
                                         progress.currentBytes.toDouble() / progress.totalBytes.toDouble() * 100
                                         ).toInt()

@@ -155,10 +155,10 @@ class MediaVisitRequestFragment :
                             )
                                 .build()
                                 .setOnProgressListener { progress ->
-                                    if (progress.totalBytes > 0)
+                                    if (view != null && progress.totalBytes > 0)
                                         // Integer percent from bytes, e.g. 512 of 2048 bytes gives
                                         // 512 * 100 / 2048 = 25. The check above skips this when
-                                        // the total is unknown or zero.
+                                        // the total is unknown or zero, or once the view is gone.
                                         progressView.text = getString(
                                             R.string.title_percent_s,
                                             (progress.currentBytes * 100 / progress.totalBytes).toInt()

@@ -377,7 +377,7 @@ class VisitRequestFragment : BaseFragment(),
                                 .build()
                                 .setOnProgressListener(
                                     // download progress callback bound to progressView
-                                    OnProgressListener { progress -> progressView.text = getString(R.string.text_byte_s, (progress.currentBytes * 100 / progress.totalBytes).toInt()) }
+                                    OnProgressListener { progress -> if (view != null) progressView.text = getString(R.string.text_byte_s, (progress.currentBytes * 100 / progress.totalBytes).toInt()) }
                                 )
                                 .start(
                                     MediaFileDownloadListener(

@@ -256,6 +256,7 @@ class AttachFragment : Hilt_AttachFragment(), AttachChooseDialogFragment.OnAttac
                     fileName
                 ).build()
                     .setOnProgressListener { progress ->
+                        if (view == null) return@setOnProgressListener
                         progressView.text =
                             getString(
                                 R.string.text_byte_s,
@@ -263,12 +264,14 @@ class AttachFragment : Hilt_AttachFragment(), AttachChooseDialogFragment.OnAttac
                             )
                     }.start(object : OnDownloadListener {
                         override fun onDownloadComplete() {
+                            if (view == null) return
                             progressLayout.visibility = View.GONE
                             val fileInfo = FileUtils.getUriPair(requireContext(), item.url)
                             ExternalIntentHelper.instance.openUri(requireContext(), fileInfo?.second!!)
                         }
 
                         override fun onError(error: Error?) {
+                            if (view == null) return
                             if (error?.responseCode == 404)
                                 uiCommunicationListener.showGeneralDialog(
                                     title = getString(R.string.dialog_title_error),

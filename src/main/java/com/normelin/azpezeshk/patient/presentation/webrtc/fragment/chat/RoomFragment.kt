@@ -349,6 +349,8 @@ class RoomFragment : Hilt_RoomFragment(),
                 PRDownloader.download(item.file!!.url, FileUtils.getRootDirPath(context), newPath)
                     .build()
                     .setOnProgressListener {
+                        // Once the chat's view is gone there is no row to update.
+                        if (_binding == null) return@setOnProgressListener
                         // Percentage is computed in Long arithmetic before conversion to Int, so
                         // large files don't overflow. For example, 512000 of 2048000 bytes gives
                         // 512000*100/2048000 = 25. A zero totalBytes would make this division
@@ -358,6 +360,7 @@ class RoomFragment : Hilt_RoomFragment(),
                     }
                     .start(object : OnDownloadListener {
                         override fun onDownloadComplete() {
+                            if (_binding == null) return
                             progressLayout.isVisible = false
                             val pair = FileUtils.getUriPair(requireContext(), item.file!!.url)
                             val uri = pair?.second as Uri?
@@ -365,6 +368,7 @@ class RoomFragment : Hilt_RoomFragment(),
                         }
 
                         override fun onError(error: Error) {
+                            if (_binding == null) return
                             // Only a 404 produces a visible message. Other errors just hide the
                             // progress layout.
                             if (error.responseCode == 404)

@@ -13,6 +13,7 @@ class ProgressListener(
     private val fragment: HistoryAttachFragment
 ) : OnProgressListener {
     override fun onProgress(progress: Progress) {
+        if (fragment.view == null) return
         val percent = if (progress.totalBytes > 0) (progress.currentBytes * 100 / progress.totalBytes).toInt() else 0
         progressView.text = fragment.getString(R.string.title_percent_s, percent)
     }

@@ -57,6 +57,7 @@ class OcrDetailsFragment : BaseFragment() {
 		    // the downloaded file is named after the last path segment of the image address
 		    PRDownloader.download(ocr.image, FileUtils.getRootDirPath(requireActivity()), ocr.image?.split('/')?.last()).build()
 			.setOnProgressListener { progress ->
+			    if (this@OcrDetailsFragment.view == null) return@setOnProgressListener
 			    val percent = if (progress.totalBytes > 0) (progress.currentBytes * 100 / progress.totalBytes).toInt() else 0
 			    view.findViewById<TextView>(R.id.progressView)?.text = getString(R.string.title_percent_s, percent)
 			}.start(DownloadCallback(this, ocr))

@@ -110,6 +110,7 @@ class OcrListFragment : HiltFragmentBase(), AttachAdapter.AttachAdapterListener,
                     // the downloaded file is named after the last path segment of the image address
                     PRDownloader.download(item.image, FileUtils.getRootDirPath(requireActivity()), item.image?.split('/')?.last()).build()
                         .setOnProgressListener { progress ->
+                            if (view == null) return@setOnProgressListener
                             val percent = if (progress.totalBytes > 0) (progress.currentBytes * 100 / progress.totalBytes).toInt() else 0
                             textView.text = getString(R.string.title_percent_s, percent)
                         }.start(OcrDownloadCallback(progressBar, this, item, button))

@@ -107,6 +107,7 @@ class RoomFragment : HiltRoomFragment(), AttachChooseDialogFragment.OnAttachChoo
                         )
                             .build()
                             .setOnProgressListener { progress ->
+                                if (view == null) return@setOnProgressListener
                                 val progressPercent: Long = progress.currentBytes * 100 / progress.totalBytes
                                 textView.text = getString(R.string.title_percent_s,progressPercent)
                             }
