@@ -442,9 +442,10 @@ class RoomFragment : HiltRoomFragment(), MessageAdapter.MessageClickListener, Me
         totalItemsCount: Int
     ) {
         // The next page is requested only while the loaded count is below the total reported in
-        // the view-model state. A null state requests nothing. Posting to the main looper makes
-        // the request run after the current scroll callback returns.
-        totalItemsCount.takeIf { total ->
+        // the view-model state; date headers are rows but not messages, so they are not counted.
+        // A null state requests nothing. Posting to the main looper makes the request run after
+        // the current scroll callback returns.
+        (chatAdapter?.messages?.count { it.type != MessageTypes.DATE } ?: totalItemsCount).takeIf { total ->
             viewModel.state.value.let { state -> state != null && total < state.totalItemsCount }
         }?.apply {
             Handler(Looper.getMainLooper()).post {

@@ -285,9 +285,10 @@ class RoomFragment : Hilt_RoomFragment(),
 
     override fun onLoadMore(position: Int, itemCount: Int) {
         val state = viewModel.state.value
-        // Another page is requested only while fewer items are loaded than totalItemsCount
-        // reports. A null state never loads.
-        if (state?.let { itemCount < it.totalItemsCount } == true)
+        // Another page is requested only while fewer messages are loaded than totalItemsCount
+        // reports; date headers are rows but not messages. A null state never loads.
+        val loaded = chatAdapter?.messages?.count { it.type != MessageTypes.DATE } ?: itemCount
+        if (state?.let { loaded < it.totalItemsCount } == true)
             // The request is posted to the main looper rather than fired inline, because this runs
             // from a scroll callback and the state change would otherwise update the adapter
             // mid-scroll.
