@@ -325,6 +325,12 @@ public final class StubServer {
         return v == null ? null : v.status;
     }
 
+    /** The insurer type a visit's insurance was taken with, or null. */
+    public synchronized String insuranceType(int visitId) {
+        Visit v = visits.get(visitId);
+        return v == null ? null : v.insuranceType;
+    }
+
     // ---- doctor side (public methods and console commands) ----------------------------------
 
     /** The doctor accepts a sent visit: it is in progress (Pending). */
@@ -1454,6 +1460,8 @@ public final class StubServer {
                 v.insurance = 0f;
             } else {
                 String nid = s(r.body, "national_id", "nationalId");
+                // The app sends only the insurance number: the patient's own national id stands for it.
+                if (nid.isBlank()) nid = nz(me.nationalId);
                 if (!nid.matches("[0-9]{10}")) throw error(400, "The national id must have 10 digits.");
                 if (s(r.body, "insurance_id", "insuranceId").isBlank()) throw error(400, "The insurance number is required.");
                 v.insurance = Math.round(v.price * 0.3f);
