@@ -29,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
 import stub.server.StubServer
@@ -73,13 +75,16 @@ class ChatTest {
     }
 
     /** Starts the program, whose device Firebase then registers, and opens the chat of [visitSlug] as home does. */
-    private fun openChat(visitSlug: Int, phone: String): ChatActivity {
+    private fun openChat(visitSlug: Int, phone: String): ChatActivity = startChat(visitSlug, phone).get()
+
+    /** [openChat], giving the chat's controller, to move it through its lifecycle. */
+    private fun startChat(visitSlug: Int, phone: String): ActivityController<ChatActivity> {
         AppHost.launch()
         AppHost.newPushToken("device-$phone")
         AppHost.waitUntil("the device registered") { server.fcmTokens(server.patientSlug(phone, "98")).isNotEmpty() }
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, ChatActivity::class.java).putExtras(ChatActivity.createBundle(visitSlug))
-        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
     }
 
     @Test
@@ -118,6 +123,48 @@ class ChatTest {
                 || runBlocking { component.messageList.get().execute(id).toList().last().data?.first.orEmpty() }.any { it.file?.url != null })
         }
         assertEquals(emptyList<Fragment>(), dialogs())
+    }
+
+    /** An older page, loaded as the chat is scrolled up to it, brings the last message and ends its day with the day's date header, not an empty bubble. */
+    @Test
+    fun anOlderPageOfMessagesEndsItsDayWithTheDateHeader() {
+        val id = sendVisit(server, "9121120004", VisitTypes.Chat)
+        server.acceptVisit(id)
+        (1..11).forEach { server.doctorMessage(id, "Note $it") }
+        val chat = openChat(id, "9121120004")
+        val list = chat.findViewById<RecyclerView>(R.id.listView)
+        AppHost.waitUntil("the first page") { AppHost.texts(list).any { it.startsWith("Note") } }
+
+        // A page holds ten messages; the eleventh comes as the list reaches its top.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppHost.waitUntil("the older page") { room(chat).chatAdapter!!.messages.count { it.text.orEmpty().startsWith("Note") } == 11 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppHost.idle(300)
+        assertTrue(AppHost.texts(list).toString(), "Today" in AppHost.texts(list))
+    }
+
+    /** A text whose reply lands while the chat is stopped (the app in the background) shows when the chat comes back. */
+    @Test
+    fun aTextWhoseReplyLandsWhileTheChatIsStoppedShowsWhenItComesBack() {
+        val id = sendVisit(server, "9121120005", VisitTypes.Chat)
+        server.acceptVisit(id)
+        val controller = startChat(id, "9121120005")
+        val chat = controller.get()
+        AppHost.waitUntil("the typing bar") { chat.findViewById<View>(R.id.typingLayout).isShown }
+
+        chat.findViewById<EditText>(R.id.textEdit).setText("My head aches")
+        // The server answers only once the chat is stopped: its requests wait while the test holds it.
+        synchronized(server) {
+            chat.findViewById<View>(R.id.sendButton).tap()
+            controller.pause().stop()
+        }
+        AppHost.waitUntil("the stored text") {
+            runBlocking { component.messageList.get().execute(id).toList().last().data!!.first!! }.any { it.text == "My head aches" }
+        }
+        AppHost.waitUntil("the send's end") { room(chat).viewModel.state.value?.isLoading == false }
+        controller.start().resume()
+        AppHost.idle()
+        assertTrue(AppHost.texts(chat).toString(), "My head aches" in AppHost.texts(chat))
     }
 
     /** C2: while the visit waits for the doctor, the room's header button opens the edit screen, where the doctor is changed, then the visit cancelled. */

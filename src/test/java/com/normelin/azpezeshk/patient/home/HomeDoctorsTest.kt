@@ -115,6 +115,8 @@ class HomeDoctorsTest {
         return seen.first { it.component != null }
     }
 
+    private fun shown(row: View, vararg ids: Int) = ids.map { row.findViewById<View>(it).visibility == View.VISIBLE }
+
     private fun names(doctors: List<Doctor>?) = doctors.orEmpty().map { "${it.firstName} ${it.lastName}" }
 
     private fun results(search: DoctorSearchFragment, expected: List<String>) {
@@ -236,7 +238,11 @@ class HomeDoctorsTest {
         chips.scrollToPosition(1)
         (chips.row(1) as FilterAdapter.CustomViewHolder).binding.cardView.tap()
         AppHost.waitUntil("sort dialog") { search.childFragmentManager.findFragmentByTag("SortDialogFragment")?.view != null }
-        Patient.tap(search.childFragmentManager.findFragmentByTag("SortDialogFragment")!!.requireView(), "Lowest chat price")
+        val sorts = search.childFragmentManager.findFragmentByTag("SortDialogFragment")!!.requireView().findViewById<RecyclerView>(R.id.selectableListView)
+        // A sort option has no icon, so its row's icon is hidden; the tick beside it shows once it is chosen.
+        assertEquals(listOf(false, false), shown(sorts.row(2).itemView, R.id.slot_1, R.id.slot_3))
+        Patient.tap(sorts, "Lowest chat price")
+        assertEquals(listOf(false, true), shown(sorts.row(2).itemView, R.id.slot_1, R.id.slot_3))
         results(search, listOf("Bahar Ebrahimi", "Leila Nazari", "Sara Ahmadi", "Neda Rahimi", "Mina Jafari"))
 
         // Video visits added to the filters, then their chip removed: women only again.

@@ -1,13 +1,19 @@
 package com.normelin.azpezeshk.patient.more
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.NumberPicker
 import android.widget.TextView
 import app.calendar.CalendarFragment
+import com.canhub.cropper.CropImageActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
 import com.normelin.azpezeshk.patient.business.datasource.datastore.SharedPrefsHelper
+import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.MoreFragment
@@ -28,6 +34,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** N1, N2 and P1 to P4: the inbox, settings, profile, FAQ, support and rules of the More tab of the started app. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +122,29 @@ class MoreTest {
         assertEquals(String.format("%d/%d/%d", 1991, 9, 6) to "female", saved.birthday to saved.genderSlug)
         profile = profile()
         assertEquals("Mina", profile.requireView().findViewById<TextView>(R.id.nameEdit).text.toString())
+    }
+
+    /** A picture picked through the cropper and then deleted is not uploaded: the profile is saved with no avatar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedPictureDeletedBeforeSubmitIsNotSaved() {
+        Patient.logIn(server, "9121270005")
+        val profile = profile()
+        val activity = profile.requireActivity()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        Patient.tap(profile, R.id.uploadButton)
+        Patient.tap(Patient.await<AttachChooseDialogFragment>(activity), R.id.text2)
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val photo = File(activity.cacheDir, "face.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImageActivity.EXTRA_RESULT, Uri.fromFile(photo)))
+        AppHost.idle(300)
+        Patient.tap(profile, R.id.deleteButton)
+        Patient.tap(profile, R.id.submitButton)
+        val message = activity.getString(R.string.dialog_update_profile_desc)
+        Patient.until(activity, "the saved message") { Patient.shown<GeneralDialogFragment>(activity)?.let { Patient.showing(it, message) } == true }
+        val saved = runBlocking { Patient.app.profileView.get().execute().toList().last().data!! }
+        assertEquals("", saved.avatar.orEmpty())
     }
 
     @Test

@@ -5,16 +5,22 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.canhub.cropper.CropImageActivity
 import com.normelin.azpezeshk.patient.AppHost
 import com.normelin.azpezeshk.patient.R
+import com.normelin.azpezeshk.patient.business.datasource.download.utils.FileUtils
 import com.normelin.azpezeshk.patient.business.domain.util.OCRResultTypes
 import com.normelin.azpezeshk.patient.presentation.dialog.AttachChooseDialogFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.ocr.detail.OcrDetailsFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.ocr.list.OcrListFragment
 import com.normelin.azpezeshk.patient.presentation.main.fragment.more.ocr.upload.UploadOcrFragment
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,5 +94,27 @@ class OcrTest {
         assertTrue(Patient.showing(detail, "Sara Ahmadi"))
         assertTrue(Patient.showing(detail, "Hemoglobin"))
         assertTrue(Patient.showing(detail, "13.5"))
+    }
+
+    /** Back pressed while a read sheet's image downloads on its detail: the download ends on the list, without a crash. */
+    @Test
+    fun leavingTheDetailWhileItsImageDownloadsIsSafe() {
+        Patient.logIn(server, "9121250003")
+        val part = MultipartBody.Part.createFormData("image", "sheet.jpg", ByteArray(64 * 1024).toRequestBody())
+        val image = runBlocking { Patient.app.uploadMedia.get().execute("ocr", part).toList().last().data!!.url!! }
+        server.labResult(Patient.sheet(image, "Fasting"), "Hematology", "Hemoglobin", "13.5", "g/dL", "good")
+        val (activity, list) = ocrList()
+        // The list shows the second load's answer (its emptying is diffed off the main thread, so it can show late).
+        val sheets = { list.viewModel.state.value?.ocrs.orEmpty() }
+        Patient.until(activity, "the read sheet") { sheets().any { it.status == OCRResultTypes.DONE } && list.adapter?.currentList == sheets() }
+        Patient.tapRow(list.requireView().findViewById(R.id.listView), sheets().indexOfFirst { it.status == OCRResultTypes.DONE })
+        val detail = Patient.await<OcrDetailsFragment>(activity)
+        // The download's progress and end are posted to the main looper, after the back press.
+        detail.requireView().findViewById<View>(R.id.imageView).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val file = File(FileUtils.getRootDirPath(activity), image.substringAfterLast('/'))
+        Patient.until(activity, "the downloaded image") { file.exists() }
+        AppHost.idle(300)
+        Patient.await<OcrListFragment>(activity)
     }
 }

@@ -26,6 +26,8 @@ import com.normelin.azpezeshk.patient.business.domain.models.VisitContent
 import com.normelin.azpezeshk.patient.more.Patient
 import com.normelin.azpezeshk.patient.presentation.dialog.GenderDialogFragment
 import com.normelin.azpezeshk.patient.presentation.dialog.GeneralDialogFragment
+import com.normelin.azpezeshk.patient.presentation.dialog.InsuranceDialogFragment
+import com.normelin.azpezeshk.patient.presentation.dialog.InsuranceNumberInputFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.recall.RecallVisitRequestFragment
 import com.normelin.azpezeshk.patient.presentation.visitRequest.fragment.request.otherCreatePet.OtherCreatePetFragment
@@ -331,6 +333,24 @@ class VisitRequestTest {
         // The bar still follows the steps after the trip to the gateway: step three is marked.
         AppHost.waitUntil("step three") { activity.screen() is StartVisitRequestFragment }
         assertEquals(activity.getColor(R.color.colorBlueLight), activity.findViewById<View>(R.id.stepThree).backgroundTintList!!.defaultColor)
+    }
+
+    /** Each insurer of the payment step's list is offered under its own type, and a picked one is taken with it. */
+    @Test
+    fun insurancesOnThePaymentStepCarryTheirOwnTypes() {
+        val activity = open("9121230010") { runBlocking { component.profileUpdate.get().execute(nationalId = "0012345678").toList() } }
+        activity.submit("Cough")
+        AppHost.waitUntil("the payment screen") { activity.findViewById<View>(R.id.rulesCheckBox) != null }
+        val payment = activity.screen()
+        payment.click(R.id.addIncButton)
+        val insurances = payment.childFragmentManager.findFragmentByTag("DoctorCategoryDialogFragment") as InsuranceDialogFragment
+        assertEquals(listOf("tamin", "khadamat", "iran"), insurances.items!!.take(3).map { it.slug })
+        Patient.tap(insurances.requireView(), "بیمه ایران")
+        val number = payment.childFragmentManager.findFragmentByTag("AttachChooseDialogFragment") as InsuranceNumberInputFragment
+        number.requireView().findViewById<EditText>(R.id.textEdit).setText("4455667788")
+        number.click(R.id.acceptButton)
+        activity.confirm()
+        AppHost.waitUntil("the insurance taken") { server.insuranceType(id) == "iran" }
     }
 
     @Test
