@@ -320,17 +320,14 @@ class CallActivity : Hilt_CallActivity(),
     }
 
     /**
-     * Call-state messages are dismissed through the session manager, the same way as progress
-     * messages.
+     * Call-state messages are dismissed from the call view model's own queue.
      */
     fun forwardCallState(state: CallState) {
         handleStateMessage(
             this, supportFragmentManager, state.queue,
             object : StateMessageCallback {
                 override fun removeMessageFromStack() {
-                    sessionManager.handleAction(
-                        SessionEvents.AuthEvent
-                    )
+                    viewModel.onTriggerEvent(CallEvents.OnRemoveHeadFromQueue)
                 }
 
             }
