@@ -112,7 +112,8 @@ public final class HomeFragmentObserver implements Observer {
                     TopRateDoctorAdapter topRateAdapter = (TopRateDoctorAdapter) homeFragment.getTopRateDoctorAdapter();
                     List<Doctor> topRateDoctors = state.topRateDoctors;
                     topRateAdapter.getClass();
-                    List topRateList = topRateDoctors == null ? null : kotlin.collections.CollectionsKt.toList(topRateDoctors);
+                    // Only the ten rows the adapter shows go to its differ, so its changes match them.
+                    List topRateList = topRateDoctors == null ? null : kotlin.collections.CollectionsKt.take(topRateDoctors, 10);
                     topRateAdapter.differ.submitList(topRateList);
 
                 }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -29,6 +30,7 @@ import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.Do
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter.DoctorAdapter
 import com.normelin.azpezeshk.patient.presentation.main.fragment.doctorSearch.adapter.FilterAdapter
 import com.normelin.azpezeshk.patient.presentation.main.fragment.home.HomeFragment
+import com.normelin.azpezeshk.patient.presentation.main.fragment.home.copy
 import com.normelin.azpezeshk.patient.presentation.visitRequest.VisitActivity
 import com.normelin.azpezeshk.patient.more.Patient
 import com.normelin.azpezeshk.patient.tap
@@ -150,6 +152,13 @@ class HomeDoctorsTest {
             home.majorAdapter.differ.currentList.map { it.majorTitle })
         assertEquals(listOf("Children", "Women", "Heart", "Skin and hair", "Mind"), home.categoryAdapter.differ.currentList.map { it.title })
         assertEquals("Kian Moradi", names(home.topRateDoctorAdapter.differ.currentList).first())
+        // A longer top list, its new doctors ahead of the old, shows its first ten.
+        val categories = home.viewModel.categoryState as MutableLiveData
+        categories.value = categories.value!!.copy(topRateDoctors = (1..10).map { Doctor(slug = "dr-new-$it", majorSlug = "new-$it") } +
+            categories.value!!.topRateDoctors!!)
+        AppHost.waitUntil("the longer top list") { home.topRateDoctorAdapter.differ.currentList.first().slug == "dr-new-1" }
+        AppHost.idle(500)
+        assertEquals(10, (home.find(R.id.selectedListView) as RecyclerView).adapter!!.itemCount)
         assertEquals(listOf("Sara Ahmadi"), names(home.favoriteDoctorAdapter.differ.currentList))
         // The favourite's row shows her specialty beside her name.
         assertTrue(AppHost.texts((home.find(R.id.myFavListView) as RecyclerView).row(0).itemView).contains("Pediatrics"))
