@@ -287,7 +287,7 @@ class MainActivity : Hilt_MainActivity(),
         val uri = intent.data
         if (uri != null){
             val str = uri.toString()
-            val idx = str.indexOf("/")
+            val idx = str.lastIndexOf("/")
             val s: String =
                 if (idx == -1) str
                 else str.substring(idx + 1, str.length) // parse data

@@ -149,7 +149,10 @@ class MainShellTest {
 
     @Test
     fun linksStoreReferralOpenTopUpStatusAndDoctor() {
-        var main = main(Intent(Intent.ACTION_VIEW, Uri.parse("patient:/r123456")))
+        // A web link keeps only its last segment as the code.
+        var main = main(Intent(Intent.ACTION_VIEW, Uri.parse("https://clinic.example/r654321")))
+        assertEquals("R654321", SharedPrefsHelper().referralCode)
+        main = main(Intent(Intent.ACTION_VIEW, Uri.parse("patient:/r123456")))
         assertEquals("R123456", SharedPrefsHelper().referralCode)
 
         // The payment gateway's return link (it names the app's package): the top-up status, no referral.
