@@ -217,6 +217,9 @@ class ChatTest {
         AppHost.waitUntil("the rate screen") { chat.findViewById<View>(R.id.scaleRatingBar) != null }
 
         val bar = chat.findViewById<ScaleRatingBar>(R.id.scaleRatingBar)
+        // Right to left, as the app's language lays it out: the fourth star is the fourth from the right.
+        bar.layoutDirection = View.LAYOUT_DIRECTION_RTL
+        AppHost.idle()
         val star = bar.stars[3]
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (star.left + star.right) / 2f, 1f, 0))
         chat.findViewById<EditText>(R.id.descEdit).setText("Very kind")

@@ -76,9 +76,9 @@ public class RatingBarBase extends LinearLayout {
                 float x = event.getX();
                 for (RatingStarView star : stars) {
                     if (x >= star.getLeft() && x <= star.getRight()) {
+                        // Right-to-left layouts already place the first star at the right edge,
+                        // so the star under the touch carries its own index.
                         int index = (int) star.getTag();
-                        // Right-to-left layouts count the stars from the right edge.
-                        if (getLayoutDirection() == LAYOUT_DIRECTION_RTL) index = numStars - index + 1;
                         if (index != rating) setRating(index);
                         break;
                     }
